@@ -1,0 +1,8 @@
+package api;
+
+import com.app.microleasing.data.dto.ArticleResponse;
+
+/**
+ * Result service whose fetch yields an ArticleResponse.
+ */
+public interface ArticleFetchService extends ResultService<ArticleResponse> {}

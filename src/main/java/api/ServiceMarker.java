@@ -1,0 +1,6 @@
+package api;
+
+/**
+ * Declares no members, so implementing it adds no methods.
+ */
+public interface ServiceMarker {}

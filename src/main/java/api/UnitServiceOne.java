@@ -1,0 +1,8 @@
+package api;
+
+import kotlin.Unit;
+
+/**
+ * Result service with a Unit payload, so fetch carries nothing beyond the Result.
+ */
+public interface UnitServiceOne extends ResultService<Unit> {}

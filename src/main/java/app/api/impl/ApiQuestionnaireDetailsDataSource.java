@@ -1,0 +1,43 @@
+package app.api.impl;
+
+import com.app.microleasing.data.dto.QuestionnaireDetailsResponse;
+import com.app.microleasing.utils.retrofitadapter.Result;
+
+import api.QuestionnaireDetailsService;
+import app.api.MobileApi;
+
+/**
+ * Network-only source. store and clear are no-ops and isEmpty always returns FALSE, so nothing is
+ * kept here between fetches.
+ */
+public final class ApiQuestionnaireDetailsDataSource implements QuestionnaireDetailsService {
+    public final MobileApi api;
+
+    public ApiQuestionnaireDetailsDataSource(MobileApi mobileApi) {
+        // Rejects a null api argument
+        ic.v.o(mobileApi, "api");
+        this.api = mobileApi;
+    }
+
+    @Override
+    public Object store(Result<QuestionnaireDetailsResponse> result, t9.c<? super p9.d_2> continuation) {
+        return p9.d_2.a;
+    }
+
+    @Override
+    public Object clear() {
+        return p9.d_2.a;
+    }
+
+    @Override
+    public Object isEmpty() {
+        return Boolean.FALSE;
+    }
+
+    @Override
+    public Object fetch(Object obj, t9.c<? super Result<QuestionnaireDetailsResponse>> continuation) {
+        // The key object goes through g_2.l before it is passed to getOrderDetails with the
+        // continuation.
+        return this.api.getOrderDetails(com.bumptech.glide.g_2.l(obj), continuation);
+    }
+}

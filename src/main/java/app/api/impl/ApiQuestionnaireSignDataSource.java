@@ -1,0 +1,42 @@
+package app.api.impl;
+
+import com.app.microleasing.data.dto.QuestionnaireSignResponse;
+import com.app.microleasing.utils.retrofitadapter.Result;
+
+import api.QuestionnaireSignService;
+import app.api.MobileApi;
+
+/**
+ * Network-only source. store and clear are no-ops and isEmpty always returns FALSE, so nothing is
+ * held between fetches.
+ */
+public final class ApiQuestionnaireSignDataSource implements QuestionnaireSignService {
+    public final MobileApi api;
+
+    public ApiQuestionnaireSignDataSource(MobileApi mobileApi) {
+        // Rejects a null api argument
+        ic.v.o(mobileApi, "api");
+        this.api = mobileApi;
+    }
+
+    @Override
+    public Object store(Result<QuestionnaireSignResponse> result, t9.c<? super p9.d_2> continuation) {
+        return p9.d_2.a;
+    }
+
+    @Override
+    public Object clear() {
+        return p9.d_2.a;
+    }
+
+    @Override
+    public Object isEmpty() {
+        return Boolean.FALSE;
+    }
+
+    @Override
+    public Object fetch(Object obj, t9.c<? super Result<QuestionnaireSignResponse>> continuation) {
+        // The key object goes through g_2.l before it reaches getSignInfo with the continuation.
+        return this.api.getSignInfo(com.bumptech.glide.g_2.l(obj), continuation);
+    }
+}

@@ -1,0 +1,42 @@
+package app.api.impl;
+
+import com.app.microleasing.data.dto.SecretWordChangeResponse;
+import com.app.microleasing.utils.retrofitadapter.Result;
+
+import api.SecretWordChangeService;
+import app.api.MobileApi;
+
+/**
+ * Network-only source. store and clear are no-ops and isEmpty always returns FALSE.
+ */
+public final class ApiSecretWordChangeDataSource implements SecretWordChangeService {
+    public final MobileApi api;
+
+    public ApiSecretWordChangeDataSource(MobileApi api) {
+        // Rejects a null api argument
+        ic.v.o(api, "api");
+        this.api = api;
+    }
+
+    @Override
+    public Object store(Result<SecretWordChangeResponse> result, t9.c<? super p9.d_2> continuation) {
+        return p9.d_2.a;
+    }
+
+    @Override
+    public Object clear() {
+        return p9.d_2.a;
+    }
+
+    @Override
+    public Object isEmpty() {
+        return Boolean.FALSE;
+    }
+
+    @Override
+    public Object fetch(Object obj, t9.c<? super Result<SecretWordChangeResponse>> continuation) {
+        // The key argument is ignored, so every call sends the same request, with only the
+        // continuation.
+        return this.api.getSecretWordChange(continuation);
+    }
+}

@@ -1,0 +1,27 @@
+package app.api.impl
+
+import api.UnitServiceNine
+import app.api.MobileApi
+import com.app.microleasing.data.dto.SetOrderConditionsRequest
+import com.app.microleasing.utils.retrofitadapter.Result
+import com.bumptech.glide.g_2
+import kotlin.Pair
+
+class SetOrderConditionsHandler(
+    private val api: MobileApi,
+) : UnitServiceNine {
+    override suspend fun fetch(request: Any?): Result<Unit> {
+        // Expects a Pair of id and request; only Pair itself is checked, and null throws.
+        val (id, model) = request as Pair<Long, SetOrderConditionsRequest>
+        return api.setOrderConditions(id = g_2.l(id), request = model)
+    }
+
+    /**
+     * Response is Unit, so nothing is kept.
+     */
+    override suspend fun save(result: Result<Unit>) {}
+
+    override fun clear() = Unit
+
+    override fun isEmpty() = false
+}

@@ -1,0 +1,25 @@
+package app.api.impl
+
+import api.UnitServiceTen
+import app.api.MobileApi
+import com.app.microleasing.data.dto.SetOrderSubjectRequest
+import com.app.microleasing.utils.retrofitadapter.Result
+import com.bumptech.glide.g_2
+import kotlin.Pair
+
+class SetOrderSubjectHandler(private val api: MobileApi): UnitServiceTen {
+    override suspend fun fetch(request: Any?): Result<Unit> {
+        // Expects a Pair of id and request; element types are not checked by this cast.
+        val (id, model) = request as Pair<Long, SetOrderSubjectRequest>
+        return api.setOrderSubject(id = g_2.l(id), request = model)
+    }
+
+    /**
+     * Response is Unit, so nothing is kept.
+     */
+    override suspend fun save(result: Result<Unit>) {}
+
+    override fun clear() = Unit
+
+    override fun isEmpty() = false
+}

@@ -1,0 +1,18 @@
+package app.api.impl
+
+import api.UnitServiceThree
+import app.api.MobileApi
+import com.app.microleasing.utils.retrofitadapter.Result
+
+internal class StringRequestHandler(private val api: MobileApi): UnitServiceThree {
+    /**
+     * Passed straight to deleteOrderFile as a String; null or any other type throws.
+     */
+    override suspend fun fetch(request: Any?): Result<Unit> = api.deleteOrderFile(request as String)
+
+    override suspend fun save(result: Result<Unit>) {}
+
+    override fun clear() = Unit
+
+    override fun isEmpty() = false
+}

@@ -1,0 +1,27 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.app.microleasing.ui.view.InputView;
+
+import viewbinding.BindingRef;
+
+/**
+ * Holds a frame root and one input view. getRoot returns the frame.
+ */
+public final class InputFrameBinding implements BindingRef {
+    public final InputView input;
+    public final FrameLayout root;
+
+    public InputFrameBinding(FrameLayout frameLayout, InputView inputView) {
+        root = frameLayout;
+        input = inputView;
+    }
+
+    @Override
+    public final View getRoot() {
+        return root;
+    }
+
+}

@@ -1,0 +1,24 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+
+import viewbinding.BindingRef;
+
+/**
+ * Holds only a linear root, which getRoot returns.
+ */
+public final class LinearRootBinding implements BindingRef {
+    public final LinearLayoutCompat root;
+
+    public LinearRootBinding(LinearLayoutCompat linearLayoutCompat) {
+        root = linearLayoutCompat;
+    }
+
+    @Override
+    public final View getRoot() {
+        return root;
+    }
+
+}

@@ -1,0 +1,68 @@
+package app.download;
+
+import android.app.DownloadManager;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
+import android.webkit.URLUtil;
+
+import app.preferences.Preferences;
+
+import app.kotlin.internal.v;
+
+import java.io.File;
+
+public final class SystemDownloader implements Downloader {
+    public final Context context;
+    public final Preferences preferences;
+    public final DownloadManager downloadManager;
+    public final String destinationDirectory;
+
+    public SystemDownloader(Context context, Preferences preferences) {
+        v.o(context, "context");
+        v.o(preferences, "preferences");
+        this.context = context;
+        this.preferences = preferences;
+        this.downloadManager = context.getSystemService(DownloadManager.class);
+        this.destinationDirectory = Environment.DIRECTORY_DOWNLOADS;
+    }
+
+    @Override
+    public long enqueue(String downloadUrl, String outputName, boolean showNotification) {
+        v.o(downloadUrl, "url");
+        v.o(outputName, "fileName");
+        // Only http and https URLs reach DownloadManager; any other URL is broadcast as failed and
+        // never enqueued.
+        boolean invalidUrl = !URLUtil.isHttpUrl(downloadUrl) && !URLUtil.isHttpsUrl(downloadUrl);
+        if (invalidUrl) {
+            // DownloadManager issued no id here, so the current time in milliseconds is broadcast
+            // and returned as the id.
+            long id = System.currentTimeMillis();
+            // 16 is DownloadManager.STATUS_FAILED
+            w0.a_2.a(context).b(
+                    new Intent("file.download.result")
+                            .putExtra("download_id", id)
+                            .putExtra("status", 16)
+            );
+            return id;
+        }
+        File destinationDir = context.getExternalFilesDir(destinationDirectory);
+        File outputFile = new File(destinationDir, outputName);
+        // A file already under this name is deleted first so the new download can take that exact
+        // name.
+        if (outputFile.exists()) {
+            outputFile.delete();
+        }
+        Uri uri = Uri.parse(downloadUrl);
+        v.n(uri, "parse(this)");
+        // Network types 3 is mobile (1) plus Wi-Fi (2). Visibility is 1 (notify on completion)
+        // when a notification is wanted, else 2 (hidden).
+        DownloadManager.Request request = new DownloadManager.Request(uri).setAllowedNetworkTypes(3).
+                setNotificationVisibility((showNotification ^ true) ? 2 : 1).
+                setTitle(outputName).
+                addRequestHeader("Authorization", "Bearer " + preferences.get("sessionToken"))
+                .setDestinationInExternalFilesDir(context, destinationDirectory, outputName);
+        return downloadManager.enqueue(request);
+    }
+}

@@ -1,0 +1,40 @@
+package app.navigation;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.app.microleasing.R;
+import com.app.microleasing.ui.fragment.HomeFragment;
+
+// Shared click handler for the home screen buttons; the index picks the button.
+public final class HomeFragmentClickListener implements View.OnClickListener {
+    public final int index;
+    public final HomeFragment fragment;
+
+    public HomeFragmentClickListener(HomeFragment fragment, int index) {
+        this.index = index;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Index 0 opens the leasing calculator and 1 defers to the fragment with a null view. Any
+        // other index opens the product offer screen.
+        switch (this.index) {
+            case 0: {
+                // The empty bundle passes no arguments to the destination.
+                Bundle bundle = new Bundle();
+                r7.e_2.Q(this.fragment).l(R.id.action_homeFragment_to_leasingCalculatorFragment, bundle, null);
+                return;
+            }
+            case 1:
+                this.fragment.onButtonClick(null);
+                return;
+            default: {
+                Bundle bundle = new Bundle();
+                r7.e_2.Q(this.fragment).l(R.id.action_homeFragment_to_productOfferFragment, bundle, null);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package app.navigation;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.text.TextPaint;
+import android.text.style.ClickableSpan;
+import android.view.View;
+
+import com.app.microleasing.R;
+import com.app.microleasing.ui.fragment.DetailsOfContractFragment;
+import com.app.microleasing.ui.model.DataModel;
+
+import kotlin.Result;
+
+/**
+ * Link span that opens the insurer's url with a VIEW intent and draws it green without an
+ * underline.
+ */
+public final class InsurerLinkSpan extends ClickableSpan {
+    public final DetailsOfContractFragment fragment;
+    public final DataModel.InsurerModel insurer;
+
+    public InsurerLinkSpan(DetailsOfContractFragment fragment, DataModel.InsurerModel insurer) {
+        super();
+        this.fragment = fragment;
+        this.insurer = insurer;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ic.v.o(view, "view");
+        Activity activity = this.fragment.s();
+        // The url is read from insurer on each click, not copied at construction.
+        String url = this.insurer.url;
+        ic.v.o(url, "url");
+        Object objectBox;
+        // Any throwable is caught, for example ActivityNotFoundException when no app handles the
+        // URL, so a click never crashes. The boxed result is discarded.
+        try {
+            Intent intent = new Intent("android.intent.action.VIEW");
+            intent.setData(Uri.parse(url));
+            // When s() gives null, nothing is started, yet the result still counts as success.
+            if (activity != null) {
+                activity.startActivity(intent);
+            }
+            objectBox = Boolean.TRUE;
+        } catch (Throwable throwable) {
+            objectBox = r7.e_2.H(throwable);
+        }
+        Boolean box = (Boolean) (objectBox instanceof Result.Failure ? Boolean.FALSE : objectBox);
+        box.booleanValue();
+    }
+
+    @Override
+    public final void updateDrawState(TextPaint ds) {
+        ic.v.o(ds, "ds");
+        super.updateDrawState(ds);
+        // Set after super, which turns the underline on.
+        ds.setUnderlineText(false);
+        Context context = fragment.u();
+        if (context != null) {
+            Object colorHelper = x.a_2.a;
+            ds.setColor(x.a_2.d_2.a(context, R.color.green));
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package app.navigation;
+
+import android.os.Bundle;
+
+import app.schedule.adapter.DefinitionsKt;
+import com.app.microleasing.R;
+
+import java.util.HashMap;
+
+/**
+ * Action to the home screen with an optional refresh flag. Nothing shown here puts refresh into
+ * the map.
+ */
+public final class NavigateToHome implements x0.n {
+
+    public final HashMap arguments = new HashMap();
+
+    @Override
+    public Bundle a() {
+        Bundle bundle = new Bundle();
+        // When refresh is absent from the map, the bundle still gets an explicit false. The
+        // destination therefore always finds the key.
+        if (this.arguments.containsKey("refresh")) {
+            bundle.putBoolean("refresh", ((Boolean) this.arguments.get("refresh")).booleanValue());
+        } else {
+            bundle.putBoolean("refresh", false);
+        }
+        return bundle;
+    }
+
+    @Override
+    public String toString() {
+        return DefinitionsKt.startBuilderWithId("NavigateToHome(actionId=", R.id.navigate_to_home, "){refresh=").append(getRefresh()).append("}").toString();
+    }
+
+    @Override
+    public int b() {
+        return R.id.navigate_to_home;
+    }
+
+    public boolean getRefresh() {
+        return ((Boolean) this.arguments.get("refresh")).booleanValue();
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (obj == null || NavigateToHome.class != obj.getClass()) {
+            return false;
+        }
+        NavigateToHome navigateToHome = (NavigateToHome) obj;
+        return this.arguments.containsKey("refresh") == navigateToHome.arguments.containsKey("refresh") && getRefresh() == navigateToHome.getRefresh();
+    }
+
+    @Override
+    public int hashCode() {
+        // A true flag gives (1 + 31) * 31 before the constant is added, and false gives 31 * 31.
+        // Equal flags hash equally.
+        return (((getRefresh() ? 1 : 0) + 31) * 31) + 2131362343;
+    }
+}

@@ -1,0 +1,73 @@
+package app.navigation;
+
+import android.view.View;
+import android.widget.CompoundButton;
+
+import com.app.microleasing.R;
+import com.app.microleasing.ui.fragment.SignUpFragment;
+
+/**
+ * Обработчик переключателей согласий на экране регистрации.
+ */
+public final class SignUpCheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
+
+    /**
+     * Аргумент для различения лямбда-функций.
+     */
+    public final int kind;
+    /**
+     * Фрагмент регистрации.
+     */
+    public final SignUpFragment fragment;
+    /**
+     * Представление, из контекста которого берётся цвет переключателя.
+     */
+    public final View view;
+
+    /**
+     * Принимает фрагмент регистрации, представление
+     * и индекс лямбды.
+     *
+     * @param fragment     фрагмент регистрации.
+     * @param view         представление, из контекста которого берётся цвет.
+     * @param kind         индекс лямбды.
+     */
+    public SignUpCheckedChangeListener(SignUpFragment fragment, View view, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+        this.view = view;
+    }
+
+    /**
+     * Updates the terms or policy consent and its tint when a checkbox is toggled.
+     */
+    @Override
+    public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        // kind 0 handles the terms checkbox; any other kind handles the policy checkbox.
+        switch (kind) {
+            case 0:
+                SignUpFragment this_with = (SignUpFragment) this.fragment;
+                View view = this.view;
+                fa.j_2<Object>[] propertyDelegates = SignUpFragment.delegatedProperties;
+                ic.v.o(this_with, "this$0");
+                ic.v.o(view, "$view");
+                // 8 is View.GONE, so the error hides on any toggle, checked or not.
+                this_with.getViewBinding11().termsError.setVisibility(8);
+                this_with.getViewModel().acceptedTerms = isChecked;
+                // Tints green when checked and grey_2 when unchecked, using the stored view's
+                // context.
+                m0.b_2.c(this_with.getViewBinding11().termsCheckBox, x.a_2.b(view.getContext(), !isChecked ? R.color.grey_2 : R.color.green));
+                return;
+            default:
+                SignUpFragment this_with_ = (SignUpFragment) this.fragment;
+                View view_ = this.view;
+                fa.j_2<Object>[] propertyDelegates_ = SignUpFragment.delegatedProperties;
+                ic.v.o(this_with_, "this$0");
+                ic.v.o(view_, "$view");
+                this_with_.getViewBinding11().policyError.setVisibility(8);
+                this_with_.getViewModel().acceptedPolicy = isChecked;
+                // Same order as above: hide the error, store the flag, then tint.
+                m0.b_2.c(this_with_.getViewBinding11().policyCheckBox, x.a_2.b(view_.getContext(), !isChecked ? R.color.grey_2 : R.color.green));
+        }
+    }
+}

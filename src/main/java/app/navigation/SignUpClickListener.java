@@ -1,0 +1,74 @@
+package app.navigation;
+
+import android.content.Context;
+import android.text.Editable;
+import android.view.View;
+
+import com.app.microleasing.ui.fragment.SignUpFragment;
+import com.app.microleasing.ui.viewModel.SignUpViewModel;
+import com.google.android.material.textfield.TextInputLayout;
+
+import app.validation.FieldValidator;
+
+/**
+ * Обработчик нажатий на экране регистрации.
+ */
+public final class SignUpClickListener implements View.OnClickListener {
+
+    /**
+     * Аргумент для различения лямбда-функций.
+     */
+    public final int kind;
+    /**
+     * Фрагмент регистрации.
+     */
+    public final SignUpFragment fragment;
+
+    /**
+     * Принимает фрагмент регистрации и индекс лямбды.
+     *
+     * @param fragment фрагмент регистрации.
+     * @param kind     индекс лямбды.
+     */
+    public SignUpClickListener(SignUpFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    /**
+     * Обрабатывает нажатие в зависимости от индекса лямбды.
+     *
+     * @param view нажатое представление.
+     */
+    @Override
+    public final void onClick(View view) {
+        // kind 0 opens the agreement; any other kind validates and submits the phone number.
+        switch (kind) {
+            case 0:
+                SignUpFragment this_with = (SignUpFragment) this.fragment;
+                fa.j_2<Object>[] propertyDelegates = SignUpFragment.delegatedProperties;
+                ic.v.o(this_with, "this$0");
+                this_with.getViewModel().loadAgreementContent();
+                return;
+            default:
+                SignUpFragment this_apply = (SignUpFragment) this.fragment;
+                fa.j_2<Object>[] propertyDelegates_ = SignUpFragment.delegatedProperties;
+                ic.v.o(this_apply, "this$0");
+                TextInputLayout textInputLayout = this_apply.getPhoneNumberViewBinding4().phoneLayout;
+                Object companion = FieldValidator.companion;
+                Context context = view.getContext();
+                ic.v.n(context, "it.context");
+                // The validation result is stored as the layout's error, and that error is read
+                // back below as the validity flag.
+                textInputLayout.setError(new FieldValidator(context).validatePhone(String.valueOf(this_apply.getPhoneNumberViewBinding4().phoneInput.getText())));
+                // True only when no error is set on the layout after validation.
+                boolean isCorrect = this_apply.getPhoneNumberViewBinding4().phoneLayout.getError() == null;
+                SignUpViewModel viewModel = this_apply.getViewModel();
+                Editable text = this_apply.getPhoneNumberViewBinding4().phoneInput.getText();
+                String phoneNumber = text != null ? text.toString() : null;
+                // Null text becomes "", so signUp never gets a null number. signUp is called even
+                // for an invalid number, with isCorrect passed along.
+                viewModel.signUp(phoneNumber == null ? "" : phoneNumber, this_apply.consentsCache.value, isCorrect);
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.network;
+
+import com.app.microleasing.data.dto.AgreementContentResponse;
+import com.app.microleasing.model.Resource;
+
+public interface AgreementApi {
+  /**
+   * The result type is set only by the last parameter's generic argument.
+   */
+  Object getAgreementContent(boolean forceRefresh, t9.c<? super Resource<AgreementContentResponse>> $completion);
+}

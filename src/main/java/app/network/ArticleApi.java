@@ -1,0 +1,11 @@
+package app.network;
+
+import com.app.microleasing.data.dto.ArticleResponse;
+import com.app.microleasing.model.Resource;
+
+public interface ArticleApi {
+  /**
+   * Returns ArticleResponse, the same type as ArticlesApi.getArticles.
+   */
+  Object getArticle(boolean forceRefresh, t9.c<? super Resource<ArticleResponse>> $completion);
+}

@@ -1,0 +1,11 @@
+package app.network;
+
+import com.app.microleasing.data.dto.ArticleResponse;
+import com.app.microleasing.model.Resource;
+
+public interface ArticlesApi {
+  /**
+   * Returns ArticleResponse, the same type as ArticleApi.getArticle.
+   */
+  Object getArticles(boolean forceRefresh, t9.c<? super Resource<ArticleResponse>> $completion);
+}

@@ -1,0 +1,12 @@
+package app.network;
+
+import com.app.microleasing.data.dto.CalculatorRequest;
+import com.app.microleasing.data.dto.ComputationResponse;
+import com.app.microleasing.model.Resource;
+
+public interface ComputationApi {
+  /**
+   * Takes the same CalculatorRequest body as TermCalculatorApi.calculateTerm.
+   */
+  Object computeCalculation(CalculatorRequest body, t9.c<? super Resource<ComputationResponse>> $completion);
+}

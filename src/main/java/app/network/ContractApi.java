@@ -1,0 +1,29 @@
+package app.network;
+
+import com.app.microleasing.data.dto.ActGenerateResponse;
+import com.app.microleasing.data.dto.BaseResponse;
+import com.app.microleasing.data.dto.ContractResponse;
+import com.app.microleasing.data.dto.InfoContractByIdResponse;
+import com.app.microleasing.model.Resource;
+
+import java.util.List;
+
+public interface ContractApi {
+  /**
+   * Contracts are keyed by int ids, while orders elsewhere use long ids.
+   */
+  Object getContracts(boolean forceRefresh, t9.c<? super Resource<BaseResponse<List<ContractResponse>>>> continuation);
+
+  /**
+   * This is the only call here whose result is a bare ContractResponse without a Resource wrapper.
+   */
+  Object getContract(int contractId, t9.c<? super ContractResponse> continuation);
+  /**
+   * The result is a bare p9.d_2, like the clear calls in UserApi and OrderListApi.
+   */
+  Object clearContractData(t9.c<? super p9.d_2> continuation);
+
+  Object getContractInfo(int contractId, t9.c<? super Resource<InfoContractByIdResponse>> continuation);
+
+  Object getAct(int contractId, t9.c<? super Resource<ActGenerateResponse>> $completion);
+}

@@ -1,0 +1,9 @@
+package app.network;
+
+public interface LookupApi {
+  /**
+   * The raw t9.c parameter declares no result type, so callers must cast.
+   */
+  Object fetchByQuery(String query,
+                      t9.c continuation);
+}

@@ -1,0 +1,14 @@
+package app.network;
+
+import com.app.microleasing.data.dto.MSIRequest;
+import com.app.microleasing.data.dto.MSIResponse;
+import com.app.microleasing.model.Resource;
+
+public interface MsiApi {
+  Object getMsi(t9.c<? super Resource<MSIResponse>> $completion);
+
+  /**
+   * The result reuses the MSIRequest type rather than MSIResponse.
+   */
+  Object updateMsi(MSIRequest body, t9.c<? super Resource<MSIRequest>> $completion);
+}

@@ -1,0 +1,33 @@
+package app.repository;
+
+import api.ArticleService;
+
+import app.network.ArticleApi;
+
+import com.app.microleasing.data.dto.ArticleResponse;
+import com.app.microleasing.data.repository.BaseRepositoryImpl;
+import com.app.microleasing.model.Resource;
+
+import t9.c;
+
+public final class ArticleRepositoryImpl extends BaseRepositoryImpl
+implements ArticleApi
+{
+  public final ArticleService remoteDataSource;
+
+  public final ArticleService localDataSource;
+
+  public ArticleRepositoryImpl(ArticleService remoteDataSource,
+      ArticleService localDataSource) {
+    this.remoteDataSource = remoteDataSource;
+    this.localDataSource = localDataSource;
+  }
+
+  @Override
+  public final Object getArticle(boolean forceRefresh,
+      c<? super Resource<ArticleResponse>> continuation) {
+    // Remote goes before local here. Mask 8 is 1 << 3, so the fourth argument takes its default
+    // and the null passed there is ignored.
+    return BaseRepositoryImpl.getCachedResource$default(this, remoteDataSource, localDataSource, forceRefresh, null, continuation, 8, null);
+  }
+}

@@ -1,0 +1,34 @@
+package app.repository;
+
+import api.ConsentsService;
+
+import app.network.ConsentsApi;
+
+import com.app.microleasing.data.dto.ConsentsResponse;
+import com.app.microleasing.data.repository.BaseRepositoryImpl;
+import com.app.microleasing.model.Resource;
+
+import t9.c;
+
+public final class ConsentsRepositoryImpl extends BaseRepositoryImpl
+implements ConsentsApi
+{
+  public final ConsentsService remoteDataSource;
+
+  public final ConsentsService localDataSource;
+
+  public ConsentsRepositoryImpl(
+      ConsentsService remoteDataSource,
+      ConsentsService localDataSource) {
+    this.remoteDataSource = remoteDataSource;
+    this.localDataSource = localDataSource;
+  }
+
+  @Override
+  public final Object getConsents(boolean forceRefresh,
+      c<? super Resource<ConsentsResponse>> continuation) {
+    // Remote is passed before local. Mask 8 (1 << 3) means the fourth argument uses its default,
+    // not the null shown.
+    return BaseRepositoryImpl.getCachedResource$default(this, remoteDataSource, localDataSource, forceRefresh, null, continuation, 8, null);
+  }
+}

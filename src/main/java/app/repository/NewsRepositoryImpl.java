@@ -1,0 +1,35 @@
+package app.repository;
+
+import api.NewsListService;
+
+import app.network.NewsApi;
+
+import com.app.microleasing.data.dto.NewsListResponse;
+import com.app.microleasing.data.repository.BaseRepositoryImpl;
+import com.app.microleasing.model.Resource;
+
+import t9.c;
+
+public final class NewsRepositoryImpl extends BaseRepositoryImpl
+implements NewsApi
+{
+  public final NewsListService localDataSource;
+
+  public final NewsListService remoteDataSource;
+
+  /**
+   * The constructor takes local first, but getCachedResource still needs remote first.
+   */
+  public NewsRepositoryImpl(NewsListService localDataSource,
+      NewsListService remoteDataSource) {
+    this.localDataSource = localDataSource;
+    this.remoteDataSource = remoteDataSource;
+  }
+
+  @Override
+  public final Object getNews(boolean forceRefresh,
+      c<? super Resource<NewsListResponse>> continuation) {
+    // Mask 8 (1 << 3) makes the fourth argument default, so the null passed there is not used.
+    return BaseRepositoryImpl.getCachedResource$default(this, remoteDataSource, localDataSource, forceRefresh, null, continuation, 8, null);
+  }
+}

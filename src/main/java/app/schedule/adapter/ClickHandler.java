@@ -1,0 +1,308 @@
+package app.schedule.adapter;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.text.InputFilter;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.CheckBoxFieldBinding;
+import app.binding.DocumentBinding;
+import app.ui.changes.ButtonHolder;
+import app.ui.changes.CardHolder;
+import app.ui.changes.CardSimpleHolder;
+import app.ui.changes.FileHolder;
+import app.ui.changes.FileItemHolder;
+import app.ui.changes.ItemHolder;
+import app.ui.changes.LinkHolder;
+import app.ui.changes.RootHolder;
+import app.ui.changes.ScheduleHolder;
+
+import com.app.microleasing.R;
+import com.app.microleasing.ui.adapter.calculator.CalcButtonViewHolder;
+import com.app.microleasing.ui.adapter.viewholders.field.FieldInputPriceViewHolder;
+import com.app.microleasing.ui.adapter.viewholders.field.FieldInputSelectionViewHolder;
+import com.app.microleasing.ui.model.CalculatorDataModel;
+import com.app.microleasing.ui.model.DataModel;
+import com.app.microleasing.ui.model.FileModel;
+import com.app.microleasing.ui.model.fields.FieldCheckBox;
+import com.app.microleasing.ui.model.fields.FieldInput;
+import com.app.microleasing.ui.model.fields.FieldModel;
+import com.app.microleasing.ui.model.fields.FieldSelection;
+
+import f3.FieldCheckBoxViewHolder;
+import f3.FieldViewHolder;
+import f3.RemovableInputViewHolder;
+import app.kotlin.internal.v;
+import listeners.AdapterListener;
+import news.NewsItem;
+
+import java.util.List;
+
+/**
+ * One listener class shared by many holders. actionType picks the branch, and target and payload
+ * must have the types that branch casts them to, or onClick throws ClassCastException. Any value
+ * other than 0–16 goes to the default branch, which expects a FieldViewHolder and a FieldModel.
+ */
+public final class ClickHandler implements View.OnClickListener {
+    public final /* synthetic */ int actionType;
+    public final Object target;
+    public final Object payload;
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.actionType) {
+            case 0: {
+                RadioOptionAdapter owner = (RadioOptionAdapter) this.target;
+                RecyclerView.ViewHolder holder = (RadioOptionAdapter.RadioOptionViewHolder) this.payload;
+                v.o(owner, "this$0");
+                v.o(holder, "this$1");
+                // With no selection callback set, the tap is ignored.
+                y9.l_2 callback = owner.onItemSelected;
+                if (callback == null) return;
+
+                List options = owner.options;
+                // The position is looked up when the tap happens, not when the row is bound, so it
+                // follows rows moved after binding. index stays -1 unless the holder is bound and
+                // attached, and its binding adapter is the one the RecyclerView currently shows.
+                RecyclerView.Adapter adapter = holder.mBindingAdapter;
+                int index = -1;
+                if (adapter != null) {
+                    RecyclerView recyclerView = holder.mOwnerRecyclerView;
+                    if (recyclerView != null) {
+                        RecyclerView.Adapter currentAdapter = recyclerView.getAdapter();
+                        if (currentAdapter != null) {
+                            int position = holder.mOwnerRecyclerView.getAdapterPositionInRecyclerView(holder);
+                            if (position != -1 && holder.mBindingAdapter == currentAdapter) {
+                                index = position;
+                            }
+                        }
+                    }
+                }
+                callback.v(options.get(index));
+                break;
+            }
+            case 1: {
+                NewsAdapter owner = (NewsAdapter) this.target;
+                NewsItem item = (NewsItem) this.payload;
+                int defaultPosition = NewsAdapter.NewsViewHolder.DEFAULT_POSITION;
+                v.o(owner, "this$0");
+                v.o(item, "$item");
+                // Passes the link and id of the item this row was bound to when the listener was
+                // created.
+                owner.newsClickListener.onNewsClicked(item.link, item.newsId);
+                break;
+            }
+            case 2: {
+                CalcButtonViewHolder.onButtonClick((CalcButtonViewHolder) this.target, (CalculatorDataModel.Btn) this.payload);
+                break;
+            }
+            case 3: {
+                CardHolder owner = (CardHolder) this.target;
+                DataModel.ButtonModel field = (DataModel.ButtonModel) this.payload;
+                int viewType = CardHolder.VIEW_TYPE;
+                v.o(owner, "this$0");
+                v.o(field, "$field");
+                // callback may be null, and then the tap does nothing. Cases 3, 4, 6, 7, 10, 11,
+                // 12, 14 and the default branch all work this way. They differ only in the action
+                // key passed: null, "OPEN_DOCUMENT", "SHOW_NOTIFICATION" or "REMOVE_PHONE".
+                AdapterListener listener = owner.callback;
+                if (listener != null) {
+                    listener.onAction(field, null);
+                }
+                break;
+            }
+            case 4: {
+                CardSimpleHolder owner = (CardSimpleHolder) this.target;
+                DataModel.DocumentModel field = (DataModel.DocumentModel) this.payload;
+                int viewType = CardSimpleHolder.VIEW_TYPE;
+                v.o(owner, "this$0");
+                v.o(field, "$field");
+                AdapterListener listener = owner.callback;
+                if (listener != null) {
+                    listener.onAction(field, "OPEN_DOCUMENT");
+                }
+                break;
+            }
+            case 5: {
+                DataModel.DocumentModel model = (DataModel.DocumentModel) this.target;
+                DocumentBinding binding = (DocumentBinding) this.payload;
+                int viewType = CardSimpleHolder.VIEW_TYPE;
+                v.o(model, "$field");
+                v.o(binding, "$this_apply");
+                // An empty hash leaves the view as it was. This branch only ever shows the hash
+                // and never hides it again.
+                boolean hasHash = model.hash.length() > 0;
+                if (hasHash) {
+                    ((TextView) binding.hashView).setVisibility(0);
+                    ((TextView) binding.hashView).setText(model.hash);
+                }
+                break;
+            }
+            case 6: {
+                RootHolder owner = (RootHolder) this.target;
+                DataModel.ListFillModel field = (DataModel.ListFillModel) this.payload;
+                int viewType = RootHolder.VIEW_TYPE;
+                v.o(owner, "this$0");
+                v.o(field, "$field");
+                AdapterListener listener = owner.callback;
+                if (listener != null) {
+                    listener.onAction(field, null);
+                }
+                break;
+            }
+            case 7: {
+                ItemHolder owner = (ItemHolder) this.target;
+                DataModel.ErrorPageModel field = (DataModel.ErrorPageModel) this.payload;
+                int viewType = ItemHolder.VIEW_TYPE;
+                v.o(owner, "this$0");
+                v.o(field, "$field");
+                AdapterListener listener = owner.callback;
+                if (listener != null) {
+                    listener.onAction(field, null);
+                }
+                break;
+            }
+            case 8: {
+                FileHolder owner = (FileHolder) this.target;
+                FileModel.Content item = (FileModel.Content) this.payload;
+                FileHolder.Companion companion = FileHolder.COMPANION;
+                v.o(owner, "this$0");
+                v.o(item, "$item");
+                // callback is called without a null check, so FileHolder must hold a non-null one
+                // or the tap throws NullPointerException. The same applies to FileItemHolder in
+                // case 9.
+                owner.callback.v(item);
+                break;
+            }
+            case 9: {
+                FileItemHolder owner = (FileItemHolder) this.target;
+                FileModel.Content item = (FileModel.Content) this.payload;
+                FileItemHolder.Companion companion = FileItemHolder.COMPANION;
+                v.o(owner, "this$0");
+                v.o(item, "$item");
+                owner.callback.v(item);
+                break;
+            }
+            case 10: {
+                ButtonHolder owner = (ButtonHolder) this.target;
+                DataModel.HeaderModel field = (DataModel.HeaderModel) this.payload;
+                int viewType = ButtonHolder.VIEW_TYPE;
+                v.o(owner, "this$0");
+                v.o(field, "$field");
+                AdapterListener listener = owner.callback;
+                if (listener != null) {
+                    listener.onAction(field, null);
+                }
+                break;
+            }
+            case 11: {
+                LinkHolder owner = (LinkHolder) this.target;
+                DataModel.QuestionnaireModel field = (DataModel.QuestionnaireModel) this.payload;
+                int viewType = LinkHolder.VIEW_TYPE;
+                v.o(owner, "this$0");
+                v.o(field, "$field");
+                AdapterListener listener = owner.callback;
+                if (listener != null) {
+                    listener.onAction(field, null);
+                }
+                break;
+            }
+            case 12: {
+                ScheduleHolder owner = (ScheduleHolder) this.target;
+                DataModel.ScheduleModel field = (DataModel.ScheduleModel) this.payload;
+                int viewType = ScheduleHolder.VIEW_TYPE;
+                v.o(owner, "this$0");
+                v.o(field, "$field");
+                AdapterListener listener = owner.callback;
+                if (listener != null) {
+                    listener.onAction(field, "SHOW_NOTIFICATION");
+                }
+                break;
+            }
+            case 13: {
+                FieldCheckBoxViewHolder owner = (FieldCheckBoxViewHolder) this.target;
+                FieldCheckBox item = (FieldCheckBox) this.payload;
+                FieldCheckBoxViewHolder.Companion companion = FieldCheckBoxViewHolder.Companion;
+                v.o(owner, "this$0");
+                v.o(item, "$field");
+                // The 300-character length decides both the filter and the icon. Over 300
+                // characters, input is capped at 300; otherwise the cap is Integer.MAX_VALUE,
+                // which is effectively no limit.
+                boolean longText = ((CheckBoxFieldBinding) owner.binding).editText.length() > 300;
+                if (longText) {
+                    ((CheckBoxFieldBinding) owner.binding).editText.setFilters(new InputFilter.LengthFilter[]{
+                        new InputFilter.LengthFilter(300)
+                    });
+                } else {
+                    ((CheckBoxFieldBinding) owner.binding).editText.setFilters(new InputFilter.LengthFilter[]{
+                        new InputFilter.LengthFilter(Integer.MAX_VALUE)
+                    });
+                }
+
+                TextView dropdownView = ((CheckBoxFieldBinding) owner.binding).dropdownView;
+                Context context = owner.itemView.getContext();
+                // The expand icon goes with text longer than 300 characters, and the collapse icon
+                // with anything shorter.
+                int iconRes = longText ? R.drawable.ic_dropdown_expand : R.drawable.ic_dropdown_collapse;
+                Object resolver = x.a_2.a;
+                Drawable icon = x.a_2.c.b(context, iconRes);
+                dropdownView.setCompoundDrawablesWithIntrinsicBounds(null, null, icon, null);
+                owner.setText(item.title2);
+                break;
+            }
+            case 14: {
+                // The variable is typed as FieldViewHolder, but the cast requires target to be a
+                // RemovableInputViewHolder.
+                FieldViewHolder owner = (RemovableInputViewHolder) this.target;
+                FieldInput item = (FieldInput) this.payload;
+                RemovableInputViewHolder.Companion companion = RemovableInputViewHolder.Companion;
+                v.o(owner, "this$0");
+                v.o(item, "$field");
+                AdapterListener listener = owner.callback;
+                if (listener != null) {
+                    listener.onAction(item, "REMOVE_PHONE");
+                }
+                break;
+            }
+            case 15: {
+                // Cases 15 and 16 hand the whole click to static methods on the holder classes.
+                FieldInputPriceViewHolder.onSuffixClick(
+                        (FieldInputPriceViewHolder) this.target,
+                        (FieldInput) this.payload
+                );
+                break;
+            }
+            case 16: {
+                FieldInputSelectionViewHolder.showSelectionDialog(
+                        (FieldInputSelectionViewHolder) this.target,
+                        (FieldSelection) this.payload
+                );
+                break;
+            }
+            default: {
+                FieldViewHolder owner = (FieldViewHolder) this.target;
+                FieldModel field = (FieldModel) this.payload;
+                int viewType = FieldViewHolder.NONE;
+                v.o(owner, "this$0");
+                v.o(field, "$field");
+                AdapterListener listener = owner.callback;
+                if (listener != null) {
+                    listener.onAction(field, null);
+                }
+                break;
+            }
+        }
+    }
+
+    /**
+     * The parameter order differs from the field order: target, then payload, then actionType.
+     */
+    public ClickHandler(Object target, Object payload, int actionType) {
+        this.actionType = actionType;
+        this.target = target;
+        this.payload = payload;
+    }
+}

@@ -1,0 +1,21 @@
+package app.ui.changes;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.ContractManagerInfoBinding;
+import app.schedule.adapter.ItemHelper;
+import listeners.AdapterListener;
+
+public final class OfferHolder extends RecyclerView.ViewHolder {
+    public final ContractManagerInfoBinding binding;
+    public final AdapterListener callback;
+    public final ItemHelper helper;
+
+    public OfferHolder(ContractManagerInfoBinding contractManagerInfoBinding, AdapterListener adapterListener) {
+        super(contractManagerInfoBinding.getRoot());
+        this.binding = contractManagerInfoBinding;
+        this.callback = adapterListener;
+        // Each holder creates its own ItemHelper, so no helper is shared between rows.
+        this.helper = new ItemHelper();
+    }
+}

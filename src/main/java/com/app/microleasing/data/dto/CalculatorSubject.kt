@@ -1,0 +1,17 @@
+package com.app.microleasing.data.dto
+
+import moshi.Json
+import moshi.JsonClass
+
+/**
+ * All three fields default to null, so an empty JSON object still decodes.
+ */
+@JsonClass(generateAdapter = true)
+data class CalculatorSubject(
+    @Json(name = "pos")
+    val pos: Int? = null,
+    @Json(name = "title")
+    val title: String? = null,
+    @Json(name = "value")
+    val value: String? = null
+)

@@ -1,0 +1,13 @@
+package com.app.microleasing.data.dto
+
+import moshi.Json
+import moshi.JsonClass
+
+/**
+ * Both fields default to null, so an empty object gives two nulls.
+ */
+@JsonClass(generateAdapter = true)
+data class ConfirmSmsRequest(
+    @Json(name = "client_secret") val clientSecret: String? = null,
+    @Json(name = "user_id") val userId: String? = null,
+)

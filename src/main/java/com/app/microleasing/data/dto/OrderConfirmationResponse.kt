@@ -1,0 +1,13 @@
+package com.app.microleasing.data.dto
+
+import moshi.Json
+import moshi.JsonClass
+
+/**
+ * Moshi codegen builds OrderConfirmationResponseJsonAdapter; "text" is required and non-null.
+ */
+@JsonClass(generateAdapter = true)
+data class OrderConfirmationResponse(
+    @field:Json(name = "text")
+    val text: String
+)

@@ -1,0 +1,16 @@
+package com.app.microleasing.data.dto
+
+import k9.j_2
+
+/**
+ * Every field is optional, so an empty request has all six null.
+ */
+@j_2(generateAdapter = true)
+class RegistrationModelRequest(
+    val phone: String? = null,
+    val name: String? = null,
+    val lastName: String? = null,
+    val conditions: Boolean? = null,
+    val conditionsPersonalData: Boolean? = null,
+    val consents: Map<String, Boolean>? = null,
+)

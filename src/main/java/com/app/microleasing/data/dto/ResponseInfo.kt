@@ -1,0 +1,15 @@
+package com.app.microleasing.data.dto
+
+import k9.Json
+import k9.JsonClass
+
+/**
+ * Both fields default to null when the key is absent.
+ */
+@JsonClass(generateAdapter = true)
+data class ResponseInfo(
+    @Json(name = "responseCode")
+    var responseCode: String? = null,
+    @Json(name = "responseText")
+    var responseText: String? = null
+)

@@ -1,0 +1,16 @@
+package com.app.microleasing.data.mapper
+
+import com.app.microleasing.data.dto.BannerResponse
+import com.app.microleasing.ui.model.DataModel
+
+class BannerModelMapper : Mapper<BannerResponse, DataModel.BannerModel> {
+    /**
+     * Every missing field becomes an empty string; slug becomes item and link becomes clickUrl.
+     */
+    override fun map(from: BannerResponse): DataModel.BannerModel = DataModel.BannerModel(
+        url = from.image ?: "",
+        type = from.type ?: "",
+        item = from.slug ?: "",
+        clickUrl = from.link ?: ""
+    )
+}

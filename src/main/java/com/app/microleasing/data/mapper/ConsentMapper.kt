@@ -1,0 +1,33 @@
+package com.app.microleasing.data.mapper
+
+import checkfield.CheckFieldModel
+import com.app.microleasing.data.dto.ConsentsResponse
+
+class ConsentMapper : Mapper<ConsentsResponse, List<CheckFieldModel>> {
+    /**
+     * Gives an empty list when consents is null; otherwise there is one field per consent, in
+     * response order.
+     */
+    override fun map(from: ConsentsResponse): List<CheckFieldModel> = mutableListOf<CheckFieldModel>().apply {
+        from.consents?.let { consents ->
+            if (consents.isNotEmpty()) {
+                consents.forEach {
+                    // A null key becomes an empty name, and a null isRequire counts as not
+                    // required.
+                    add(
+                        CheckFieldModel(
+                            name = it.key ?: "",
+                            // Required consents are marked with a trailing asterisk
+                            title = if (it.isRequire == true) {
+                                "${it.description.orEmpty()}*"
+                            } else {
+                                it.description.orEmpty()
+                            },
+                            isRequire = it.isRequire ?: false
+                        )
+                    )
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.app.microleasing.data.mapper
+
+import com.app.microleasing.data.dto.SetOrderAdditionallyRequest
+import com.app.microleasing.ui.model.SetOrderAdditionally
+import com.bumptech.glide.g_2
+
+class SetOrderAdditionalMapper : Mapper<SetOrderAdditionally, SetOrderAdditionallyRequest> {
+    override fun map(from: SetOrderAdditionally): SetOrderAdditionallyRequest {
+        // Flat UI fields are grouped into three EstatePlace blocks (resident, commercial, land)
+        // and one EstateCar block, each with its own active flag. Only isChildren goes through
+        // g_2.g; the rest pass directly.
+        return SetOrderAdditionallyRequest(
+                from.maritalStatusId, from.name, from.phone, g_2.g(from.isChildren),
+                from.countChildren, from.profit, from.place, from.post,
+                from.experience, from.locationId, from.locationAddress,
+                SetOrderAdditionallyRequest.EstatePlace(from.residentRealEstateIsActive, from.residentRealEstateAddress, from.residentRealEstateArea),
+                SetOrderAdditionallyRequest.EstatePlace(from.commercialRealEstateIsActive, from.commercialRealEstateAddress, from.commercialRealEstateArea),
+                SetOrderAdditionallyRequest.EstatePlace(from.landPlotIsActive, from.landPlotAddress, from.landPlotArea),
+                SetOrderAdditionallyRequest.EstateCar(from.carIsActive, from.carMark, from.carModel, from.carYear),
+        )
+    }
+}

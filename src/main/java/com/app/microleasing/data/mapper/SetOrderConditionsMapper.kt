@@ -1,0 +1,16 @@
+package com.app.microleasing.data.mapper
+
+import com.app.microleasing.data.dto.SetOrderConditionsRequest
+import com.app.microleasing.ui.model.SetOrderConditions
+import com.bumptech.glide.g_2
+
+class SetOrderConditionsMapper : Mapper<SetOrderConditions, SetOrderConditionsRequest> {
+    override fun map(from: SetOrderConditions): SetOrderConditionsRequest {
+        // Only isNds goes through g_2.g; every other field, including amount and currency, passes
+        // unchanged.
+        return SetOrderConditionsRequest(
+                from.serviceRegionId, from.amount, from.currency,
+                g_2.g(from.isNds), from.contractCurrency, from.term, from.prePayment
+        )
+    }
+}

@@ -1,0 +1,18 @@
+package com.app.microleasing.di
+
+import app.api.MobileApi
+import app.api.impl.ApiCalculatorDataSource
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Built once on first lookup; the MobileApi it receives is resolved without a qualifier.
+ */
+object ApiCalculatorDataSourceDefinition : Function2<Scope, ParametersHolder, ApiCalculatorDataSource> {
+    override operator fun invoke(p1: Scope, p2: ParametersHolder): ApiCalculatorDataSource {
+        val mobileApi = p1.get<MobileApi>()
+        return ApiCalculatorDataSource(
+            mobileApi = mobileApi
+        )
+    }
+}

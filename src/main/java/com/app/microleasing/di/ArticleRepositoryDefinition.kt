@@ -1,0 +1,15 @@
+package com.app.microleasing.di
+
+import api.ArticleService
+import app.repository.ArticleRepositoryImpl
+import kotlin.jvm.functions.Function2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Both lookups share the ArticleService type; the qualifier alone picks the remote or local
+ * instance.
+ */
+internal object ArticleRepositoryDefinition : Function2<Scope, ParametersHolder, Any> {
+    override fun invoke(scope: Scope, parameterSet: ParametersHolder): Any = ArticleRepositoryImpl(remoteService = scope.get<ArticleService>(qualifier = remoteQualifier), localService = scope.get<ArticleService>(qualifier = localQualifier))
+}

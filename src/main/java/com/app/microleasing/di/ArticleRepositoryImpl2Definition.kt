@@ -1,0 +1,15 @@
+package com.app.microleasing.di
+
+import api.ArticleFetchService
+import app.repository.ArticleRepositoryImpl2
+import kotlin.jvm.functions.Function2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Uses ArticleFetchService rather than ArticleService; the remote and local instances differ only
+ * by qualifier.
+ */
+internal object ArticleRepositoryImpl2Definition : Function2<Scope, ParametersHolder, Any> {
+    override fun invoke(scope: Scope, parameterSet: ParametersHolder): Any = ArticleRepositoryImpl2(remoteService = scope.get<ArticleFetchService>(qualifier = remoteQualifier), localService = scope.get<ArticleFetchService>(qualifier = localQualifier))
+}

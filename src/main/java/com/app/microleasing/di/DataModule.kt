@@ -1,0 +1,77 @@
+package com.app.microleasing.di
+
+import app.api.impl.ApiCalculatorDataSource
+import app.api.impl.ApiConsentsDataSource
+import app.api.impl.ApiContractDataSource
+import app.api.impl.ApiLoginDataSource
+import app.api.impl.ApiQuestionnaireRequisitesDataSource
+import app.api.impl.ApiQuestionnaireSignDataSource
+import app.api.impl.QuestionnaireGraphicAgreementHandler
+import app.cache.store.ActApiSource
+import app.cache.store.ApplicationCache
+import app.cache.store.ArticleApiSource
+import app.cache.store.DocumentApiSource
+import app.cache.store.NoticeApiSource
+import app.cache.store.ReportApiSource
+import app.cache.store.UserRepository
+import app.repository.CarMarkRepositoryImpl
+import app.repository.OrderRepositoryImpl
+import app.repository.ProductOfferRepositoryImpl
+import com.app.microleasing.data.dataSource.local.QuestionnaireGraphicLocalDataSource
+import com.app.microleasing.data.dataSource.local.QuestionnaireSignContractsLocalDataSource
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
+
+/**
+ * Qualifiers that let a local and a remote binding of one type coexist; a lookup must pass the
+ * same qualifier or Koin finds no definition.
+ */
+val localQualifier = named("local")
+val remoteQualifier = named("remote")
+
+/**
+ * A factory builds a new instance on every lookup. A single builds one instance on first lookup
+ * and reuses it for the life of the container.
+ */
+private val dataModule = module {
+    factory<UserRepository>(definition = UserRepositoryFactory)
+    factory<UserRepository>(definition = UserRepositoryAlternateFactory)
+
+    single<ApiContractDataSource>(definition = ApiContractDataSourceDefinition)
+    single<ApiConsentsDataSource>(definition = ApiConsentsDataSourceDefinition)
+
+    // Remote variants are built over MobileApi and local ones without it, so only remote lookups
+    // need MobileApi registered.
+    factory<ArticleApiSource>(qualifier = remoteQualifier, definition = ArticleApiSourceDefinition)
+    factory<ArticleApiSource>(qualifier = localQualifier, definition = ArticleApiSourceNoArgsDefinition)
+    factory<NoticeApiSource>(qualifier = remoteQualifier, definition = NoticeApiSourceDefinition)
+    factory<NoticeApiSource>(qualifier = localQualifier, definition = NoticeApiSourceNoArgsDefinition)
+    factory<ReportApiSource>(qualifier = localQualifier, definition = ReportApiSourceNoArgsDefinition)
+    factory<ReportApiSource>(qualifier = remoteQualifier, definition = ReportApiSourceDefinition)
+
+    single<ApplicationCache>(definition = ApplicationCacheDefinition)
+    single<ApiCalculatorDataSource>(definition = ApiCalculatorDataSourceDefinition)
+    single<ActApiSource>(definition = ActApiSourceDefinition)
+
+    single<QuestionnaireGraphicLocalDataSource>(definition = QuestionnaireGraphicLocalDataSourceDefinition)
+    single<QuestionnaireGraphicAgreementHandler>(definition = QuestionnaireGraphicAgreementHandlerDefinition)
+    single<ApiQuestionnaireSignDataSource>(definition = ApiQuestionnaireSignDataSourceDefinition)
+    single<QuestionnaireSignContractsLocalDataSource>(definition = QuestionnaireSignContractsLocalDataSourceDefinition)
+    single<ApiLoginDataSource>(definition = ApiLoginDataSourceDefinition)
+    single<ApiQuestionnaireRequisitesDataSource>(definition = ApiQuestionnaireRequisitesDataSourceDefinition)
+
+    single<OrderRepositoryImpl>(definition = OrderRepositoryDefinition)
+    single<CarMarkRepositoryImpl>(definition = CarMarkRepositoryDefinition)
+
+    // Unlike the other local and remote pairs, both document bindings are single, so each
+    // qualifier keeps its own shared instance.
+    single<DocumentApiSource>(qualifier = remoteQualifier, definition = DocumentApiSourceDefinition)
+    single<DocumentApiSource>(qualifier = localQualifier, definition = DocumentApiSourceLocalDefinition)
+
+    single<ProductOfferRepositoryImpl>(definition = ProductOfferRepositoryDefinition)
+}
+
+/**
+ * Adding two Koin modules gives a list, so both modules are loaded together.
+ */
+val dataModules = dataModule + dbModule

@@ -1,0 +1,17 @@
+package com.app.microleasing.di
+
+import app.api.MobileApi
+import app.api.impl.ConsentsHandler
+import kotlin.jvm.internal.Lambda
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Resolves MobileApi without a qualifier; Koin throws if no such definition is registered.
+ */
+internal object DataModuleFactory70 : Lambda<ConsentsHandler>(2), Function2<Scope, ParametersHolder, ConsentsHandler> {
+	override fun invoke(scope: Scope,
+	                    params: ParametersHolder):
+	ConsentsHandler = ConsentsHandler(
+			scope.get<MobileApi>())
+}

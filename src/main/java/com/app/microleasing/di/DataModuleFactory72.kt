@@ -1,0 +1,20 @@
+package com.app.microleasing.di
+
+import api.OrderOnlineService
+import app.repository.OrderOnlineRepositoryImpl
+import kotlin.jvm.internal.Lambda
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+internal object DataModuleFactory72 : Lambda<OrderOnlineRepositoryImpl>(2), Function2<Scope, ParametersHolder, OrderOnlineRepositoryImpl> {
+	override fun invoke(scope: Scope,
+	                    params: ParametersHolder): OrderOnlineRepositoryImpl {
+		// Both OrderOnlineService instances share one type; the qualifiers alone decide which is
+		// which.
+		val primaryService = scope.get<OrderOnlineService>(qualifier=primaryQualifier, parameters=null)
+		val secondaryService = scope.get<OrderOnlineService>(qualifier=secondaryQualifier, parameters=null)
+		// Primary first, secondary second; the constructor takes them by position.
+		return OrderOnlineRepositoryImpl(primaryService,
+				secondaryService)
+	}
+}

@@ -1,0 +1,16 @@
+package com.app.microleasing.di
+
+import app.cache.store.CacheRepository
+import nd.a_2
+import org.koin.core.scope.Scope
+import kotlin.jvm.internal.Lambda
+
+object DataModuleLambda23 : Lambda<Any>(2), Function2<Scope, a_2, Any> {
+    /**
+     * api comes from the scope by type, and Koin throws if no matching binding exists.
+     */
+    override fun invoke(scope: Scope, it: a_2): Any =
+        CacheRepository(
+            api = scope.get(),
+        )
+}

@@ -1,0 +1,15 @@
+package com.app.microleasing.di
+
+import api.NewsService
+import app.repository.SearchRepositoryImpl
+import kotlin.jvm.functions.Function2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Both lookups use NewsService, not NewsListService; only the qualifier separates local from
+ * remote.
+ */
+internal object SearchRepositoryDefinition : Function2<Scope, ParametersHolder, Any> {
+    override fun invoke(scope: Scope, parameterSet: ParametersHolder): Any = SearchRepositoryImpl(localService = scope.get<NewsService>(qualifier = localQualifier), remoteService = scope.get<NewsService>(qualifier = remoteQualifier))
+}

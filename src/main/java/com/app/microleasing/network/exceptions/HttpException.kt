@@ -1,0 +1,11 @@
+package com.app.microleasing.network.exceptions
+
+/**
+ * Исключение, пробрасываемое при HTTP ошибке
+ */
+class HttpException(
+    val statusCode: Int,
+    val errorMessage: String? = null,
+    val body: String? = null,
+    cause: Throwable? = null
+) : Exception(null, cause)

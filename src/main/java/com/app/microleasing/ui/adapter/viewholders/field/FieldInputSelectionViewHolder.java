@@ -1,0 +1,104 @@
+package com.app.microleasing.ui.adapter.viewholders.field;
+
+import app.schedule.adapter.ClickHandler;
+
+import com.app.microleasing.ui.model.CheckedItem;
+import com.app.microleasing.ui.model.fields.FieldModel;
+import com.app.microleasing.ui.model.fields.FieldSelection;
+import com.app.microleasing.ui.view.InputView;
+import com.bumptech.glide.e_2;
+import com.bumptech.glide.g_2;
+
+import d3.FieldEventListener;
+
+import f3.FieldViewHolder;
+
+import app.kotlin.internal.v;
+
+import java.util.List;
+
+import app.binding.InputFrameBinding;
+
+public final class FieldInputSelectionViewHolder extends FieldViewHolder {
+
+    public static final Companion companion = new Companion();
+    public static final int viewType = e_2.o++;
+
+    /**
+     * With no listener the click does nothing. The result callback gets this holder and the field,
+     * so the choice can be written back.
+     */
+    public static void showSelectionDialog(FieldInputSelectionViewHolder this$0, FieldSelection field) {
+        v.o(this$0, "this$0");
+        v.o(field, "$field");
+
+        FieldEventListener listener = this$0.listener;
+        if (listener != null) {
+            listener.onSelectionClick(field, field.selections, new FieldInputSelectionViewHolder$subscribeListeners$1$1(this$0, field));
+        }
+    }
+
+    @Override
+    public final void setEnabled2(boolean enabled) {
+        ((InputFrameBinding) binding).input.setEnabled(enabled);
+    }
+
+    @Override
+    public final void setText(CharSequence sequence) {
+        ((InputFrameBinding) binding).input.setTitle(sequence);
+    }
+
+    @Override
+    public final void showError(FieldModel model) {
+        v.o((FieldSelection) model, "field");
+
+        ((InputFrameBinding) binding).input.setError(getErrorMessage((FieldSelection) model));
+    }
+
+    @Override
+    public final void attachListeners(FieldModel model) {
+
+        super.attachListeners((FieldSelection) model);
+
+        // The same handler serves the input and its end icon, so both open one selection dialog.
+        ClickHandler clickHandler = new ClickHandler(this, (FieldSelection) model, 16);
+        InputView inputView = ((InputFrameBinding) binding).input;
+        inputView.setOnClickListener(clickHandler);
+        inputView.setOnEndIconAction(clickHandler);
+    }
+
+    @Override
+    public final void detachListeners(FieldModel model) {
+
+        // Clears both the item view and the input, and the input's end icon action too, so a
+        // recycled holder keeps no handler bound to an old field.
+        itemView.setOnClickListener(null);
+
+        InputView inputView = ((InputFrameBinding) binding).input;
+
+        inputView.setOnClickListener(null);
+        inputView.setOnEndIconAction(null);
+    }
+
+    @Override
+    public final void bind(FieldModel model, List list) {
+        FieldSelection field = (FieldSelection) model;
+
+        v.o(list, "payloads");
+        super.bind(field, list);
+
+        InputView inputView = ((InputFrameBinding) binding).input;
+        CheckedItem item = g_2.t(field);
+        String text = item != null ? item.title : null;
+        // With no checked item, or one without a title, the field is set to an empty string. This
+        // keeps stale text from a previous bind off screen.
+        inputView.setText(text == null ? "" : text);
+    }
+
+    public FieldInputSelectionViewHolder(InputFrameBinding binding, FieldEventListener listener) {
+        super(binding, listener);
+    }
+
+    public static final class Companion {
+    }
+}

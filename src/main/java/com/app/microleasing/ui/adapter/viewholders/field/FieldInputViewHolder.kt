@@ -1,0 +1,94 @@
+package com.app.microleasing.ui.adapter.viewholders.field
+
+import androidx.viewbinding.ViewBinding
+import f3.FieldViewHolder
+import com.app.microleasing.R
+import com.app.microleasing.ui.model.fields.FieldError
+import com.app.microleasing.ui.model.fields.FieldInput
+import com.app.microleasing.ui.model.fields.FieldInputType
+import com.app.microleasing.ui.view.InputView
+import com.bumptech.glide.g_2
+import listeners.FieldEventListener
+
+abstract class FieldInputViewHolder<VB : ViewBinding>(binding: VB, listener: FieldEventListener?) :
+    FieldViewHolder<VB, FieldInput, String>(binding, listener) {
+
+    abstract fun getInputView(): InputView
+
+    override fun bindItem(item: FieldInput, payloads: List<Any>) {
+        super.bindItem(item, payloads)
+        getInputView().apply {
+            setHelperText(item.hint)
+            // A missing maxLength becomes Int.MAX_VALUE, which in effect means no limit.
+            setMaxLength(item.maxLength ?: Int.MAX_VALUE)
+            setText(
+                when (item.type) {
+                    // Only a null phone value gets the "+375" prefill. An empty string stays
+                    // empty.
+                    FieldInputType.PHONE -> item.value ?: "+375"
+                    else -> item.value.orEmpty()
+                }
+            )
+            showError(item)
+        }
+    }
+
+    final override fun setText(title: CharSequence?) = getInputView().setTitle(title)
+
+    final override fun setEnabled(state: Boolean) = getInputView().setEnabled(state)
+
+    override fun subscribeListeners(field: FieldInput) {
+        super.subscribeListeners(field)
+        // The value is stored first, then any error is cleared, and only then are listeners
+        // notified. They therefore see the new value with no stale error.
+        getInputView().setTextWatcherCallback { input ->
+            setValue(field, input)
+            if (field.error != null) {
+                clearField(field)
+            }
+            listener?.onFieldChanged(field)
+        }
+        getInputView().setFocusWatcherCallback {
+            // Losing focus always clears the field, whether or not it has an error.
+            if (it.not()) {
+                clearField(field)
+            }
+        }
+    }
+
+    override fun unsubscribeListeners(field: FieldInput) {
+        this.itemView.setOnClickListener(null)
+        getInputView().setTextWatcherCallback(null)
+        getInputView().setFocusWatcherCallback(null)
+    }
+
+    override fun showError(field: FieldInput) {
+        getInputView().setError(getErrorMessage(field))
+    }
+
+    fun getErrorMessage(field: FieldInput): String {
+        val context = this.itemView.context
+        // A null error, or any error not listed here, falls back to the default message.
+        return when (field.error) {
+            FieldError.INVALID_NUMBER_VALUE_MAX -> {
+                val numberField = g_2.e(field)
+                // If g_2.e returns null, the message is built from the text "null".
+                context.getString(R.string.error_max_value, numberField?.maxValue.toString())
+            }
+            FieldError.INVALID_NUMBER_VALUE_RANGE -> {
+                context.getString(R.string.error_range)
+            }
+            FieldError.INVALID_INPUT_LENGTH_MIN -> {
+                val inputField = g_2.e(field)
+                context.getString(R.string.error_min_length, inputField?.minLength.toString())
+            }
+            FieldError.INVALID_NUMBER_VALUE_MIN_PERCENT -> {
+                context.getString(R.string.error_incorrect_value)
+            }
+            FieldError.INVALID_PHONE_NUMBER_LENGTH -> {
+                context.getString(R.string.incorrect_phone_number)
+            }
+            else -> this.getDefaultErrorMessage(field)
+        }
+    }
+}

@@ -1,0 +1,154 @@
+package com.app.microleasing.ui.adapter.viewholders.field;
+
+import android.content.Context;
+import android.widget.TextView;
+
+import com.app.microleasing.R;
+import com.app.microleasing.ui.model.CheckedItem;
+import com.app.microleasing.ui.model.fields.FieldModel;
+import com.app.microleasing.ui.model.fields.FieldRadioGroup;
+import com.bumptech.glide.e_2;
+import com.bumptech.glide.g_2;
+import com.google.android.material.tabs.TabLayout;
+
+import d3.FieldEventListener;
+import d3.TabSelectionListener;
+
+import f3.FieldViewHolder;
+
+import app.kotlin.internal.v;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Objects;
+
+import p9.d_2;
+
+import q9.j_2;
+
+import app.binding.FieldRadioGroupBinding;
+
+public final class FieldRadioGroupViewHolder extends FieldViewHolder {
+
+    public static final Companion Companion = new Companion();
+    public static final int viewType = e_2.o++;
+    /**
+     * Kept so detachListeners removes exactly the listener that was attached. It is not reset
+     * after removal.
+     */
+    public TabSelectionListener tabListener;
+
+    @Override
+    public final void setEnabled2(boolean enabled) {
+        super.setEnabled2(enabled);
+
+        Context context = itemView.getContext();
+        v.n(context, "itemView.context");
+        // Disabled state greys both the normal and the selected tab text, so the selection is no
+        // longer highlighted.
+        int textColor = g_2.v(context, enabled ? R.color.black : R.color.grey_4);
+
+        Context context2 = itemView.getContext();
+        v.n(context2, "itemView.context");
+        int selectedTextColor = g_2.v(context2, enabled ? R.color.green : R.color.grey_4);
+
+        TabLayout tabLayout = ((FieldRadioGroupBinding) binding).tabs;
+        Objects.requireNonNull(tabLayout);
+        tabLayout.setTabTextColors(TabLayout.h(textColor, selectedTextColor));
+    }
+
+    @Override
+    public final void setText(CharSequence sequence) {
+        TextView header = ((FieldRadioGroupBinding) binding).header;
+
+        v.n(header, "binding.header");
+
+        g_2.r0(header, sequence);
+    }
+
+    @Override
+    public final void showError(FieldModel model) {
+        String str;
+
+        v.o((FieldRadioGroup) model, "field");
+
+        // Error ordinal 6 gets the fixed necessary_make_choice string. Every other error uses the
+        // shared error message.
+        if (((FieldRadioGroup) model).error != null && ((FieldRadioGroup) model).error.ordinal() == 6) {
+            str = itemView.getContext().getString(R.string.necessary_make_choice);
+        } else {
+            str = getErrorMessage((FieldRadioGroup) model);
+        }
+
+        TextView error = ((FieldRadioGroupBinding) binding).error;
+
+        v.n(error, "binding.error");
+
+        g_2.r0(error, str);
+    }
+
+    @Override
+    public final void attachListeners(FieldModel model) {
+
+        super.attachListeners((FieldRadioGroup) model);
+
+        TabSelectionListener tabSelectionListener = new TabSelectionListener((FieldRadioGroup) model, new FieldRadioGroupViewHolder$subscribeListeners$1(this, (FieldRadioGroup) model));
+
+        ((FieldRadioGroupBinding) binding).tabs.addOnTabSelectedListener(tabSelectionListener);
+
+        // attachListeners adds a new listener every time. The reference here must be kept current,
+        // or detachListeners would leave an older listener attached.
+        tabListener = tabSelectionListener;
+    }
+
+    @Override
+    public final void detachListeners(FieldModel model) {
+
+        itemView.setOnClickListener(null);
+
+        TabSelectionListener tabSelectionListener = tabListener;
+        if (tabSelectionListener != null) {
+            ((FieldRadioGroupBinding) binding).tabs.removeOnTabSelectedListener(tabSelectionListener);
+        }
+    }
+
+    @Override
+    public final void bind(FieldModel model, List list) {
+        FieldRadioGroup group = (FieldRadioGroup) model;
+
+        v.o(list, "payloads");
+        super.bind(group, list);
+
+        TabLayout tabLayout = ((FieldRadioGroupBinding) binding).tabs;
+
+        // Tabs are rebuilt from selections on every bind. Tabs from a previous model must go
+        // first, or they would accumulate.
+        tabLayout.removeAllTabs();
+
+        Iterable selections = group.selections;
+        ArrayList items = new ArrayList<>(j_2.e1(selections, 10));
+
+        Iterator it = selections.iterator();
+        while (it.hasNext()) {
+            CheckedItem checkedItem = (CheckedItem) it.next();
+
+            TabLayout.Tab tab = tabLayout.newTab();
+            tab.setText(checkedItem.title);
+            tab.view.setEnabled(group.enable3);
+            // Passing checked selects the tab as it is added. If several selections are checked,
+            // the last one added ends up selected. If none is checked, no selection is forced
+            // here.
+            tabLayout.addTab(tab, checkedItem.checked);
+
+            items.add(d_2.a);
+        }
+    }
+
+    public FieldRadioGroupViewHolder(FieldRadioGroupBinding binding, FieldEventListener listener) {
+        super(binding, listener);
+    }
+
+    public static final class Companion {
+    }
+}

@@ -1,0 +1,24 @@
+package com.app.microleasing.ui.viewModel
+
+import androidx.lifecycle.viewModelScope
+import com.app.microleasing.common.SingleLiveEvent
+import com.app.microleasing.data.usecase.PaymentInfoUseCase
+import com.app.microleasing.model.Resource
+import kotlinx.coroutines.launch
+
+class PaymentInfoViewModel(
+    private val paymentInfoUseCase: PaymentInfoUseCase
+) : BaseViewModel(){
+
+    val paymentInfoEvent = SingleLiveEvent<Resource<Any>>()
+
+    /**
+     * Two values in sequence: Loading, then the use case result, both set in one coroutine.
+     */
+    fun getPaymentInfo() {
+        viewModelScope.launch {
+            paymentInfoEvent.value = Resource.Loading
+            paymentInfoEvent.value = paymentInfoUseCase.getPaymentInfo(false)
+        }
+    }
+}

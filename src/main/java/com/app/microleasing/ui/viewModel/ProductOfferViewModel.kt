@@ -1,0 +1,25 @@
+package com.app.microleasing.ui.viewModel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.app.microleasing.data.usecase.ProductOfferUseCase
+import com.app.microleasing.model.Resource
+import kotlinx.coroutines.launch
+
+class ProductOfferViewModel(
+    private val productOfferUseCase: ProductOfferUseCase
+) : BaseViewModel() {
+
+    val productOffers = MutableLiveData<Resource<Any>>()
+
+    /**
+     * No Loading state is emitted here. postValue keeps only the latest value if several arrive
+     * before delivery.
+     */
+    fun loadProductOffers(useNetwork: Boolean) {
+        viewModelScope.launch {
+            productOffers.postValue(productOfferUseCase.getOffer(useNetwork))
+        }
+    }
+
+}

@@ -1,0 +1,62 @@
+package com.app.microleasing.ui.viewModel
+
+import androidx.lifecycle.viewModelScope
+import com.app.microleasing.data.usecase.QuestionnaireSignContractsUseCase
+import com.app.microleasing.ui.model.fields.FieldCheckBox
+import com.app.microleasing.ui.model.fields.FieldHeader
+import com.app.microleasing.ui.model.fields.FieldLink
+import com.app.microleasing.ui.model.fields.FieldModel
+import com.app.microleasing.ui.viewModel.base.BaseFieldViewModel
+import kotlinx.coroutines.launch
+
+class QuestionnaireDetailsDocumentsViewModel(
+    private val questionnaireId: Long,
+    private val signContractsUseCase: QuestionnaireSignContractsUseCase,
+) : BaseFieldViewModel() {
+
+    fun loadDocuments() {
+        viewModelScope.launch {
+            setLoading(true)
+            // The response must hold at least one FieldHeader. Otherwise indexOfLast returns -1
+            // and subList(0, -1) throws.
+            signContractsUseCase.load(questionnaireId, false).fold(
+                ifSuccess = { response ->
+                    val fields: MutableList<FieldModel> = response.fields.toMutableList()
+
+                    // Drops the last header and everything after it
+                    val listWithoutTitle =
+                        fields.subList(0, fields.indexOfLast { it is FieldHeader })
+
+                    // Pairs each link with the check box at the same position
+                    listWithoutTitle.filterIsInstance<FieldLink>().forEachIndexed { index, value ->
+                        value.checkBox = listWithoutTitle.filterIsInstance<FieldCheckBox>().getOrNull(index)
+                        // Pairing is by order among links and check boxes, not by adjacency. Links
+                        // beyond the number of check boxes get null.
+                        value.checkBox?.link = value
+                    }
+
+                    val mutableListIterator = listWithoutTitle.listIterator()
+
+                    // Inserts a header after every check box
+                    while (mutableListIterator.hasNext()) {
+                        // Writes go through a subList view, so the inserted headers also land in
+                        // fields.
+                        if (mutableListIterator.next() is FieldCheckBox) {
+                            // add() puts the header after the element just returned by next(), and
+                            // the iterator moves past it. The loop never revisits it.
+                            mutableListIterator.add(FieldHeader())
+                        }
+                    }
+
+                    setFields(listWithoutTitle)
+                    setDataLoaded(true)
+                    setLoading(false)
+                },
+                ifError = {
+                    handleError(it)
+                    setLoading(false)
+                },
+            )
+        }
+    }
+}

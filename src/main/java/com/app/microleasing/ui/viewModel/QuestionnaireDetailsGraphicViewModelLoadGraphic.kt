@@ -1,0 +1,89 @@
+package com.app.microleasing.ui.viewModel
+
+import com.app.microleasing.R
+import com.app.microleasing.model.fold
+import com.app.microleasing.ui.model.CheckedItem
+import com.app.microleasing.ui.model.QuestionnaireState
+import com.app.microleasing.ui.model.fields.FieldDetails
+import com.app.microleasing.ui.model.fields.FieldInputType
+import com.app.microleasing.ui.model.fields.FieldModel
+import com.bumptech.glide.f_2
+import com.bumptech.glide.g_2
+import sorting.ItemComparator
+import java.util.UUID
+
+/**
+ * Builds the payment schedule fields from the order's graphic. On error, setFields is never
+ * called, so any existing fields stay as they were.
+ */
+private suspend fun QuestionnaireDetailsGraphicViewModel.loadGraphic() {
+    setLoading(true)
+
+    // skipCache = false lets a cached graphic be used. Both branches clear the loading flag.
+    graphicUseCase.get(questionnaireId, skipCache = false)
+        .fold(onSuccess = { graphic ->
+            val graphicInfo = graphic.graphicInfo
+            val manager = graphic.manager
+
+            val fields = listOf<FieldModel>(
+                f_2.x(title = resourcesProvider.getString(R.string.payment_schedule)),
+                f_2.z(inputType = FieldInputType.PRICE,
+                    title = resourcesProvider.getString(R.string.leasing_first_cost),
+                    hint = resourcesProvider.getString(R.string.leasing_cost_with_nds),
+                    value = g_2.l(graphicInfo.firstCost),
+                    items = listOf(graphicInfo.currency ?: "")
+                        .mapIndexed { index, item -> CheckedItem(index.toString(), item, item, false) }
+                        .also { g_2.l0(it, graphicInfo.currency) }),
+                f_2.z(title = resourcesProvider.getString(R.string.leasing_advance_payment_percents),
+                    value = g_2.l(graphicInfo.prepayment)),
+                f_2.z(title = resourcesProvider.getString(R.string.leasing_redemption_cost_percents),
+                    value = g_2.l(graphicInfo.purchaseCostPercents)),
+                f_2.z(title = resourcesProvider.getString(R.string.leasing_conditions_term),
+                    value = g_2.l(graphicInfo.term)),
+                f_2.z(title = resourcesProvider.getString(R.string.leasing_graphic_currency),
+                    value = graphicInfo.currency ?: ""),
+
+                f_2.A(label = resourcesProvider.getString(R.string.show_payment_graphic),
+                    drawableId = R.drawable.ic_document,
+                    fileUrl = "https://portal.example/mobile/api/v1/orders/${questionnaireId}/graphic/file"),
+
+                FieldDetails(UUID.randomUUID().toString(),
+                    null,
+                    buildString {
+                        // With two phones, the text has four lines: "<manager> <company>:", then
+                        // the fio, then each phone on its own line.
+                        append(resourcesProvider.getString(R.string.manager)).append(" ").append(resourcesProvider.getString(R.string.company_name))
+                        append(':').append('\n')
+                        append(manager.fio)
+
+                        // With no phones, the text ends right after the fio, with no trailing
+                        // newline.
+                        for (phone in manager.phones) {
+                            append('\n').append(phone)
+                        }
+                    },
+                    null,
+                    true,
+                    true,
+                    R.drawable.ic_profile_24)
+            ).toMutableList()
+
+            if (state == QuestionnaireState.REQUIRE_CLIENT_CONSENT) {
+                // This field is added only while the client's consent is required. It is appended
+                // after the manager block, so it is always the last field.
+                f_2.B(key = "agreement",
+                    label = resourcesProvider.getString(R.string.financial_terms_agreements),
+                    items = resourcesProvider.getStringArray(R.array.order_radio_yes_no)
+                        .toList()
+                        .mapIndexed { index, item -> CheckedItem(index.toString(), item, item, false) }
+                        .sortedWith(ItemComparator()))
+                        .apply { fields.add(this) }
+            }
+
+            setFields(fields)
+            setLoading(false)
+        }, onError = { error ->
+            handleError(error)
+            setLoading(false)
+        })
+}

@@ -1,0 +1,57 @@
+package com.app.microleasing.ui.viewModel
+
+import androidx.lifecycle.MutableLiveData
+import com.app.microleasing.data.usecase.QuestionnaireDetailsUseCase
+import com.app.microleasing.data.usecase.QuestionnaireGraphicUseCase
+import com.app.microleasing.model.Resource
+import com.app.microleasing.ui.model.QuestionnaireDetailsTab
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.coroutineScope
+
+class QuestionnaireDetailsViewModel(
+    private val questionnaireId: Long,
+    private val state: String,
+    private val detailsUseCase: QuestionnaireDetailsUseCase,
+    private val graphicUseCase: QuestionnaireGraphicUseCase
+) : BaseViewModel() {
+
+    val tabs = MutableLiveData<Resource<List<QuestionnaireDetailsTab>>>()
+
+    suspend fun loadDetails() {
+        coroutineScope {
+            onMain { tabs.value = Resource.Loading }
+
+            // Tabs available for the current questionnaire state
+            val requiredTabs = QuestionnaireDetailsTab.values()
+                .filter { it.states.contains(state) }
+
+            // One request per distinct tab key, run in parallel
+            val results = requiredTabs.map { it.tabKey }
+                .toSet()
+                .map {
+                    // Keys with no matching request map to null and are dropped, so their tabs are
+                    // shown without a fetch; toSet keeps tabs that share a key to one request.
+                    when (it) {
+                        "order_details" -> async { detailsUseCase.get(questionnaireId, force = true) }
+                        "order_graphic" -> async { graphicUseCase.get(questionnaireId, force = true) }
+                        else -> null
+                    }
+                }.filterNotNull()
+                .awaitAll()
+
+            val hasFailure = results.any { it is Resource.Fail }
+
+            onMain {
+                if (hasFailure) {
+                    // Only the first failure's error is reported; later failures are discarded.
+                    tabs.value = Resource.Fail(error = results.filterIsInstance<Resource.Fail<*>>().firstOrNull()?.error)
+                } else {
+                    // Success carries the tab list, not the fetched data; with no matching tabs it
+                    // is an empty list and nothing is requested.
+                    tabs.value = Resource.Success(requiredTabs)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package f3;
+
+import com.app.microleasing.ui.adapter.viewholders.field.FieldInputViewHolder;
+import com.app.microleasing.ui.view.InputView;
+
+import d3.FieldEventListener;
+
+import app.binding.VariantGroupBinding;
+
+public final class CustomInputViewHolder extends FieldInputViewHolder<VariantGroupBinding> {
+
+    public static final Companion Companion = new Companion();
+    public static final int viewType;
+
+    public static final class Companion {
+    }
+
+    public InputView inputView;
+
+    static {
+        viewType = com.bumptech.glide.e_2.o++;
+    }
+
+    @Override
+    public InputView getInputView() {
+        return inputView;
+    }
+
+    public CustomInputViewHolder(VariantGroupBinding binding, FieldEventListener listener) {
+        super(binding, listener);
+        // The binding's view is cast, so a layout with a different view there throws
+        // ClassCastException when the holder is created.
+        InputView inputView  = (InputView) binding.inputView;
+        this.inputView = inputView;
+    }
+}

@@ -1,0 +1,45 @@
+package f3;
+
+import android.widget.TextView;
+
+import com.app.microleasing.ui.model.fields.FieldHeader;
+
+import java.util.List;
+
+import app.binding.TwoTextBinding;
+
+public final class FieldHeaderViewHolder extends FieldViewHolder<TwoTextBinding, FieldHeader, p9.d_2> {
+
+    public static final Companion Companion = new Companion();
+    public static final int viewType;
+
+    public static final class Companion {
+    }
+
+    static {
+        viewType = com.bumptech.glide.e_2.o++;
+    }
+
+    @Override
+    public void setText(CharSequence title) {
+        // The title is applied through the same helper the other holders use for hints.
+        TextView title2 = binding.title;
+        com.bumptech.glide.g_2.r0(title2, title);
+    }
+
+    @Override
+    public void bind(FieldHeader field, List<? extends Object> payloads) {
+        super.bind(field, payloads);
+
+        TextView hint = binding.hint;
+        String hintText = field.hint;
+        // The hint is rebound on every bind, so a recycled row does not keep the previous header's
+        // hint.
+        com.bumptech.glide.g_2.r0(hint, hintText);
+    }
+
+    public FieldHeaderViewHolder(TwoTextBinding binding) {
+        // Headers get no event listener, so nothing here may depend on listener being non-null.
+        super(binding, null);
+    }
+}

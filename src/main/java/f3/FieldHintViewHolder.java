@@ -1,0 +1,33 @@
+package f3;
+
+import android.widget.TextView;
+
+import com.app.microleasing.ui.model.fields.FieldHint;
+
+import app.binding.FrameTextBinding;
+
+// ViewHolder for FieldHint
+public final class FieldHintViewHolder extends FieldViewHolder<FrameTextBinding, FieldHint, p9.d_2> {
+
+    public static final Companion Companion = new Companion();
+    public static final int viewType;
+
+    public static final class Companion {
+    }
+
+    static {
+        viewType = com.bumptech.glide.e_2.o++;
+    }
+    // body view
+    @Override
+    public void setText(CharSequence title) {
+        TextView text = binding.title;
+        // Hints only show text. They have no value, no input and no error.
+        com.bumptech.glide.g_2.r0(text, title);
+    }
+
+    public FieldHintViewHolder(FrameTextBinding binding) {
+        // No event listener is passed, so listener is null for this holder.
+        super(binding, null);
+    }
+}

@@ -1,0 +1,28 @@
+package f3;
+
+import com.app.microleasing.ui.model.fields.FieldNewPhone;
+
+import d3.FieldEventListener;
+
+import app.binding.LinearRootBinding;
+
+/**
+ * There are no overrides, so bind only applies the base enabled state, visibility and error. The
+ * base setText does nothing.
+ */
+public final class NewPhoneViewHolder extends FieldViewHolder<LinearRootBinding, FieldNewPhone, Object> {
+
+    public static final Companion Companion = new Companion();
+    public static final int viewType;
+
+    public static final class Companion {
+    }
+
+    static {
+        viewType = com.bumptech.glide.e_2.o++;
+    }
+
+    public NewPhoneViewHolder(LinearRootBinding binding, FieldEventListener listener) {
+        super(binding, listener);
+    }
+}
