@@ -58,12 +58,12 @@ import com.app.microleasing.data.dto.TermResponse
 import com.app.microleasing.data.dto.UploadFileResponse
 import com.app.microleasing.data.dto.UserInfoResponseDto
 import com.app.microleasing.utils.retrofitadapter.Result
-import app.network.annotation.a_2
-import app.network.annotation.f_2
-import app.network.annotation.l_2
-import app.network.annotation.o_2
-import app.network.annotation.q_2
-import app.network.annotation.s_2
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.Multipart
+import retrofit2.http.POST
+import retrofit2.http.Part
+import retrofit2.http.Path
 
 /**
  * Every call suspends and returns its payload wrapped in the project's Result type. All paths
@@ -72,277 +72,277 @@ import app.network.annotation.s_2
 interface MobileApi {
 
     // ───────────────────── Аутентификация и сессия ─────────────────────
-    @o_2("mobile/api/v1/login")
-    suspend fun login(@a_2 request: LoginRequest): Result<LoginResponse>
+    @POST("mobile/api/v1/login")
+    suspend fun login(@Body request: LoginRequest): Result<LoginResponse>
 
-    @o_2("mobile/api/v1/logout")
+    @POST("mobile/api/v1/logout")
     suspend fun logout(): Result<LogoutResponse>
 
     /**
      * Shares its path with registerPersonByModel; only the request body type differs. Both return
      * the same LoginResponse as login.
      */
-    @o_2("mobile/api/v1/register/person")
-    suspend fun registerPerson(@a_2 request: RegistrationRequest): Result<LoginResponse>
+    @POST("mobile/api/v1/register/person")
+    suspend fun registerPerson(@Body request: RegistrationRequest): Result<LoginResponse>
 
-    @o_2("mobile/api/v1/register/person")
-    suspend fun registerPersonByModel(@a_2 request: RegistrationModelRequest): Result<LoginResponse>
+    @POST("mobile/api/v1/register/person")
+    suspend fun registerPersonByModel(@Body request: RegistrationModelRequest): Result<LoginResponse>
 
-    @o_2("mobile/api/v1/confirm/sms")
-    suspend fun confirmSms(@a_2 request: ConfirmSmsRequest): Result<ConfirmSmsResponse>
+    @POST("mobile/api/v1/confirm/sms")
+    suspend fun confirmSms(@Body request: ConfirmSmsRequest): Result<ConfirmSmsResponse>
 
     // ───────────────────── Секретное слово ─────────────────────
-    @o_2("mobile/api/v1/secret/word/change")
-    suspend fun changeSecretWord(@a_2 request: SecretWordRequest): Result<SecretWordResponse>
+    @POST("mobile/api/v1/secret/word/change")
+    suspend fun changeSecretWord(@Body request: SecretWordRequest): Result<SecretWordResponse>
 
-    @f_2("mobile/api/v1/secret/word/clear")
+    @GET("mobile/api/v1/secret/word/clear")
     suspend fun clearSecretWord(): Result<SecretWordResponse>
 
     /**
      * Same path as changeSecretWord, but under f_2 and with no body. The reply type is
      * SecretWordChangeResponse.
      */
-    @f_2("mobile/api/v1/secret/word/change")
+    @GET("mobile/api/v1/secret/word/change")
     suspend fun getSecretWordChange(): Result<SecretWordChangeResponse>
 
     /**
      * Per-order variant keyed by the order id in the path. The reply carries no payload.
      */
-    @o_2("mobile/api/v1/orders/{id}/secret/word")
+    @POST("mobile/api/v1/orders/{id}/secret/word")
     suspend fun setSecretWord(
-        @s_2("id") id: String,
-        @a_2 request: SecretWordRequest
+        @Path("id") id: String,
+        @Body request: SecretWordRequest
     ): Result<Unit>
 
-    @f_2("mobile/api/v1/orders/{id}/secret/word")
-    suspend fun getSecretWordInfo(@s_2("id") id: String): Result<SecretWordInfoResponse>
+    @GET("mobile/api/v1/orders/{id}/secret/word")
+    suspend fun getSecretWordInfo(@Path("id") id: String): Result<SecretWordInfoResponse>
 
     // ───────────────────── Анкета / документы (многошаговая форма) ─────────────────────
-    @o_2("mobile/api/v1/orders")
+    @POST("mobile/api/v1/orders")
     suspend fun getOrders(): Result<BaseResponse<List<OrderResponse>>>
 
     /**
      * Takes no body; the new order comes back in OrderOnlineResponse.
      */
-    @o_2("mobile/api/v1/orders/create")
+    @POST("mobile/api/v1/orders/create")
     suspend fun createOrder(): Result<OrderOnlineResponse>
 
-    @o_2("mobile/api/v1/orders/statuses")
+    @POST("mobile/api/v1/orders/statuses")
     suspend fun getStatuses(): Result<StatusesResponse>
 
     /**
      * The per-step calls below all extend this same orders/{id} path.
      */
-    @o_2("mobile/api/v1/orders/{id}")
-    suspend fun getOrderDetails(@s_2("id") id: String): Result<QuestionnaireDetailsResponse>
+    @POST("mobile/api/v1/orders/{id}")
+    suspend fun getOrderDetails(@Path("id") id: String): Result<QuestionnaireDetailsResponse>
 
     /**
      * Here {id} follows delete/file rather than orders, and nothing is returned on success.
      */
-    @f_2("mobile/api/v1/orders/delete/file/{id}")
-    suspend fun deleteOrderFile(@s_2("id") id: String): Result<Unit>
+    @GET("mobile/api/v1/orders/delete/file/{id}")
+    suspend fun deleteOrderFile(@Path("id") id: String): Result<Unit>
 
     // ── Карточка клиента
-    @f_2("mobile/api/v1/orders/{id}/client")
-    suspend fun getOrderClient(@s_2("id") id: String): Result<OrderClientResponse>
+    @GET("mobile/api/v1/orders/{id}/client")
+    suspend fun getOrderClient(@Path("id") id: String): Result<OrderClientResponse>
 
     /**
      * Each form step reads and writes one path under two method annotations. The write returns
      * Unit, so the current state has to be fetched again with the matching read.
      */
-    @o_2("mobile/api/v1/orders/{id}/client")
+    @POST("mobile/api/v1/orders/{id}/client")
     suspend fun setOrderClient(
-        @s_2("id") id: String,
-        @a_2 request: SetOrderClientRequest
+        @Path("id") id: String,
+        @Body request: SetOrderClientRequest
     ): Result<Unit>
 
     /**
      * type and order_id go as named q_2 parts and the file as an unnamed one. orderId is a Long
      * here, while the other order calls take the id as a String.
      */
-    @l_2
-    @o_2("mobile/api/v1/orders/upload/file")
+    @Multipart
+    @POST("mobile/api/v1/orders/upload/file")
     suspend fun uploadOrderFile(
-        @q_2("type") type: Int,
-        @q_2("order_id") orderId: Long,
-        @q_2 file: pc.s_2.c
+        @Part("type") type: Int,
+        @Part("order_id") orderId: Long,
+        @Part file: okhttp3.MultipartBody.Part
     ): Result<UploadFileResponse>
     // ── Предмет лизинга
-    @f_2("mobile/api/v1/orders/{id}/subject")
-    suspend fun getOrderSubject(@s_2("id") id: String): Result<OrderSubjectResponse>
+    @GET("mobile/api/v1/orders/{id}/subject")
+    suspend fun getOrderSubject(@Path("id") id: String): Result<OrderSubjectResponse>
 
-    @o_2("mobile/api/v1/orders/{id}/subject")
+    @POST("mobile/api/v1/orders/{id}/subject")
     suspend fun setOrderSubject(
-        @s_2("id") id: String,
-        @a_2 request: SetOrderSubjectRequest
+        @Path("id") id: String,
+        @Body request: SetOrderSubjectRequest
     ): Result<Unit>
 
     // ── Условия
-    @f_2("mobile/api/v1/orders/{id}/conditions")
-    suspend fun getOrderConditions(@s_2("id") id: String): Result<OrderConditionsResponse>
+    @GET("mobile/api/v1/orders/{id}/conditions")
+    suspend fun getOrderConditions(@Path("id") id: String): Result<OrderConditionsResponse>
 
-    @o_2("mobile/api/v1/orders/{id}/conditions")
+    @POST("mobile/api/v1/orders/{id}/conditions")
     suspend fun setOrderConditions(
-        @s_2("id") id: String,
-        @a_2 request: SetOrderConditionsRequest
+        @Path("id") id: String,
+        @Body request: SetOrderConditionsRequest
     ): Result<Unit>
 
     // ── Согласия
-    @f_2("mobile/api/v1/orders/{id}/agree")
-    suspend fun getOrderAgreement(@s_2("id") id: String): Result<OrderAgreementResponse>
+    @GET("mobile/api/v1/orders/{id}/agree")
+    suspend fun getOrderAgreement(@Path("id") id: String): Result<OrderAgreementResponse>
 
-    @o_2("mobile/api/v1/orders/{id}/agree")
+    @POST("mobile/api/v1/orders/{id}/agree")
     suspend fun setOrderAgreement(
-        @s_2("id") id: String,
-        @a_2 request: SetOrderAgreementRequest
+        @Path("id") id: String,
+        @Body request: SetOrderAgreementRequest
     ): Result<Unit>
 
     // ── График
-    @f_2("mobile/api/v1/orders/{id}/graphic")
-    suspend fun getOrderGraphic(@s_2("id") id: String): Result<QuestionnaireGraphicResponse>
+    @GET("mobile/api/v1/orders/{id}/graphic")
+    suspend fun getOrderGraphic(@Path("id") id: String): Result<QuestionnaireGraphicResponse>
 
-    @o_2("mobile/api/v1/orders/{id}/graphic")
+    @POST("mobile/api/v1/orders/{id}/graphic")
     suspend fun setOrderGraphic(
-        @s_2("id") id: String,
-        @a_2 request: QuestionnaireGraphicAgreementRequest
+        @Path("id") id: String,
+        @Body request: QuestionnaireGraphicAgreementRequest
     ): Result<Unit>
 
     // ── Дополнительно
-    @f_2("mobile/api/v1/orders/{id}/additionally")
-    suspend fun getOrderAdditionally(@s_2("id") id: String): Result<OrderAdditionallyResponse>
+    @GET("mobile/api/v1/orders/{id}/additionally")
+    suspend fun getOrderAdditionally(@Path("id") id: String): Result<OrderAdditionallyResponse>
 
-    @o_2("mobile/api/v1/orders/{id}/additionally")
+    @POST("mobile/api/v1/orders/{id}/additionally")
     suspend fun setOrderAdditionally(
-        @s_2("id") id: String,
-        @a_2 request: SetOrderAdditionallyRequest
+        @Path("id") id: String,
+        @Body request: SetOrderAdditionallyRequest
     ): Result<Unit>
 
     // ── Подтверждение и подписание
-    @f_2("mobile/api/v1/orders/{id}/finish")
+    @GET("mobile/api/v1/orders/{id}/finish")
     suspend fun getConfirmation(
-        @s_2("id") id: String,
+        @Path("id") id: String,
     ): Result<OrderConfirmationResponse>
 
     /**
      * No body and no payload; only success or failure reaches the caller.
      */
-    @f_2("mobile/api/v1/orders/{id}/sms")
-    suspend fun requestOrderSms(@s_2("id") id: String): Result<Unit>
+    @GET("mobile/api/v1/orders/{id}/sms")
+    suspend fun requestOrderSms(@Path("id") id: String): Result<Unit>
 
-    @f_2("mobile/api/v1/orders/{id}/sign")
-    suspend fun getSignInfo(@s_2("id") id: String): Result<QuestionnaireSignResponse>
+    @GET("mobile/api/v1/orders/{id}/sign")
+    suspend fun getSignInfo(@Path("id") id: String): Result<QuestionnaireSignResponse>
 
     /**
      * Shares orders/{id}/sign with getSignInfo, and the final step is read from sign/finish.
      */
-    @o_2("mobile/api/v1/orders/{id}/sign")
+    @POST("mobile/api/v1/orders/{id}/sign")
     suspend fun signOrder(
-        @s_2("id") id: String,
-        @a_2 request: QuestionnaireSignRequest
+        @Path("id") id: String,
+        @Body request: QuestionnaireSignRequest
     ): Result<Unit>
 
-    @f_2("mobile/api/v1/orders/{id}/sign/finish")
-    suspend fun getRequisitesInfo(@s_2("id") id: String): Result<QuestionnaireRequisitesInfoResponse>
+    @GET("mobile/api/v1/orders/{id}/sign/finish")
+    suspend fun getRequisitesInfo(@Path("id") id: String): Result<QuestionnaireRequisitesInfoResponse>
 
     // ───────────────────── Пользователь и договоры ─────────────────────
-    @f_2("mobile/api/v1/user/info")
+    @GET("mobile/api/v1/user/info")
     suspend fun getUserInfo(): Result<UserInfoResponseDto>
 
-    @o_2("mobile/api/v1/personal/consents")
+    @POST("mobile/api/v1/personal/consents")
     suspend fun getConsents(): Result<ConsentsResponse>
 
     /**
      * Contract ids are Int, unlike the String order ids above.
      */
-    @o_2("mobile/api/v1/contracts/{id}")
-    suspend fun getContractInfo(@s_2("id") id: Int): Result<InfoContractByIdResponse>
+    @POST("mobile/api/v1/contracts/{id}")
+    suspend fun getContractInfo(@Path("id") id: Int): Result<InfoContractByIdResponse>
 
-    @o_2("mobile/api/v1/contracts")
+    @POST("mobile/api/v1/contracts")
     suspend fun getContracts(): Result<BaseResponse<List<ContractResponse>>>
 
-    @o_2("mobile/api/v1/contracts/{id}/act")
+    @POST("mobile/api/v1/contracts/{id}/act")
     suspend fun generateContractAct(
-        @s_2("id") id: Int
+        @Path("id") id: Int
     ): Result<ActGenerateResponse>
 
-    @o_2("mobile/api/v1/legal")
+    @POST("mobile/api/v1/legal")
     suspend fun getLegalAgreement(): Result<AgreementContentResponse>
 
     // ───────────────────── МСИ ─────────────────────
-    @f_2("mobile/api/v1/mci/person/create")
+    @GET("mobile/api/v1/mci/person/create")
     suspend fun createMciPerson(): Result<MSIResponse>
 
-    @o_2("mobile/api/v1/mci/person/enter")
-    suspend fun enterMciPerson(@a_2 request: MSIRequest): Result<MSIRequest>
+    @POST("mobile/api/v1/mci/person/enter")
+    suspend fun enterMciPerson(@Body request: MSIRequest): Result<MSIRequest>
 
     // ───────────────────── Калькулятор ─────────────────────
-    @f_2("mobile/api/v1/calculator")
+    @GET("mobile/api/v1/calculator")
     suspend fun getCalculator(): Result<CalculatorResponse>
 
     /**
      * The four calculator calls all send the same CalculatorRequest and differ only in path and
      * reply type.
      */
-    @o_2("mobile/api/v1/calculator/terms")
+    @POST("mobile/api/v1/calculator/terms")
     suspend fun getCalculatorTerms(
-        @a_2 request: CalculatorRequest
+        @Body request: CalculatorRequest
     ): Result<TermResponse>
 
-    @o_2("mobile/api/v1/calculator/computation")
+    @POST("mobile/api/v1/calculator/computation")
     suspend fun getCalculatorComputation(
-        @a_2 request: CalculatorRequest
+        @Body request: CalculatorRequest
     ): Result<ComputationResponse>
 
-    @o_2("mobile/api/v1/calculator/subjects")
+    @POST("mobile/api/v1/calculator/subjects")
     suspend fun getCalculatorSubjects(
-        @a_2 request: CalculatorRequest
+        @Body request: CalculatorRequest
     ): Result<SubjectResponse>
 
-    @o_2("mobile/api/v1/calculator/currencies")
+    @POST("mobile/api/v1/calculator/currencies")
     suspend fun getCalculatorCurrencies(
-        @a_2 request: CalculatorRequest
+        @Body request: CalculatorRequest
     ): Result<BaseResponse<List<CurrencyResponse>>>
 
     // ───────────────────── Списки и справочники ─────────────────────
-    @f_2("mobile/api/v1/lists/mark/{id}")
-    suspend fun getCarMark(@s_2("id") id: String): Result<CarMarkResponse>
+    @GET("mobile/api/v1/lists/mark/{id}")
+    suspend fun getCarMark(@Path("id") id: String): Result<CarMarkResponse>
 
-    @f_2("mobile/api/v1/insurers")
+    @GET("mobile/api/v1/insurers")
     suspend fun getInsurers(): Result<BaseResponse<List<InsurerResponse>>>
 
     // ───────────────────── Контент (Front API) ─────────────────────
-    @f_2("mobile/api/v1/front/offers")
+    @GET("mobile/api/v1/front/offers")
     suspend fun getProductOffers(): Result<BaseResponse<List<ProductOfferResponse>>>
 
-    @f_2("mobile/api/v1/front/actions")
+    @GET("mobile/api/v1/front/actions")
     suspend fun getNewsList(): Result<NewsListResponse>
 
     /**
      * The slug fills one path segment; news items and articles use separate prefixes.
      */
-    @f_2("mobile/api/v1/front/action/{slug}")
-    suspend fun getNewsItem(@s_2("slug") slug: String): Result<NewsResponse>
+    @GET("mobile/api/v1/front/action/{slug}")
+    suspend fun getNewsItem(@Path("slug") slug: String): Result<NewsResponse>
 
-    @f_2("mobile/api/v1/front/article/{slug}")
-    suspend fun getArticle(@s_2("slug") slug: String): Result<ArticleResponse>
+    @GET("mobile/api/v1/front/article/{slug}")
+    suspend fun getArticle(@Path("slug") slug: String): Result<ArticleResponse>
 
-    @f_2("mobile/api/v1/front/offices")
+    @GET("mobile/api/v1/front/offices")
     suspend fun getOffices(): Result<ContactsResponse>
 
     // Запрос на получение списка баннеров
-    @f_2("mobile/api/v1/front/banners")
+    @GET("mobile/api/v1/front/banners")
     suspend fun getBanners(): Result<BaseResponse<List<BannerResponse>>>
     /**
      * Shares front/consult with sendConsultApplication, which sends an ApplicationRequest body
      * instead.
      */
-    @f_2("mobile/api/v1/front/consult")
+    @GET("mobile/api/v1/front/consult")
     suspend fun getConsult(): Result<ApplicationResponse>
     /**
      * The reply is typed Any, so its shape is not checked at compile time.
      */
-    @o_2("mobile/api/v1/front/consult")
+    @POST("mobile/api/v1/front/consult")
     suspend fun sendConsultApplication(
-        @a_2 request: ApplicationRequest
+        @Body request: ApplicationRequest
     ): Result<Any>
 }

@@ -16,7 +16,7 @@ class SingleLiveEvent<T> : MutableLiveData<T>() {
     override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
         if (hasActiveObservers()) {
             Timber.tag("SingleLiveEvent")
-            Timber.h()
+            Timber.w("Multiple observers registered but only one will be notified of changes.")
         }
         // A value set once is delivered to the first observer that receives it only.
         super.observe(owner, Observer<T> { t ->

@@ -1,21 +1,21 @@
 package com.app.microleasing.data.dto
 
-import k9.f_2
-import k9.j_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every property defaults to null, so any subset of keys can be missing when read.
  */
-@j_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class ApplicationRequest(
-    @f_2(name = "name")
+    @Json(name = "name")
     val name: String? = null,
-    @f_2(name = "phone")
+    @Json(name = "phone")
     val phone: String? = null,
-    @f_2(name = "price")
+    @Json(name = "price")
     val price: Float? = null,
-    @f_2(name = "currency")
+    @Json(name = "currency")
     val currency:String? = null,
-    @f_2(name = "is_personal_data_agree")
+    @Json(name = "is_personal_data_agree")
     var isPersonalDataAgree: Boolean? = null
 )

@@ -3,8 +3,8 @@ package com.app.microleasing.data.dto
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import k9.m_2
-import l9.b_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -37,23 +37,23 @@ public class ApplicationRequestJsonAdapter(
   @Volatile
   private var constructorRef: Constructor<ApplicationRequest>? = null
 
-  override fun toJson(writer: m_2, value: ApplicationRequest?) {
+  override fun toJson(writer: JsonWriter, value: ApplicationRequest?) {
     // A null request is refused; a nullable adapter has to wrap this one.
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.d()
-    writer.A("name")
+    writer.beginObject()
+    writer.name("name")
     stringAdapter.toJson(writer, value.name)
-    writer.A("phone")
+    writer.name("phone")
     stringAdapter.toJson(writer, value.phone)
-    writer.A("price")
+    writer.name("price")
     floatAdapter.toJson(writer, value.price)
-    writer.A("currency")
+    writer.name("currency")
     stringAdapter.toJson(writer, value.currency)
-    writer.A("is_personal_data_agree")
+    writer.name("is_personal_data_agree")
     booleanAdapter.toJson(writer, value.isPersonalDataAgree)
-    writer.u()
+    writer.endObject()
   }
 
   override fun fromJson(reader: JsonReader): ApplicationRequest {
@@ -115,7 +115,7 @@ public class ApplicationRequestJsonAdapter(
           Float::class.javaObjectType,
           String::class.java,
           Boolean::class.javaObjectType,
-          Int::class.javaPrimitiveType, b_2.c)
+          Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
       constructorRef = constructor
       // Set bits pick the declared defaults; with only name and price read, mask0 is 0xfffffffa,
       // so phone, currency and the consent flag default.

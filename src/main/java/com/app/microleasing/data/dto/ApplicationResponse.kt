@@ -1,21 +1,21 @@
 package com.app.microleasing.data.dto
 
-import k9.f_2
-import k9.j_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * All properties default to null, so a reply missing any key still reads.
  */
-@j_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class ApplicationResponse(
-    @f_2(name = "button")
+    @Json(name = "button")
     val button: String? = null,
-    @f_2(name = "currencies")
+    @Json(name = "currencies")
     val currencies: List<String>? = null,
-    @f_2(name = "fields")
+    @Json(name = "fields")
     val fields: List<Field>? = null,
-    @f_2(name = "header")
+    @Json(name = "header")
     val header: String? = null,
-    @f_2(name = "legalContent")
+    @Json(name = "legalContent")
     val legalContent: String? = null
 )

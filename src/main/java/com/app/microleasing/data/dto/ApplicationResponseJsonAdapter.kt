@@ -3,9 +3,9 @@ package com.app.microleasing.data.dto
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import k9.m_2
-import k9.o_2
-import l9.b_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -30,9 +30,9 @@ public class ApplicationResponseJsonAdapter(
    * The element type is kept, so currencies is read as a list of strings.
    */
   private val currenciesAdapter: JsonAdapter<List<String>?> =
-      moshi.adapter(o_2.e(List::class.java, String::class.java), emptySet(), "currencies")
+      moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java), emptySet(), "currencies")
 
-  private val fieldsAdapter: JsonAdapter<List<Field>?> = moshi.adapter(o_2.e(List::class.java,
+  private val fieldsAdapter: JsonAdapter<List<Field>?> = moshi.adapter(Types.newParameterizedType(List::class.java,
       Field::class.java), emptySet(), "fields")
 
   /**
@@ -42,23 +42,23 @@ public class ApplicationResponseJsonAdapter(
   @Volatile
   private var constructorRef: Constructor<ApplicationResponse>? = null
 
-  override fun toJson(writer: m_2, value: ApplicationResponse?) {
+  override fun toJson(writer: JsonWriter, value: ApplicationResponse?) {
     // A null response cannot be written; a nullable adapter has to wrap this one.
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.d()
-    writer.A("button")
+    writer.beginObject()
+    writer.name("button")
     stringAdapter.toJson(writer, value.button)
-    writer.A("currencies")
+    writer.name("currencies")
     currenciesAdapter.toJson(writer, value.currencies)
-    writer.A("fields")
+    writer.name("fields")
     fieldsAdapter.toJson(writer, value.fields)
-    writer.A("header")
+    writer.name("header")
     stringAdapter.toJson(writer, value.header)
-    writer.A("legalContent")
+    writer.name("legalContent")
     stringAdapter.toJson(writer, value.legalContent)
-    writer.u()
+    writer.endObject()
   }
 
   override fun fromJson(reader: JsonReader): ApplicationResponse {
@@ -117,7 +117,7 @@ public class ApplicationResponseJsonAdapter(
       // trailing parameter.
       val constructor = ApplicationResponse::class.java.getDeclaredConstructor(String::class.java,
           List::class.java, List::class.java, String::class.java, String::class.java,
-          Int::class.javaPrimitiveType, b_2.c)
+          Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
       constructorRef = constructor
       // With only fields read, mask0 is 0xfffffffb, so the other four properties take their
       // defaults.

@@ -1,19 +1,19 @@
 package com.app.microleasing.data.dto
 
-import k9.f_2
-import k9.j_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Plain class: instances compare by identity, not by property values.
  */
-@j_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 class ArticleResponse(
-    @f_2(name = "name")
+    @Json(name = "name")
     val name: String? = null,
-    @f_2(name = "slug")
+    @Json(name = "slug")
     val slug: String? = null,
-    @f_2(name = "description")
+    @Json(name = "description")
     val description: String? = null,
-    @f_2(name = "content")
+    @Json(name = "content")
     val content: String? = null
 )

@@ -3,8 +3,8 @@ package com.app.microleasing.data.dto
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import k9.m_2
-import l9.b_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -30,21 +30,21 @@ public class ArticleResponseJsonAdapter(
   @Volatile
   private var constructorRef: Constructor<ArticleResponse>? = null
 
-  override fun toJson(writer: m_2, value: ArticleResponse?) {
+  override fun toJson(writer: JsonWriter, value: ArticleResponse?) {
     // A null value is refused here; a nullable adapter has to wrap this one.
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.d()
-    writer.A("name")
+    writer.beginObject()
+    writer.name("name")
     stringAdapter.toJson(writer, value.name)
-    writer.A("slug")
+    writer.name("slug")
     stringAdapter.toJson(writer, value.slug)
-    writer.A("description")
+    writer.name("description")
     stringAdapter.toJson(writer, value.description)
-    writer.A("content")
+    writer.name("content")
     stringAdapter.toJson(writer, value.content)
-    writer.u()
+    writer.endObject()
   }
 
   override fun fromJson(reader: JsonReader): ArticleResponse {
@@ -95,7 +95,7 @@ public class ArticleResponseJsonAdapter(
       // Four strings in declared order, then the int mask and one trailing parameter.
       val constructor = ArticleResponse::class.java.getDeclaredConstructor(String::class.java,
           String::class.java, String::class.java, String::class.java,
-          Int::class.javaPrimitiveType, b_2.c)
+          Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
       constructorRef = constructor
       // With only slug and content read, mask0 is 0xfffffff5, so name and description default.
       constructor.newInstance(name,

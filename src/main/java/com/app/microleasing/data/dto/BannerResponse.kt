@@ -1,19 +1,19 @@
 package com.app.microleasing.data.dto
 
-import k9.f_2
-import k9.j_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Not a data class, so equality and hashing go by identity.
  */
-@j_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 class BannerResponse(
-    @f_2(name = "image")
+    @Json(name = "image")
     val image: String? = null,
-    @f_2(name = "type")
+    @Json(name = "type")
     val type: String? = null,
-    @f_2(name = "slug")
+    @Json(name = "slug")
     val slug: String? = null,
-    @f_2(name = "link")
+    @Json(name = "link")
     val link: String? = null
 )

@@ -3,8 +3,8 @@ package com.app.microleasing.data.dto
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import k9.m_2
-import l9.b_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -31,21 +31,21 @@ public class BannerResponseJsonAdapter(
   @Volatile
   private var constructorRef: Constructor<BannerResponse>? = null
 
-  override fun toJson(writer: m_2, value: BannerResponse?) {
+  override fun toJson(writer: JsonWriter, value: BannerResponse?) {
     // A null banner is refused; a nullable adapter has to wrap this one.
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.d()
-    writer.A("image")
+    writer.beginObject()
+    writer.name("image")
     stringAdapter.toJson(writer, value.image)
-    writer.A("type")
+    writer.name("type")
     stringAdapter.toJson(writer, value.type)
-    writer.A("slug")
+    writer.name("slug")
     stringAdapter.toJson(writer, value.slug)
-    writer.A("link")
+    writer.name("link")
     stringAdapter.toJson(writer, value.link)
-    writer.u()
+    writer.endObject()
   }
 
   override fun fromJson(reader: JsonReader): BannerResponse {
@@ -96,7 +96,7 @@ public class BannerResponseJsonAdapter(
       // Four strings in declared order, then the int mask and one trailing parameter.
       val constructor = BannerResponse::class.java.getDeclaredConstructor(String::class.java,
           String::class.java, String::class.java, String::class.java,
-          Int::class.javaPrimitiveType, b_2.c)
+          Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
       constructorRef = constructor
       // With only image read, mask0 is 0xfffffffe, so type, slug and link default.
       constructor.newInstance(image,

@@ -3,7 +3,7 @@ package com.app.microleasing.data.dto
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import k9.m_2
+import com.squareup.moshi.JsonWriter
 import java.lang.reflect.Type
 
 /**
@@ -57,14 +57,14 @@ public class BaseResponseJsonAdapter<T>(
     return _result
   }
 
-  override fun toJson(writer: m_2, value: BaseResponse<T>?) {
+  override fun toJson(writer: JsonWriter, value: BaseResponse<T>?) {
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.d()
-    writer.A("data")
+    writer.beginObject()
+    writer.name("data")
     dataAdapter.toJson(writer, value.data)
-    writer.u()
+    writer.endObject()
   }
 
   /**

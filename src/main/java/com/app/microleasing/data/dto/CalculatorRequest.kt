@@ -1,7 +1,7 @@
 package com.app.microleasing.data.dto
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field is nullable and defaults to null, so a request may carry any subset of its keys.

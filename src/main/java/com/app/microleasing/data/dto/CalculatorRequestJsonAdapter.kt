@@ -3,8 +3,8 @@ package com.app.microleasing.data.dto
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import moshi.JsonWriter
-import moshiutil.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class CalculatorRequestJsonAdapter(moshi: Moshi) : JsonAdapter<CalculatorRequest>() {
@@ -44,30 +44,30 @@ class CalculatorRequestJsonAdapter(moshi: Moshi) : JsonAdapter<CalculatorRequest
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.d()
-        writer.A("client_type")
+        writer.beginObject()
+        writer.name("client_type")
         stringAdapter.toJson(writer, value_.clientType)
-        writer.A("subject")
+        writer.name("subject")
         stringAdapter.toJson(writer, value_.subject)
-        writer.A("condition_new")
+        writer.name("condition_new")
         intAdapter.toJson(writer, value_.conditionNew)
-        writer.A("age")
+        writer.name("age")
         stringAdapter.toJson(writer, value_.age)
-        writer.A("currency")
+        writer.name("currency")
         stringAdapter.toJson(writer, value_.currency)
-        writer.A("cost")
+        writer.name("cost")
         doubleAdapter.toJson(writer, value_.cost)
-        writer.A("term")
+        writer.name("term")
         intAdapter.toJson(writer, value_.term)
-        writer.A("prepaid")
+        writer.name("prepaid")
         intAdapter.toJson(writer, value_.prepaid)
-        writer.A("type_schedule")
+        writer.name("type_schedule")
         intAdapter.toJson(writer, value_.typeSchedule)
-        writer.u()
+        writer.endObject()
     }
 
     override fun fromJson(reader: JsonReader): CalculatorRequest? {
-        reader.d()
+        reader.beginObject()
         // Each field read clears its bit; when all are read the primary constructor is used.
         var mask = -1
         var clientType: String? = null
@@ -79,11 +79,11 @@ class CalculatorRequestJsonAdapter(moshi: Moshi) : JsonAdapter<CalculatorRequest
         var term: Int? = null
         var prepaid: Int? = null
         var typeSchedule: Int? = null
-        while (reader.x()) {
-            when (reader.Z(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.j0()
-                    reader.l0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     clientType = stringAdapter.fromJson(reader)
@@ -123,7 +123,7 @@ class CalculatorRequestJsonAdapter(moshi: Moshi) : JsonAdapter<CalculatorRequest
                 }
             }
         }
-        reader.o()
+        reader.endObject()
         // Nine fields read clear bits 0 to 8, so -1 becomes 0xFFFFFE00. If only "cost" is absent,
         // bit 5 stays set and the mask is 0xFFFFFE20, which takes the other branch.
         return if (mask == 0xFFFFFE00.toInt()) {

@@ -1,7 +1,7 @@
 package com.app.microleasing.data.dto
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Option lists and ranges are all nullable with null defaults. An absent key and a JSON null both

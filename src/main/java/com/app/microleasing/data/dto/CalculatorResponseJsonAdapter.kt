@@ -3,9 +3,9 @@ package com.app.microleasing.data.dto
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import moshi.JsonWriter
-import moshi.Types
-import moshiutil.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class CalculatorResponseJsonAdapter(moshi: Moshi) : JsonAdapter<CalculatorResponse>() {
@@ -63,28 +63,28 @@ class CalculatorResponseJsonAdapter(moshi: Moshi) : JsonAdapter<CalculatorRespon
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.d()
-        writer.A("client_type")
+        writer.beginObject()
+        writer.name("client_type")
         listOfClientTypeAdapter.toJson(writer, value_.clientType)
-        writer.A("condition_new")
+        writer.name("condition_new")
         listOfConditionNewAdapter.toJson(writer, value_.conditionNew)
-        writer.A("currency")
+        writer.name("currency")
         listOfCurrencyAdapter.toJson(writer, value_.currency)
-        writer.A("range_cost")
+        writer.name("range_cost")
         rangeCostAdapter.toJson(writer, value_.rangeCost)
-        writer.A("range_prepaid")
+        writer.name("range_prepaid")
         rangePrepaidAdapter.toJson(writer, value_.rangePrepaid)
-        writer.A("range_term")
+        writer.name("range_term")
         rangeTermAdapter.toJson(writer, value_.rangeTerm)
-        writer.A("titles")
+        writer.name("titles")
         listOfListOfTitleAdapter.toJson(writer, value_.titles)
-        writer.A("type_schedule")
+        writer.name("type_schedule")
         listOfTypeScheduleAdapter.toJson(writer, value_.typeSchedule)
-        writer.u()
+        writer.endObject()
     }
 
     override fun fromJson(reader: JsonReader): CalculatorResponse? {
-        reader.d()
+        reader.beginObject()
         // Each field read clears its bit; when all are read the primary constructor is used.
         var mask = -1
         var clientType: List<ClientType>? = null
@@ -95,11 +95,11 @@ class CalculatorResponseJsonAdapter(moshi: Moshi) : JsonAdapter<CalculatorRespon
         var rangeTerm: RangeTerm? = null
         var titles: List<List<Title>>? = null
         var typeSchedule: List<TypeSchedule>? = null
-        while (reader.x()) {
-            when (reader.Z(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.j0()
-                    reader.l0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     clientType = listOfClientTypeAdapter.fromJson(reader)
@@ -135,7 +135,7 @@ class CalculatorResponseJsonAdapter(moshi: Moshi) : JsonAdapter<CalculatorRespon
                 }
             }
         }
-        reader.o()
+        reader.endObject()
         // Eight fields read clear bits 0 to 7, so -1 becomes 0xFFFFFF00. If only "range_term" is
         // absent, bit 5 stays set and the mask is 0xFFFFFF20, which uses the default-argument
         // constructor.

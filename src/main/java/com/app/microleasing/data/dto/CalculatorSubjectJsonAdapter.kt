@@ -3,8 +3,8 @@ package com.app.microleasing.data.dto
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import moshi.JsonWriter
-import moshiutil.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class CalculatorSubjectJsonAdapter(moshi: Moshi) : JsonAdapter<CalculatorSubject>() {
@@ -24,28 +24,28 @@ class CalculatorSubjectJsonAdapter(moshi: Moshi) : JsonAdapter<CalculatorSubject
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.d()
-        writer.A("pos")
+        writer.beginObject()
+        writer.name("pos")
         intAdapter.toJson(writer, value_.pos)
-        writer.A("title")
+        writer.name("title")
         stringAdapter.toJson(writer, value_.title)
-        writer.A("value")
+        writer.name("value")
         stringAdapter.toJson(writer, value_.value)
-        writer.u()
+        writer.endObject()
     }
 
     override fun fromJson(reader: JsonReader): CalculatorSubject? {
-        reader.d()
+        reader.beginObject()
         // Each field read clears its bit; when all are read the primary constructor is used.
         var mask = -1
         var pos: Int? = null
         var title: String? = null
         var value: String? = null
-        while (reader.x()) {
-            when (reader.Z(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.j0()
-                    reader.l0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     pos = intAdapter.fromJson(reader)
@@ -61,7 +61,7 @@ class CalculatorSubjectJsonAdapter(moshi: Moshi) : JsonAdapter<CalculatorSubject
                 }
             }
         }
-        reader.o()
+        reader.endObject()
         // Reading all three fields clears bits 0 to 2, leaving 0xFFFFFFF8. If only "title" is
         // sent, bits 0 and 2 remain set and the mask is 0xFFFFFFFD.
         return if (mask == 0xFFFFFFF8.toInt()) {

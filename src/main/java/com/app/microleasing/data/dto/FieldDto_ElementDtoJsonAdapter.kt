@@ -59,8 +59,8 @@ class FieldDto_ElementDtoJsonAdapter<T>(
   private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter<String?>(String::class.java,
       setOf(AnyToString()), "value")
 
-  private val listOfIntegerAdapter: JsonAdapter<List<Int?>?> =
-      moshi.adapter<List<Int?>?>(Types.newParameterizedType(List::class.java,
+  private val listOfIntegerAdapter: JsonAdapter<List<Int>?> =
+      moshi.adapter<List<Int>?>(Types.newParameterizedType(List::class.java,
       Int::class.javaObjectType), emptySet(), "values")
 
   override fun toString(): String = "GeneratedJsonAdapter(FieldDto.ElementDto)"
@@ -82,7 +82,7 @@ class FieldDto_ElementDtoJsonAdapter<T>(
     var title: String? = null
     var type: String? = null
     var value: String? = null
-    var values: List<Int?>? = null
+    var values: List<Int>? = null
     var selectedValue: String? = null
     var defaultValue: String? = null
     reader.beginObject()

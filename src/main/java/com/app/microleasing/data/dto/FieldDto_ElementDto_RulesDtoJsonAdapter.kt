@@ -17,8 +17,8 @@ class FieldDto_ElementDto_RulesDtoJsonAdapter(
    */
   private val options: JsonReader.Options = JsonReader.Options.of("type", "max", "min")
 
-  private val typeAdapter: JsonAdapter<List<Int?>> =
-      moshi.adapter<List<Int?>>(Types.newParameterizedType(List::class.java,
+  private val typeAdapter: JsonAdapter<List<Int>> =
+      moshi.adapter<List<Int>>(Types.newParameterizedType(List::class.java,
       Int::class.javaObjectType), emptySet(), "type")
 
   /**
@@ -30,7 +30,7 @@ class FieldDto_ElementDto_RulesDtoJsonAdapter(
   override fun toString(): String = "GeneratedJsonAdapter(FieldDto.ElementDto.RulesDto)"
 
   override fun fromJson(reader: JsonReader): FieldDto.ElementDto.RulesDto {
-    var type: List<Int?>? = null
+    var type: List<Int>? = null
     var max: Int? = null
     var min: Int? = null
     reader.beginObject()

@@ -96,7 +96,7 @@ class InfoContractByIdResponseJsonAdapter(moshi: Moshi) : JsonAdapter<InfoContra
         "payments"
     )
 
-    private val listScheduleAdapter: JsonAdapter<List<Schedule?>?> = moshi.adapter(
+    private val listScheduleAdapter: JsonAdapter<List<Schedule>?> = moshi.adapter(
         Types.newParameterizedType(List::class.java, Schedule::class.java),
         emptySet(),
         "schedule"
@@ -105,7 +105,7 @@ class InfoContractByIdResponseJsonAdapter(moshi: Moshi) : JsonAdapter<InfoContra
     private val subjectAdapter: JsonAdapter<Subject?> =
         moshi.adapter(Subject::class.java, emptySet(), "subject")
 
-    private val listSignAdapter: JsonAdapter<List<Sign?>?> = moshi.adapter(
+    private val listSignAdapter: JsonAdapter<List<Sign>?> = moshi.adapter(
         Types.newParameterizedType(List::class.java, Sign::class.java),
         emptySet(),
         "sign"
@@ -162,13 +162,13 @@ class InfoContractByIdResponseJsonAdapter(moshi: Moshi) : JsonAdapter<InfoContra
         var policyNumber: String? = null
         var salesManagerName: Any? = null
         var salesManagerPhone: String? = null
-        var schedule: List<Schedule?>? = null
+        var schedule: List<Schedule>? = null
         var state: Int? = null
         var subject: Subject? = null
         var subjectApiId: String? = null
         var title: String? = null
         var updatedAt: String? = null
-        var sign: List<Sign?>? = null
+        var sign: List<Sign>? = null
         // If a key repeats, the last value wins. Its bit is simply cleared again.
         while (reader.hasNext()) {
             when (reader.selectName(options)) {

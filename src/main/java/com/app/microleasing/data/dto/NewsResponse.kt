@@ -12,7 +12,7 @@ class NewsResponse(
     @field:Json(name="title") val title:String? = null,
     @field:Json(name="slug") val slug:String? = null,
     @field:Json(name="image") val image:String? = null,
-    @field:Json(name="created_at") val createdDate:String? = null,
+    @field:Json(name="created_at") val createdAt:String? = null,
     @field:Json(name="description") val description:String? = null,
     @field:Json(name="content") val content:String? = null,
     @Json(name="type") val type:Int? = null,

@@ -3,8 +3,8 @@ package com.app.microleasing.data.dto
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import k9.m_2
-import k9.o_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
 
 /**
  * Maps AdditionalBlockElementsDto to a JSON object with fourteen keys. Every property is nullable,
@@ -27,21 +27,21 @@ class OrderAdditionallyResponse_AdditionalBlockElementsDtoJsonAdapter(
 
     private val estateBlockAdapter:
             JsonAdapter<FieldsBlockDto<OrderAdditionallyResponse.EstateBlockElementsDto>> =
-                moshi.adapter(o_2.e(FieldsBlockDto::class.java,
+                moshi.adapter(Types.newParameterizedType(FieldsBlockDto::class.java,
                 OrderAdditionallyResponse.EstateBlockElementsDto::class.java), emptySet(),
                 "estateBlock")
 
     private val listElementAdapter:
             JsonAdapter<FieldDto.ElementDto<List<FieldListItemDto>>> = moshi.adapter(
-        o_2.f(o_2.e(List::class.java, FieldListItemDto::class.java)), emptySet(),
+        Types.newParameterizedTypeWithOwner(FieldDto::class.java, FieldDto.ElementDto::class.java, Types.newParameterizedType(List::class.java, FieldListItemDto::class.java)), emptySet(),
         "martialStatusSelect")
 
     /**
-     * This one adapter serves every ElementDto<Any> property below. Giving one of those properties
+     * This one adapter serves every ElementDto<Any?> property below. Giving one of those properties
      * another element type needs an adapter of its own.
      */
-    private val anyElementAdapter: JsonAdapter<FieldDto.ElementDto<Any>> =
-        moshi.adapter(o_2.f(Any::class.java),
+    private val anyElementAdapter: JsonAdapter<FieldDto.ElementDto<Any?>> =
+        moshi.adapter(Types.newParameterizedTypeWithOwner(FieldDto::class.java, FieldDto.ElementDto::class.java, Any::class.java),
                 emptySet(), "martialStatusNameContactPersonInput")
 
     /**
@@ -50,64 +50,64 @@ class OrderAdditionallyResponse_AdditionalBlockElementsDtoJsonAdapter(
      */
     private val mapElementAdapter:
             JsonAdapter<FieldDto.ElementDto<Map<String, String>>> = moshi.adapter(
-        o_2.f(o_2.e(Map::class.java, String::class.java, String::class.java)), emptySet(),
+        Types.newParameterizedTypeWithOwner(FieldDto::class.java, FieldDto.ElementDto::class.java, Types.newParameterizedType(Map::class.java, String::class.java, String::class.java)), emptySet(),
         "isChildrenRadio")
 
-    override fun toJson(writer: m_2, value:
+    override fun toJson(writer: JsonWriter, value:
     OrderAdditionallyResponse.AdditionalBlockElementsDto?) {
         // The check runs before anything is written, so a null value leaves the writer untouched.
         if (value == null) {
         throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-        writer.d()
+        writer.beginObject()
         // Each written key must match its entry in options, or a round trip drops that value.
-        writer.A("0")
+        writer.name("0")
         estateBlockAdapter.toJson(writer, value.estateBlock)
-        writer.A("martial_status_select")
+        writer.name("martial_status_select")
         listElementAdapter.toJson(writer, value.martialStatusSelect)
-        writer.A("martial_status_name_contact_person_input")
+        writer.name("martial_status_name_contact_person_input")
         anyElementAdapter.toJson(writer, value.martialStatusNameContactPersonInput)
-        writer.A("martial_status_name_contact_spouse_input")
+        writer.name("martial_status_name_contact_spouse_input")
         anyElementAdapter.toJson(writer, value.martialStatusNameContactSpouseInput)
-        writer.A("martial_status_phone_contact_person_input")
+        writer.name("martial_status_phone_contact_person_input")
         anyElementAdapter.toJson(writer, value.martialStatusPhoneContactPersonInput)
-        writer.A("martial_status_phone_contact_spouse_input")
+        writer.name("martial_status_phone_contact_spouse_input")
         anyElementAdapter.toJson(writer, value.martialStatusPhoneContactSpouseInput)
-        writer.A("is_children_radio")
+        writer.name("is_children_radio")
         mapElementAdapter.toJson(writer, value.isChildrenRadio)
-        writer.A("children_count")
+        writer.name("children_count")
         anyElementAdapter.toJson(writer, value.childrenCount)
-        writer.A("employment_profit_input")
+        writer.name("employment_profit_input")
         anyElementAdapter.toJson(writer, value.employmentProfitInput)
-        writer.A("employment_place_input")
+        writer.name("employment_place_input")
         anyElementAdapter.toJson(writer, value.employmentPlaceInput)
-        writer.A("employment_post_input")
+        writer.name("employment_post_input")
         anyElementAdapter.toJson(writer, value.employmentPostInput)
-        writer.A("employment_experience_input")
+        writer.name("employment_experience_input")
         anyElementAdapter.toJson(writer, value.employmentExperienceInput)
-        writer.A("location_select")
+        writer.name("location_select")
         listElementAdapter.toJson(writer, value.locationSelect)
-        writer.A("location_address_input")
+        writer.name("location_address_input")
         anyElementAdapter.toJson(writer, value.locationAddressInput)
-        writer.u()
+        writer.endObject()
     }
 
     override fun fromJson(reader: JsonReader): OrderAdditionallyResponse.AdditionalBlockElementsDto{
         reader.beginObject()
         var estateBlock: FieldsBlockDto<OrderAdditionallyResponse.EstateBlockElementsDto>? = null
         var martialStatusSelect: FieldDto.ElementDto<List<FieldListItemDto>>? = null
-        var martialStatusNameContactPersonInput: FieldDto.ElementDto<Any>? = null
-        var martialStatusNameContactSpouseInput: FieldDto.ElementDto<Any>? = null
-        var martialStatusPhoneContactPersonInput: FieldDto.ElementDto<Any>? = null
-        var martialStatusPhoneContactSpouseInput: FieldDto.ElementDto<Any>? = null
+        var martialStatusNameContactPersonInput: FieldDto.ElementDto<Any?>? = null
+        var martialStatusNameContactSpouseInput: FieldDto.ElementDto<Any?>? = null
+        var martialStatusPhoneContactPersonInput: FieldDto.ElementDto<Any?>? = null
+        var martialStatusPhoneContactSpouseInput: FieldDto.ElementDto<Any?>? = null
         var isChildrenRadio: FieldDto.ElementDto<Map<String, String>>? = null
-        var childrenCount: FieldDto.ElementDto<Any>? = null
-        var employmentProfitInput: FieldDto.ElementDto<Any>? = null
-        var employmentPlaceInput: FieldDto.ElementDto<Any>? = null
-        var employmentPostInput: FieldDto.ElementDto<Any>? = null
-        var employmentExperienceInput: FieldDto.ElementDto<Any>? = null
+        var childrenCount: FieldDto.ElementDto<Any?>? = null
+        var employmentProfitInput: FieldDto.ElementDto<Any?>? = null
+        var employmentPlaceInput: FieldDto.ElementDto<Any?>? = null
+        var employmentPostInput: FieldDto.ElementDto<Any?>? = null
+        var employmentExperienceInput: FieldDto.ElementDto<Any?>? = null
         var locationSelect: FieldDto.ElementDto<List<FieldListItemDto>>? = null
-        var locationAddressInput: FieldDto.ElementDto<Any>? = null
+        var locationAddressInput: FieldDto.ElementDto<Any?>? = null
         // Keys may arrive in any order. A repeated key overwrites the earlier value, and a key
         // never seen leaves its property null.
         while (reader.hasNext()) {

@@ -3,8 +3,8 @@ package com.app.microleasing.data.dto
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import k9.m_2
-import k9.o_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
 
 /**
  * Maps CarBlockElementsDto to an object with three keys, all handled by one shared element
@@ -20,30 +20,30 @@ class OrderAdditionallyResponse_CarBlockElementsDtoJsonAdapter(
     private val options: JsonReader.Options = JsonReader.Options.of("car_mark_input",
         "car_model_input", "car_year_input")
 
-    private val elementAdapter: JsonAdapter<FieldDto.ElementDto<Any>> =
-        moshi.adapter(o_2.f(Any::class.java),
+    private val elementAdapter: JsonAdapter<FieldDto.ElementDto<Any?>> =
+        moshi.adapter(Types.newParameterizedTypeWithOwner(FieldDto::class.java, FieldDto.ElementDto::class.java, Any::class.java),
                 emptySet(), "carMarkInput")
 
-    override fun toJson(writer: m_2, value:
+    override fun toJson(writer: JsonWriter, value:
     OrderAdditionallyResponse.CarBlockElementsDto?) {
         if (value == null) {
         throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-        writer.d()
-        writer.A("car_mark_input")
+        writer.beginObject()
+        writer.name("car_mark_input")
         elementAdapter.toJson(writer, value.carMarkInput)
-        writer.A("car_model_input")
+        writer.name("car_model_input")
         elementAdapter.toJson(writer, value.carModelInput)
-        writer.A("car_year_input")
+        writer.name("car_year_input")
         elementAdapter.toJson(writer, value.carYearInput)
-        writer.u()
+        writer.endObject()
     }
 
     override fun fromJson(reader: JsonReader): OrderAdditionallyResponse.CarBlockElementsDto {
         reader.beginObject()
-        var carMarkInput: FieldDto.ElementDto<Any>? = null
-        var carModelInput: FieldDto.ElementDto<Any>? = null
-        var carYearInput: FieldDto.ElementDto<Any>? = null
+        var carMarkInput: FieldDto.ElementDto<Any?>? = null
+        var carModelInput: FieldDto.ElementDto<Any?>? = null
+        var carYearInput: FieldDto.ElementDto<Any?>? = null
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 -> carMarkInput = elementAdapter.fromJson(reader)

@@ -3,12 +3,12 @@ package com.app.microleasing.data.dto
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import k9.m_2
-import k9.o_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
 
 /**
  * Maps CommercialEstateBlockElementsDto to an object with two keys, both read and written through
- * one ElementDto<Any> adapter.
+ * one ElementDto<Any?> adapter.
  */
 class OrderAdditionallyResponse_CommercialEstateBlockElementsDtoJsonAdapter(
     moshi: Moshi
@@ -20,29 +20,29 @@ class OrderAdditionallyResponse_CommercialEstateBlockElementsDtoJsonAdapter(
         JsonReader.Options.of("commercial_real_estate_address_input",
         "commercial_real_estate_area_input")
 
-    private val elementAdapter: JsonAdapter<FieldDto.ElementDto<Any>> =
-        moshi.adapter(o_2.f(Any::class.java),
+    private val elementAdapter: JsonAdapter<FieldDto.ElementDto<Any?>> =
+        moshi.adapter(Types.newParameterizedTypeWithOwner(FieldDto::class.java, FieldDto.ElementDto::class.java, Any::class.java),
                 emptySet(), "commercialRealEstateAddressInput")
 
-    override fun toJson(writer: m_2, value:
+    override fun toJson(writer: JsonWriter, value:
     OrderAdditionallyResponse.CommercialEstateBlockElementsDto?) {
         // This throws before anything is written.
         if (value == null) {
         throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-        writer.d()
-        writer.A("commercial_real_estate_address_input")
+        writer.beginObject()
+        writer.name("commercial_real_estate_address_input")
         elementAdapter.toJson(writer, value.commercialRealEstateAddressInput)
-        writer.A("commercial_real_estate_area_input")
+        writer.name("commercial_real_estate_area_input")
         elementAdapter.toJson(writer, value.commercialRealEstateAreaInput)
-        writer.u()
+        writer.endObject()
     }
 
     override fun fromJson(reader: JsonReader):
             OrderAdditionallyResponse.CommercialEstateBlockElementsDto {
         reader.beginObject()
-        var commercialRealEstateAddressInput: FieldDto.ElementDto<Any>? = null
-        var commercialRealEstateAreaInput: FieldDto.ElementDto<Any>? = null
+        var commercialRealEstateAddressInput: FieldDto.ElementDto<Any?>? = null
+        var commercialRealEstateAreaInput: FieldDto.ElementDto<Any?>? = null
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 -> commercialRealEstateAddressInput = elementAdapter.fromJson(reader)

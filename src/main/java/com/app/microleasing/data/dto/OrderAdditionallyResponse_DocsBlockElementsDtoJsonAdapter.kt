@@ -3,11 +3,11 @@ package com.app.microleasing.data.dto
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import k9.m_2
-import k9.o_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
 
 /**
- * Maps DocsBlockElementsDto to an object with three file keys. All three share one ElementDto<Any>
+ * Maps DocsBlockElementsDto to an object with three file keys. All three share one ElementDto<Any?>
  * adapter.
  */
 class OrderAdditionallyResponse_DocsBlockElementsDtoJsonAdapter(
@@ -20,31 +20,31 @@ class OrderAdditionallyResponse_DocsBlockElementsDtoJsonAdapter(
     private val options: JsonReader.Options = JsonReader.Options.of("passport_photos_files",
         "driver_license_photos_files", "other_files")
 
-    private val elementAdapter: JsonAdapter<FieldDto.ElementDto<Any>> =
-        moshi.adapter(o_2.f(Any::class.java),
+    private val elementAdapter: JsonAdapter<FieldDto.ElementDto<Any?>> =
+        moshi.adapter(Types.newParameterizedTypeWithOwner(FieldDto::class.java, FieldDto.ElementDto::class.java, Any::class.java),
                 emptySet(), "passportPhotosFiles")
 
-    override fun toJson(writer: m_2, value:
+    override fun toJson(writer: JsonWriter, value:
     OrderAdditionallyResponse.DocsBlockElementsDto?) {
         if (value == null) {
         // This throws before anything is written.
         throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-        writer.d()
-        writer.A("passport_photos_files")
+        writer.beginObject()
+        writer.name("passport_photos_files")
         elementAdapter.toJson(writer, value.passportPhotosFiles)
-        writer.A("driver_license_photos_files")
+        writer.name("driver_license_photos_files")
         elementAdapter.toJson(writer, value.driverLicensePhotosFiles)
-        writer.A("other_files")
+        writer.name("other_files")
         elementAdapter.toJson(writer, value.otherFiles)
-        writer.u()
+        writer.endObject()
     }
 
     override fun fromJson(reader: JsonReader): OrderAdditionallyResponse.DocsBlockElementsDto {
         reader.beginObject()
-        var passportPhotosFiles: FieldDto.ElementDto<Any>? = null
-        var driverLicensePhotosFiles: FieldDto.ElementDto<Any>? = null
-        var otherFiles: FieldDto.ElementDto<Any>? = null
+        var passportPhotosFiles: FieldDto.ElementDto<Any?>? = null
+        var driverLicensePhotosFiles: FieldDto.ElementDto<Any?>? = null
+        var otherFiles: FieldDto.ElementDto<Any?>? = null
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 -> passportPhotosFiles = elementAdapter.fromJson(reader)

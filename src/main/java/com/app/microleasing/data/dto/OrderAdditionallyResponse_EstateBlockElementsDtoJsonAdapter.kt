@@ -3,8 +3,8 @@ package com.app.microleasing.data.dto
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import k9.m_2
-import k9.o_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
 
 /**
  * Maps EstateBlockElementsDto: four checkbox keys, each paired with a block key in options.
@@ -22,10 +22,10 @@ class OrderAdditionallyResponse_EstateBlockElementsDtoJsonAdapter(
         "land_plot_block")
 
     /**
-     * All four checkboxes share this adapter because they have the same ElementDto<Any> type.
+     * All four checkboxes share this adapter because they have the same ElementDto<Any?> type.
      */
-    private val elementAdapter: JsonAdapter<FieldDto.ElementDto<Any>> =
-        moshi.adapter(o_2.f(Any::class.java),
+    private val elementAdapter: JsonAdapter<FieldDto.ElementDto<Any?>> =
+        moshi.adapter(Types.newParameterizedTypeWithOwner(FieldDto::class.java, FieldDto.ElementDto::class.java, Any::class.java),
                 emptySet(), "residentRealEstateCheckbox")
 
     /**
@@ -34,67 +34,67 @@ class OrderAdditionallyResponse_EstateBlockElementsDtoJsonAdapter(
      */
     private val residentBlockAdapter:
             JsonAdapter<FieldsBlockDto<OrderAdditionallyResponse.ResidentEstateBlockElementsDto>> =
-                moshi.adapter(o_2.e(FieldsBlockDto::class.java,
+                moshi.adapter(Types.newParameterizedType(FieldsBlockDto::class.java,
                 OrderAdditionallyResponse.ResidentEstateBlockElementsDto::class.java), emptySet(),
                 "residentRealEstateBlock")
 
     private val carBlockAdapter:
             JsonAdapter<FieldsBlockDto<OrderAdditionallyResponse.CarBlockElementsDto>> =
-                moshi.adapter(o_2.e(FieldsBlockDto::class.java,
+                moshi.adapter(Types.newParameterizedType(FieldsBlockDto::class.java,
                 OrderAdditionallyResponse.CarBlockElementsDto::class.java), emptySet(),
                 "carBlock")
 
     private val commercialBlockAdapter:
             JsonAdapter<FieldsBlockDto<OrderAdditionallyResponse.CommercialEstateBlockElementsDto>>
-            = moshi.adapter(o_2.e(FieldsBlockDto::class.java,
+            = moshi.adapter(Types.newParameterizedType(FieldsBlockDto::class.java,
                 OrderAdditionallyResponse.CommercialEstateBlockElementsDto::class.java),
                 emptySet(), "commercialRealEstateBlock")
 
     private val landPlotBlockAdapter:
             JsonAdapter<FieldsBlockDto<OrderAdditionallyResponse.LandPlotBlockElementsDto>> =
-                moshi.adapter(o_2.e(FieldsBlockDto::class.java,
+                moshi.adapter(Types.newParameterizedType(FieldsBlockDto::class.java,
                 OrderAdditionallyResponse.LandPlotBlockElementsDto::class.java), emptySet(),
                 "landPlotBlock")
 
-    override fun toJson(writer: m_2, value:
+    override fun toJson(writer: JsonWriter, value:
     OrderAdditionallyResponse.EstateBlockElementsDto?) {
         // The check runs before anything is written, so a null value leaves the writer untouched.
         if (value == null) {
         throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-        writer.d()
+        writer.beginObject()
         // Each checkbox and block is written as a separate key. The written names must stay equal
         // to those in options.
-        writer.A("resident_real_estate_checkbox")
+        writer.name("resident_real_estate_checkbox")
         elementAdapter.toJson(writer, value.residentRealEstateCheckbox)
-        writer.A("resident_real_estate_block")
+        writer.name("resident_real_estate_block")
         residentBlockAdapter.toJson(writer, value.residentRealEstateBlock)
-        writer.A("car_checkbox")
+        writer.name("car_checkbox")
         elementAdapter.toJson(writer, value.carCheckbox)
-        writer.A("car_block")
+        writer.name("car_block")
         carBlockAdapter.toJson(writer, value.carBlock)
-        writer.A("commercial_real_estate_checkbox")
+        writer.name("commercial_real_estate_checkbox")
         elementAdapter.toJson(writer, value.commercialRealEstateCheckbox)
-        writer.A("commercial_real_estate_block")
+        writer.name("commercial_real_estate_block")
         commercialBlockAdapter.toJson(writer, value.commercialRealEstateBlock)
-        writer.A("land_plot_checkbox")
+        writer.name("land_plot_checkbox")
         elementAdapter.toJson(writer, value.landPlotCheckbox)
-        writer.A("land_plot_block")
+        writer.name("land_plot_block")
         landPlotBlockAdapter.toJson(writer, value.landPlotBlock)
-        writer.u()
+        writer.endObject()
     }
 
     override fun fromJson(reader: JsonReader): OrderAdditionallyResponse.EstateBlockElementsDto {
         reader.beginObject()
-        var residentRealEstateCheckbox: FieldDto.ElementDto<Any>? = null
+        var residentRealEstateCheckbox: FieldDto.ElementDto<Any?>? = null
         var residentRealEstateBlock:
                 FieldsBlockDto<OrderAdditionallyResponse.ResidentEstateBlockElementsDto>? = null
-        var carCheckbox: FieldDto.ElementDto<Any>? = null
+        var carCheckbox: FieldDto.ElementDto<Any?>? = null
         var carBlock: FieldsBlockDto<OrderAdditionallyResponse.CarBlockElementsDto>? = null
-        var commercialRealEstateCheckbox: FieldDto.ElementDto<Any>? = null
+        var commercialRealEstateCheckbox: FieldDto.ElementDto<Any?>? = null
         var commercialRealEstateBlock:
                 FieldsBlockDto<OrderAdditionallyResponse.CommercialEstateBlockElementsDto>? = null
-        var landPlotCheckbox: FieldDto.ElementDto<Any>? = null
+        var landPlotCheckbox: FieldDto.ElementDto<Any?>? = null
         var landPlotBlock: FieldsBlockDto<OrderAdditionallyResponse.LandPlotBlockElementsDto>? = null
         // Checkbox and block keys are independent. Either may appear without the other, and the
         // missing one stays null.

@@ -3,8 +3,8 @@ package com.app.microleasing.data.dto
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import k9.m_2
-import k9.o_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
 
 /**
  * Maps FieldsDto, the top object holding the additional and docs blocks.
@@ -23,27 +23,27 @@ class OrderAdditionallyResponse_FieldsDtoJsonAdapter(
      */
     private val additionBlockAdapter:
             JsonAdapter<FieldsBlockDto<OrderAdditionallyResponse.AdditionalBlockElementsDto>> =
-                moshi.adapter(o_2.e(FieldsBlockDto::class.java,
+                moshi.adapter(Types.newParameterizedType(FieldsBlockDto::class.java,
                 OrderAdditionallyResponse.AdditionalBlockElementsDto::class.java), emptySet(),
                 "additionBlock")
 
     private val docsBlockAdapter:
             JsonAdapter<FieldsBlockDto<OrderAdditionallyResponse.DocsBlockElementsDto>> =
-                moshi.adapter(o_2.e(FieldsBlockDto::class.java,
+                moshi.adapter(Types.newParameterizedType(FieldsBlockDto::class.java,
                 OrderAdditionallyResponse.DocsBlockElementsDto::class.java), emptySet(),
                 "docsBlock")
 
-    override fun toJson(writer: m_2, value: OrderAdditionallyResponse.FieldsDto?) {
+    override fun toJson(writer: JsonWriter, value: OrderAdditionallyResponse.FieldsDto?) {
         if (value == null) {
         // This throws before anything is written.
         throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-        writer.d()
-        writer.A("additional_block")
+        writer.beginObject()
+        writer.name("additional_block")
         additionBlockAdapter.toJson(writer, value.additionBlock)
-        writer.A("docs_block")
+        writer.name("docs_block")
         docsBlockAdapter.toJson(writer, value.docsBlock)
-        writer.u()
+        writer.endObject()
     }
 
     override fun fromJson(reader: JsonReader): OrderAdditionallyResponse.FieldsDto {

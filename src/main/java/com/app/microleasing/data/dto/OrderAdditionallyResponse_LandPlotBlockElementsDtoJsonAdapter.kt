@@ -3,11 +3,11 @@ package com.app.microleasing.data.dto
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import k9.m_2
-import k9.o_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
 
 /**
- * Maps LandPlotBlockElementsDto to an object with two keys sharing one ElementDto<Any> adapter.
+ * Maps LandPlotBlockElementsDto to an object with two keys sharing one ElementDto<Any?> adapter.
  */
 class OrderAdditionallyResponse_LandPlotBlockElementsDtoJsonAdapter(
     moshi: Moshi
@@ -18,28 +18,28 @@ class OrderAdditionallyResponse_LandPlotBlockElementsDtoJsonAdapter(
     private val options: JsonReader.Options =
         JsonReader.Options.of("land_plot_address_input", "land_plot_area_input")
 
-    private val elementAdapter: JsonAdapter<FieldDto.ElementDto<Any>> =
-        moshi.adapter(o_2.f(Any::class.java),
+    private val elementAdapter: JsonAdapter<FieldDto.ElementDto<Any?>> =
+        moshi.adapter(Types.newParameterizedTypeWithOwner(FieldDto::class.java, FieldDto.ElementDto::class.java, Any::class.java),
                 emptySet(), "landPlotAddressInput")
 
-    override fun toJson(writer: m_2, value:
+    override fun toJson(writer: JsonWriter, value:
     OrderAdditionallyResponse.LandPlotBlockElementsDto?) {
         if (value == null) {
         // This throws before anything is written.
         throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-        writer.d()
-        writer.A("land_plot_address_input")
+        writer.beginObject()
+        writer.name("land_plot_address_input")
         elementAdapter.toJson(writer, value.landPlotAddressInput)
-        writer.A("land_plot_area_input")
+        writer.name("land_plot_area_input")
         elementAdapter.toJson(writer, value.landPlotAreaInput)
-        writer.u()
+        writer.endObject()
     }
 
     override fun fromJson(reader: JsonReader): OrderAdditionallyResponse.LandPlotBlockElementsDto {
         reader.beginObject()
-        var landPlotAddressInput: FieldDto.ElementDto<Any>? = null
-        var landPlotAreaInput: FieldDto.ElementDto<Any>? = null
+        var landPlotAddressInput: FieldDto.ElementDto<Any?>? = null
+        var landPlotAreaInput: FieldDto.ElementDto<Any?>? = null
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 -> landPlotAddressInput = elementAdapter.fromJson(reader)

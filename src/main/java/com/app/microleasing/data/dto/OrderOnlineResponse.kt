@@ -1,7 +1,7 @@
 package com.app.microleasing.data.dto
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * "order_id" maps to id. It is nullable, so an absent key decodes to id = null.

@@ -1,7 +1,7 @@
 package com.app.microleasing.data.dto
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Only description may be null. The generated adapter requires every other key.

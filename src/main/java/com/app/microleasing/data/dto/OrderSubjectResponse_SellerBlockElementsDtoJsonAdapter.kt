@@ -5,8 +5,8 @@ import com.app.microleasing.data.dto.OrderSubjectResponse.SellerBlockElementsDto
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import k9.JsonWriter
-import k9.Types
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
 
 /**
  * Reads and writes SellerBlockElementsDto. All six fields share one element type, so a single
@@ -24,7 +24,7 @@ class OrderSubjectResponse_SellerBlockElementsDtoJsonAdapter(
             "is_delegate_checkbox")
 
     val sellerTypeAdapter: JsonAdapter<ElementDto<List<FieldListItemDto>>> =
-            moshi.adapter<ElementDto<List<FieldListItemDto>>>(Types.f(Types.e(List::class.java,
+            moshi.adapter<ElementDto<List<FieldListItemDto>>>(Types.newParameterizedTypeWithOwner(FieldDto::class.java, FieldDto.ElementDto::class.java, Types.newParameterizedType(List::class.java,
             FieldListItemDto::class.java)), kotlin.collections.emptySet(), "sellerType")
 
     override fun toString(): kotlin.String = "GeneratedJsonAdapter(OrderSubjectResponse.SellerBlockElementsDto)"

@@ -5,8 +5,8 @@ import com.app.microleasing.data.dto.OrderSubjectResponse.SellerDelegateBlockEle
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import k9.JsonWriter
-import k9.Types
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
 
 /**
  * Adapter for SellerDelegateBlockElementsDto. Both fields have the same element type, so
@@ -22,7 +22,7 @@ class OrderSubjectResponse_SellerDelegateBlockElementsDtoJsonAdapter(
             "phone_delegate_input")
 
     val fullNameDelegateInputAdapter: JsonAdapter<ElementDto<List<FieldListItemDto>>> =
-            moshi.adapter<ElementDto<List<FieldListItemDto>>>(Types.f(Types.e(List::class.java,
+            moshi.adapter<ElementDto<List<FieldListItemDto>>>(Types.newParameterizedTypeWithOwner(FieldDto::class.java, FieldDto.ElementDto::class.java, Types.newParameterizedType(List::class.java,
             FieldListItemDto::class.java)), kotlin.collections.emptySet(), "fullNameDelegateInput")
 
     override fun toString(): kotlin.String =

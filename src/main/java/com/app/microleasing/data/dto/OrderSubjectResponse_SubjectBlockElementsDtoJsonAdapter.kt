@@ -5,8 +5,8 @@ import com.app.microleasing.data.dto.OrderSubjectResponse.SubjectBlockElementsDt
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import k9.JsonWriter
-import k9.Types
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
 
 /**
  * Adapter for SubjectBlockElementsDto. Seven fields hold list-based elements and the two radio
@@ -24,7 +24,7 @@ class OrderSubjectResponse_SubjectBlockElementsDtoJsonAdapter(
             "is_new_radio", "is_insurance_radio")
 
     val subjectAdapter: JsonAdapter<ElementDto<List<FieldListItemDto>>> =
-            moshi.adapter<ElementDto<List<FieldListItemDto>>>(Types.f(Types.e(List::class.java,
+            moshi.adapter<ElementDto<List<FieldListItemDto>>>(Types.newParameterizedTypeWithOwner(FieldDto::class.java, FieldDto.ElementDto::class.java, Types.newParameterizedType(List::class.java,
             FieldListItemDto::class.java)), kotlin.collections.emptySet(), "subject")
 
     /**
@@ -32,7 +32,7 @@ class OrderSubjectResponse_SubjectBlockElementsDtoJsonAdapter(
      * rather than a list.
      */
     val isNewRadioAdapter: JsonAdapter<ElementDto<Map<String, String>>> =
-            moshi.adapter<ElementDto<Map<String, String>>>(Types.f(Types.e(Map::class.java,
+            moshi.adapter<ElementDto<Map<String, String>>>(Types.newParameterizedTypeWithOwner(FieldDto::class.java, FieldDto.ElementDto::class.java, Types.newParameterizedType(Map::class.java,
             String::class.java, String::class.java)), kotlin.collections.emptySet(), "isNewRadio")
 
     override fun toString(): kotlin.String =

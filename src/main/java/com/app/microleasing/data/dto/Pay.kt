@@ -1,7 +1,7 @@
 package com.app.microleasing.data.dto
 
-import k9.Json
-import k9.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every property is nullable with a null default, so any subset of keys parses. Amounts, rate and

@@ -56,7 +56,7 @@ data class QuestionnaireDetailsResponse(
         @Json(name = "is_differ_addresses") val isDifferAddresses: String? = null,
         @Json(name = "correct") val correct: String? = null,
         @Json(name = "is_gov_dept") @AnyToString val isGovDept: String? = null,
-        @Json(name = "is_overdue_dept") @AnyToString val isOverDueDept: String? = null,
+        @Json(name = "is_overdue_dept") @AnyToString val isOverdueDept: String? = null,
         @Json(name = "is_lawsuit") @AnyToString val isLawsuit: String? = null,
     )
 

@@ -2,14 +2,13 @@ package com.app.microleasing.data.dto
 
 import com.app.microleasing.data.dto.QuestionnaireDetailsResponse.ClientDto
 import com.app.microleasing.network.AnyToString
-import com.bumptech.glide.g_2
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import k9.m_2
-import k9.o_2
-import l9.b_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 /**
  * Moshi adapter for ClientDto. It reads and writes 29 JSON keys, one per constructor parameter, in
@@ -41,9 +40,9 @@ class QuestionnaireDetailsResponse_ClientDtoJsonAdapter(
      * contact_phones is the only list-valued key. It is also the only key whose JSON null is
      * rejected in fromJson rather than stored.
      */
-    private val listOfStringAdapter: JsonAdapter<List<String?>> =
+    private val listOfStringAdapter: JsonAdapter<List<String>> =
         moshi.adapter(
-            o_2.e(
+            Types.newParameterizedType(
                 List::class.java,
                 String::class.java
             ), emptySet(), "contactPhones"
@@ -55,7 +54,7 @@ class QuestionnaireDetailsResponse_ClientDtoJsonAdapter(
      * reuse it.
      */
     private val isGovDeptAdapter: JsonAdapter<String?> =
-        moshi.adapter(String::class.java, g_2.o0(AnyToStringAnnotation()), "isGovDept")
+        moshi.adapter(String::class.java, setOf(AnyToString()), "isGovDept")
 
     /**
      * This is filled on the first parse that leaves a key out. Concurrent first calls may each
@@ -77,7 +76,7 @@ class QuestionnaireDetailsResponse_ClientDtoJsonAdapter(
      * in options clears bit n. A key that appears twice keeps its last value.
      */
     override fun fromJson(reader: JsonReader): ClientDto {
-        reader.d()
+        reader.beginObject()
         var mask0 = -1
         var name: String? = null
         var surname: String? = null
@@ -90,7 +89,7 @@ class QuestionnaireDetailsResponse_ClientDtoJsonAdapter(
         var passportOrg: String? = null
         var passportIssueDate: String? = null
         var passportValidDate: String? = null
-        var contactPhones: List<String?>? = null
+        var contactPhones: List<String>? = null
         var contactEmail: String? = null
         var regLocality: String? = null
         var regStreet: String? = null
@@ -109,13 +108,13 @@ class QuestionnaireDetailsResponse_ClientDtoJsonAdapter(
         var isOverdueDept: String? = null
         var isLawsuit: String? = null
 
-        while (reader.x()) {
-            when (reader.Z(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Names outside options land in this branch and leave mask0 untouched, so
                     // extra keys never change which constructor runs.
-                    reader.j0()
-                    reader.l0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> {
@@ -179,7 +178,7 @@ class QuestionnaireDetailsResponse_ClientDtoJsonAdapter(
                     // is allowed: it leaves bit 11 (0x800) set, so the constructor default
                     // applies.
                     if (contactPhones == null) {
-                        throw b_2.o("contactPhones", "contact_phones", reader)
+                        throw Util.unexpectedNull("contactPhones", "contact_phones", reader)
                     }
                     mask0 = mask0 and 0x800.inv()
                 }
@@ -272,7 +271,7 @@ class QuestionnaireDetailsResponse_ClientDtoJsonAdapter(
                 else -> {}
             }
         }
-        reader.o()
+        reader.endObject()
         // -1 shl 29 is 0xE0000000, and its low 29 bits are clear only when every key was read. For
         // example, a payload without "born" keeps bit 3 (8) set, giving 0xE0000008, and takes the
         // reflective path. On this branch bit 11 is clear, so contact_phones passed the null check
@@ -344,7 +343,7 @@ class QuestionnaireDetailsResponse_ClientDtoJsonAdapter(
                 String::class.java,
                 String::class.java,
                 Int::class.javaPrimitiveType,
-                b_2.c,
+                Util.DEFAULT_CONSTRUCTOR_MARKER,
             )
                 .also { this.constructorRef = it }
             // The call passes the 29 values, then mask0, whose set bits tell the synthetic
@@ -392,97 +391,71 @@ class QuestionnaireDetailsResponse_ClientDtoJsonAdapter(
      * through fromJson with the same key-to-field mapping.
      */
     override fun toJson(
-        writer: m_2,
+        writer: JsonWriter,
         value: ClientDto?,
     ) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.d()
-        writer.A("name")
+        writer.beginObject()
+        writer.name("name")
         stringAdapter.toJson(writer, value.name)
-        writer.A("surname")
+        writer.name("surname")
         stringAdapter.toJson(writer, value.surname)
-        writer.A("middlename")
+        writer.name("middlename")
         stringAdapter.toJson(writer, value.middlename)
-        writer.A("born")
+        writer.name("born")
         stringAdapter.toJson(writer, value.born)
-        writer.A("sex")
+        writer.name("sex")
         stringAdapter.toJson(writer, value.sex)
-        writer.A("identification_number")
+        writer.name("identification_number")
         stringAdapter.toJson(writer, value.identificationNumber)
-        writer.A("citizenship")
+        writer.name("citizenship")
         stringAdapter.toJson(writer, value.citizenship)
-        writer.A("passport_number")
+        writer.name("passport_number")
         stringAdapter.toJson(writer, value.passportNumber)
-        writer.A("passport_org")
+        writer.name("passport_org")
         stringAdapter.toJson(writer, value.passportOrg)
-        writer.A("passport_issue_date")
+        writer.name("passport_issue_date")
         stringAdapter.toJson(writer, value.passportIssueDate)
-        writer.A("passport_valid_date")
+        writer.name("passport_valid_date")
         stringAdapter.toJson(writer, value.passportValidDate)
-        writer.A("contact_phones")
+        writer.name("contact_phones")
         listOfStringAdapter.toJson(writer, value.contactPhones)
-        writer.A("contact_email")
+        writer.name("contact_email")
         stringAdapter.toJson(writer, value.contactEmail)
-        writer.A("reg_locality")
+        writer.name("reg_locality")
         stringAdapter.toJson(writer, value.regLocality)
-        writer.A("reg_street")
+        writer.name("reg_street")
         stringAdapter.toJson(writer, value.regStreet)
-        writer.A("reg_house")
+        writer.name("reg_house")
         stringAdapter.toJson(writer, value.regHouse)
-        writer.A("reg_flat")
+        writer.name("reg_flat")
         stringAdapter.toJson(writer, value.regFlat)
-        writer.A("fact_locality")
+        writer.name("fact_locality")
         stringAdapter.toJson(writer, value.factLocality)
-        writer.A("fact_street")
+        writer.name("fact_street")
         stringAdapter.toJson(writer, value.factStreet)
-        writer.A("fact_house")
+        writer.name("fact_house")
         stringAdapter.toJson(writer, value.factHouse)
-        writer.A("fact_flat")
+        writer.name("fact_flat")
         stringAdapter.toJson(writer, value.factFlat)
-        writer.A("criminal")
+        writer.name("criminal")
         stringAdapter.toJson(writer, value.criminal)
-        writer.A("public_servant")
+        writer.name("public_servant")
         stringAdapter.toJson(writer, value.publicServant)
-        writer.A("is_correct")
+        writer.name("is_correct")
         stringAdapter.toJson(writer, value.isCorrect)
-        writer.A("is_differ_addresses")
+        writer.name("is_differ_addresses")
         stringAdapter.toJson(writer, value.isDifferAddresses)
-        writer.A("correct")
+        writer.name("correct")
         stringAdapter.toJson(writer, value.correct)
-        writer.A("is_gov_dept")
+        writer.name("is_gov_dept")
         isGovDeptAdapter.toJson(writer, value.isGovDept)
-        writer.A("is_overdue_dept")
+        writer.name("is_overdue_dept")
         isGovDeptAdapter.toJson(writer, value.isOverdueDept)
-        writer.A("is_lawsuit")
+        writer.name("is_lawsuit")
         isGovDeptAdapter.toJson(writer, value.isLawsuit)
-        writer.u()
-    }
-
-    /**
-     * This is a runtime instance of the AnyToString qualifier used in the adapter lookups. Moshi
-     * matches qualifiers by equality, so it must equal any other AnyToString instance.
-     */
-    class AnyToStringAnnotation : AnyToString {
-        override fun annotationType(): Class<out Annotation> {
-            return AnyToString::class.java
-        }
-
-        override fun equals(other: Any?): Boolean {
-            if (other !is AnyToString) {
-                return false
-            }
-
-            return true
-        }
-
-        /**
-         * The value 0 matches what the Annotation contract gives an annotation with no members,
-         * keeping hashCode consistent with equals above.
-         */
-        override fun hashCode(): Int = 0
-
-        override fun toString(): String = "@com.app.microleasing.network.AnyToString()"
+        writer.endObject()
     }
 }

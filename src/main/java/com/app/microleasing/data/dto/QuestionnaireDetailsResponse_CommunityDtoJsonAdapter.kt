@@ -1,13 +1,12 @@
 package com.app.microleasing.data.dto
 
 import com.app.microleasing.network.AnyToString
-import com.bumptech.glide.g_2
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import k9.m_2
-import l9.b_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 /**
  * Moshi adapter for CommunityDto. Each of its six keys is optional, and count_children is read as
@@ -39,7 +38,7 @@ class QuestionnaireDetailsResponse_CommunityDtoJsonAdapter(
     private val isChildrenAdapter: JsonAdapter<String?> =
         moshi.adapter(
             String::class.java,
-            g_2.o0(AnyToStringAnnotation()),
+            setOf(AnyToString()),
             "isChildren"
         )
 
@@ -71,7 +70,7 @@ class QuestionnaireDetailsResponse_CommunityDtoJsonAdapter(
     override fun fromJson(
         reader: JsonReader,
     ): QuestionnaireDetailsResponse.CommunityDto {
-        reader.d()
+        reader.beginObject()
         var mask0 = -1
         var martialStatus: String? = null
         var martialStatusId: String? = null
@@ -79,12 +78,12 @@ class QuestionnaireDetailsResponse_CommunityDtoJsonAdapter(
         var phone: String? = null
         var isChildren: String? = null
         var countChildren: Int? = null
-        while (reader.x()) {
-            when (reader.Z(this.options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(this.options)) {
                 -1 -> {
                     // Unknown names take this branch and never touch mask0.
-                    reader.j0()
-                    reader.l0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> {
@@ -120,7 +119,7 @@ class QuestionnaireDetailsResponse_CommunityDtoJsonAdapter(
                 else -> {}
             }
         }
-        reader.o()
+        reader.endObject()
         // -1 shl 6 is -64 (0xFFFFFFC0), whose low six bits are clear once all keys were read.
         // Without "phone", bit 3 stays set, mask0 becomes -56, and the defaults constructor runs.
         return if (mask0 == 0.inv().shl(6)) {
@@ -146,7 +145,7 @@ class QuestionnaireDetailsResponse_CommunityDtoJsonAdapter(
                         String::class.java,
                         Int::class.javaObjectType,
                         Int::class.javaPrimitiveType,
-                        b_2.c,
+                        Util.DEFAULT_CONSTRUCTOR_MARKER,
                     )
                     .also { this.constructorRef = it }
             // The argument order mirrors the type list above: six fields, mask0, then null.
@@ -166,7 +165,7 @@ class QuestionnaireDetailsResponse_CommunityDtoJsonAdapter(
     }
 
     override fun toJson(
-        writer: m_2,
+        writer: JsonWriter,
         value: QuestionnaireDetailsResponse.CommunityDto?,
     ) {
         if (value == null) {
@@ -174,37 +173,19 @@ class QuestionnaireDetailsResponse_CommunityDtoJsonAdapter(
                 "value_ was null! Wrap in .nullSafe() to write nullable values.",
             )
         }
-        writer.d()
-        writer.A("martial_status")
+        writer.beginObject()
+        writer.name("martial_status")
         stringAdapter.toJson(writer, value.martialStatus)
-        writer.A("martial_status_id")
+        writer.name("martial_status_id")
         stringAdapter.toJson(writer, value.martialStatusId)
-        writer.A("name")
+        writer.name("name")
         stringAdapter.toJson(writer, value.name)
-        writer.A("phone")
+        writer.name("phone")
         stringAdapter.toJson(writer, value.phone)
-        writer.A("is_children")
+        writer.name("is_children")
         isChildrenAdapter.toJson(writer, value.isChildren)
-        writer.A("count_children")
+        writer.name("count_children")
         countChildrenAdapter.toJson(writer, value.countChildren)
-        writer.u()
-    }
-
-    class AnyToStringAnnotation : AnyToString {
-        override fun annotationType(): Class<out Annotation> {
-            return AnyToString::class.java
-        }
-
-        override fun equals(other: Any?): Boolean {
-            if (other !is AnyToString) {
-                return false
-            }
-
-            return true
-        }
-
-        override fun hashCode(): Int = 0
-
-        override fun toString(): String = "@com.app.microleasing.network.AnyToString()"
+        writer.endObject()
     }
 }

@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import k9.m_2
-import l9.b_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 /**
  * Moshi adapter for ConditionsDto. All seven values, including amount and term, go through one
@@ -44,7 +44,7 @@ class QuestionnaireDetailsResponse_ConditionsDtoJsonAdapter(
             )
 
     override fun fromJson(reader: JsonReader): QuestionnaireDetailsResponse.ConditionsDto {
-        reader.d()
+        reader.beginObject()
         var mask0 = -1
         var amount: String? = null
         var currency: String? = null
@@ -53,12 +53,12 @@ class QuestionnaireDetailsResponse_ConditionsDtoJsonAdapter(
         var contractCurrency: String? = null
         var prepayment: String? = null
         var serviceRegion: String? = null
-        while (reader.x()) {
-            when (reader.Z(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Unknown names end up here and leave mask0 unchanged.
-                    reader.j0()
-                    reader.l0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> {
@@ -100,7 +100,7 @@ class QuestionnaireDetailsResponse_ConditionsDtoJsonAdapter(
                 else -> {}
             }
         }
-        reader.o()
+        reader.endObject()
         // -1 shl 7 is -128. For example, if only amount and currency arrive, bits 0 and 1 are
         // cleared, so mask0 is -4 and the synthetic constructor fills the other five with
         // defaults.
@@ -127,7 +127,7 @@ class QuestionnaireDetailsResponse_ConditionsDtoJsonAdapter(
                 String::class.java,
                 String::class.java,
                 Int::class.javaPrimitiveType,
-                b_2.c
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             )
                 .also {
                     this.constructorRef = it
@@ -148,28 +148,28 @@ class QuestionnaireDetailsResponse_ConditionsDtoJsonAdapter(
         }
     }
 
-    override fun toJson(writer: m_2, value: QuestionnaireDetailsResponse.ConditionsDto?) {
+    override fun toJson(writer: JsonWriter, value: QuestionnaireDetailsResponse.ConditionsDto?) {
         if (value == null) {
             throw NullPointerException(
                 "value_ was null! Wrap in .nullSafe() to write nullable values."
             )
         }
-        writer.d()
-        writer.A("amount")
+        writer.beginObject()
+        writer.name("amount")
         nullableStringAdapter.toJson(writer, value.amount)
-        writer.A("currency")
+        writer.name("currency")
         nullableStringAdapter.toJson(writer, value.currency)
-        writer.A("is_nds")
+        writer.name("is_nds")
         nullableStringAdapter.toJson(writer, value.isNds)
-        writer.A("term")
+        writer.name("term")
         nullableStringAdapter.toJson(writer, value.term)
-        writer.A("contract_currency")
+        writer.name("contract_currency")
         nullableStringAdapter.toJson(writer, value.contractCurrency)
-        writer.A("prepayment")
+        writer.name("prepayment")
         nullableStringAdapter.toJson(writer, value.prepayment)
-        writer.A("service_region")
+        writer.name("service_region")
         nullableStringAdapter.toJson(writer, value.serviceRegion)
-        writer.u()
+        writer.endObject()
     }
 
 

@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import k9.m_2
-import l9.b_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 /**
  * Moshi adapter for EmploymentDto. experience is a boxed Int; place, post and profit are strings.
@@ -42,19 +42,19 @@ class QuestionnaireDetailsResponse_EmploymentDtoJsonAdapter(
     }
 
     override fun fromJson(reader: JsonReader): QuestionnaireDetailsResponse.EmploymentDto {
-        reader.d()
+        reader.beginObject()
         var mask0 = -1
         var place: String? = null
         var post: String? = null
         var experience: Int? = null
         var profit: String? = null
-        while (reader.x()) {
+        while (reader.hasNext()) {
             // Branch numbers are positions in options. Names outside it take the -1 branch and
             // leave mask0 untouched.
-            when (reader.Z(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.j0()
-                    reader.l0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> {
@@ -78,7 +78,7 @@ class QuestionnaireDetailsResponse_EmploymentDtoJsonAdapter(
                 }
             }
         }
-        reader.o()
+        reader.endObject()
         // -1 shl 4 is -16. If experience is missing, bit 2 stays set, mask0 becomes -12, and the
         // synthetic constructor supplies its default.
         return if (mask0 == 0.inv().shl(4)) {
@@ -98,7 +98,7 @@ class QuestionnaireDetailsResponse_EmploymentDtoJsonAdapter(
                 Int::class.javaObjectType,
                 String::class.java,
                 Int::class.javaPrimitiveType,
-                b_2.c
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             )
                 .also {
                     this.constructorRef = it
@@ -116,22 +116,22 @@ class QuestionnaireDetailsResponse_EmploymentDtoJsonAdapter(
         }
     }
 
-    override fun toJson(writer: m_2, value: QuestionnaireDetailsResponse.EmploymentDto?) {
+    override fun toJson(writer: JsonWriter, value: QuestionnaireDetailsResponse.EmploymentDto?) {
         if (value == null) {
             throw NullPointerException(
                 "value_ was null! Wrap in .nullSafe() to write nullable values."
             )
         }
-        writer.d()
-        writer.A("place")
+        writer.beginObject()
+        writer.name("place")
         nullableStringAdapter.toJson(writer, value.place)
-        writer.A("post")
+        writer.name("post")
         nullableStringAdapter.toJson(writer, value.post)
-        writer.A("experience")
+        writer.name("experience")
         nullableIntAdapter.toJson(writer, value.experience)
-        writer.A("profit")
+        writer.name("profit")
         nullableStringAdapter.toJson(writer, value.profit)
-        writer.u()
+        writer.endObject()
     }
 
 }

@@ -3,9 +3,9 @@ package com.app.microleasing.data.dto
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import k9.m_2
-import k9.o_2
-import l9.b_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class QuestionnaireSignResponseJsonAdapter(
@@ -18,7 +18,7 @@ class QuestionnaireSignResponseJsonAdapter(
 
     private val fieldsAdapter: JsonAdapter<List<FieldDto<*>>> =
         moshi.adapter(
-            o_2.e(List::class.java, o_2.e(FieldDto::class.java, o_2.g(Any::class.java))),
+            Types.newParameterizedType(List::class.java, Types.newParameterizedType(FieldDto::class.java, Types.subtypeOf(Any::class.java))),
             emptySet(),
             "fields",
         )
@@ -29,7 +29,7 @@ class QuestionnaireSignResponseJsonAdapter(
     override fun toString(): String = "GeneratedJsonAdapter(QuestionnaireSignResponse)"
 
     override fun toJson(
-        writer: m_2,
+        writer: JsonWriter,
         value: QuestionnaireSignResponse?,
     ) {
         // Null input throws rather than being written; nullable values need the wrapper named in
@@ -37,10 +37,10 @@ class QuestionnaireSignResponseJsonAdapter(
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.d()
-        writer.A("fields")
+        writer.beginObject()
+        writer.name("fields")
         fieldsAdapter.toJson(writer, value.fields)
-        writer.u()
+        writer.endObject()
     }
 
     override fun fromJson(reader: JsonReader): QuestionnaireSignResponse {
@@ -54,7 +54,7 @@ class QuestionnaireSignResponseJsonAdapter(
                     // A JSON null for fields throws here, so fields is non-null whenever bit 0 is
                     // cleared.
                     fields =
-                        fieldsAdapter.fromJson(reader) ?: throw b_2.o(
+                        fieldsAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "fields",
                             "fields",
                             reader,
@@ -82,7 +82,7 @@ class QuestionnaireSignResponseJsonAdapter(
                 this.constructorRef ?: QuestionnaireSignResponse::class.java.getDeclaredConstructor(
                     List::class.java,
                     Integer.TYPE,
-                    b_2.c,
+                    Util.DEFAULT_CONSTRUCTOR_MARKER,
                 ).also { this.constructorRef = it }
             return localConstructor.newInstance(
                 fields,

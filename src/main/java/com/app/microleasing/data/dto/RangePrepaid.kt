@@ -1,13 +1,13 @@
 package com.app.microleasing.data.dto
 
-import k9.f_2
-import k9.j_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both bounds are optional and default to null when absent.
  */
-@j_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class RangePrepaid(
-    @field:f_2(name = "max") val max: Int? = null,
-    @field:f_2(name = "min") val min: Int? = null,
+    @field:Json(name = "max") val max: Int? = null,
+    @field:Json(name = "min") val min: Int? = null,
 )

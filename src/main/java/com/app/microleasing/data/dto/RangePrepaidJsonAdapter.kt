@@ -3,8 +3,8 @@ package com.app.microleasing.data.dto
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import k9.m_2
-import l9.b_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class RangePrepaidJsonAdapter(
@@ -31,18 +31,18 @@ class RangePrepaidJsonAdapter(
     override fun toString(): String = "GeneratedJsonAdapter(RangePrepaid)"
 
     override fun toJson(
-        writer: m_2,
+        writer: JsonWriter,
         value: RangePrepaid?,
     ) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.d()
-        writer.A("max")
+        writer.beginObject()
+        writer.name("max")
         intAdapter.toJson(writer, value.max)
-        writer.A("min")
+        writer.name("min")
         intAdapter.toJson(writer, value.min)
-        writer.u()
+        writer.endObject()
     }
 
     override fun fromJson(reader: JsonReader): RangePrepaid {
@@ -85,7 +85,7 @@ class RangePrepaidJsonAdapter(
                     Int::class.javaObjectType,
                     Int::class.javaObjectType,
                     Integer.TYPE,
-                    b_2.c,
+                    Util.DEFAULT_CONSTRUCTOR_MARKER,
                 ).also { this.constructorRef = it }
             return localConstructor.newInstance(
                 max,

@@ -1,11 +1,11 @@
 package com.app.microleasing.data.dto
 
-import k9.j_2
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field is optional, so an empty request has all six null.
  */
-@j_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 class RegistrationModelRequest(
     val phone: String? = null,
     val name: String? = null,

@@ -3,9 +3,9 @@ package com.app.microleasing.data.dto
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import k9.m_2
-import k9.o_2
-import l9.b_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class RegistrationModelRequestJsonAdapter(
@@ -50,7 +50,7 @@ class RegistrationModelRequestJsonAdapter(
      */
     private val nullableMutableMapOfStringBooleanAdapter: JsonAdapter<Map<String, Boolean>?> =
         moshi.adapter(
-            o_2.e(
+            Types.newParameterizedType(
                 MutableMap::class.java,
                 String::class.java,
                 Boolean::class.javaObjectType,
@@ -65,7 +65,7 @@ class RegistrationModelRequestJsonAdapter(
     override fun toString(): String = "GeneratedJsonAdapter(RegistrationModelRequest)"
 
     override fun toJson(
-        writer: m_2,
+        writer: JsonWriter,
         value: RegistrationModelRequest?,
     ) {
         // Null input throws instead of being written; nullable values need the wrapper named in
@@ -73,21 +73,21 @@ class RegistrationModelRequestJsonAdapter(
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.d()
-        writer.A("phone")
+        writer.beginObject()
+        writer.name("phone")
         nullableStringAdapter.toJson(writer, value.phone)
-        writer.A("name")
+        writer.name("name")
         nullableStringAdapter.toJson(writer, value.name)
         // lastName goes out under the same snake-case key that is read back at index 2.
-        writer.A("last_name")
+        writer.name("last_name")
         nullableStringAdapter.toJson(writer, value.lastName)
-        writer.A("conditions")
+        writer.name("conditions")
         nullableBooleanAdapter.toJson(writer, value.conditions)
-        writer.A("conditions_personal_data")
+        writer.name("conditions_personal_data")
         nullableBooleanAdapter.toJson(writer, value.conditionsPersonalData)
-        writer.A("consents")
+        writer.name("consents")
         nullableMutableMapOfStringBooleanAdapter.toJson(writer, value.consents)
-        writer.u()
+        writer.endObject()
     }
 
     override fun fromJson(reader: JsonReader): RegistrationModelRequest {
@@ -159,7 +159,7 @@ class RegistrationModelRequestJsonAdapter(
                     Boolean::class.javaObjectType,
                     Map::class.java,
                     Integer.TYPE,
-                    b_2.c,
+                    Util.DEFAULT_CONSTRUCTOR_MARKER,
                 ).also { this.constructorRef = it }
             // Set bits in mask0 mark properties that receive their null defaults.
             return localConstructor.newInstance(

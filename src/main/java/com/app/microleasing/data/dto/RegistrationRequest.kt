@@ -1,7 +1,7 @@
 package com.app.microleasing.data.dto
 
-import k9.Json
-import k9.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The consultation, decision and analytics flags can never be null and default to false. The

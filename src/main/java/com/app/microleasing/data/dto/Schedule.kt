@@ -1,7 +1,7 @@
 package com.app.microleasing.data.dto
 
-import k9.Json
-import k9.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Amounts and the payment date are kept as strings, not numbers. Every field is nullable, so a

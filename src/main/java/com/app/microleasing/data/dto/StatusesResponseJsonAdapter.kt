@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import com.squareup.moshi.Util
+import com.squareup.moshi.internal.Util
 
 class StatusesResponseJsonAdapter(moshi: Moshi) : JsonAdapter<StatusesResponse>() {
     private val options: JsonReader.Options = JsonReader.Options.of("leasing_orders_fill",

@@ -21,8 +21,8 @@ class TermJsonAdapter(
      */
     private val options = JsonReader.Options.of("min", "max", "value")
 
-    private val intAdapter = moshi.adapter(Int::class.javaObjectType, emptySet(), "min")
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "value")
+    private val intAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(), "min")
+    private val stringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "value")
 
     @Volatile
     private var constructorRef: Constructor<Term>? = null

@@ -19,9 +19,9 @@ class TermResponseJsonAdapter(
      */
     private val options = JsonReader.Options.of("cost", "term", "prepaid")
 
-    private val nullableCostAdapter = moshi.adapter(Cost::class.java, emptySet(), "cost")
-    private val nullableTermAdapter = moshi.adapter(Term::class.java, emptySet(), "term")
-    private val nullablePrepaidAdapter = moshi.adapter(Prepaid::class.java, emptySet(), "prepaid")
+    private val nullableCostAdapter: JsonAdapter<Cost?> = moshi.adapter(Cost::class.java, emptySet(), "cost")
+    private val nullableTermAdapter: JsonAdapter<Term?> = moshi.adapter(Term::class.java, emptySet(), "term")
+    private val nullablePrepaidAdapter: JsonAdapter<Prepaid?> = moshi.adapter(Prepaid::class.java, emptySet(), "prepaid")
 
     @Volatile
     private var constructorRef: Constructor<TermResponse>? = null

@@ -20,7 +20,7 @@ class TitleJsonAdapter(
     /**
      * One String adapter serves both keys.
      */
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "field")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "field")
 
     @Volatile
     private var constructorRef: Constructor<Title>? = null

@@ -15,7 +15,7 @@ class UploadFileResponseJsonAdapter(
     private val options = JsonReader.Options.of("id", "type")
 
 
-    private val nullableIntAdapter = moshi.adapter(Int::class.javaObjectType, emptySet(), "id")
+    private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(), "id")
 
     override fun fromJson(reader: JsonReader): UploadFileResponse {
         var arg0: Int? = null

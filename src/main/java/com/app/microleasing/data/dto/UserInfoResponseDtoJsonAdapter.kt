@@ -17,7 +17,7 @@ class UserInfoResponseDtoJsonAdapter(
     private val options = JsonReader.Options.of("name", "phone")
 
 
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "name")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "name")
 
     @Volatile
     private var constructorRef: Constructor<UserInfoResponseDto>? = null

@@ -5,7 +5,7 @@ package com.app.microleasing.network.exceptions
  */
 class HttpException(
     val statusCode: Int,
-    val errorMessage: String? = null,
+    val statusMessage: String? = null,
     val body: String? = null,
     cause: Throwable? = null
 ) : Exception(null, cause)

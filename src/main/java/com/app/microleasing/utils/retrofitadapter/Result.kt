@@ -2,8 +2,8 @@ package com.app.microleasing.utils.retrofitadapter
 
 import com.app.microleasing.network.exceptions.HttpException
 
-internal sealed class Result<out T> {
-    internal sealed class Success<T> : Result<T>() {
+sealed class Result<out T> {
+    sealed class Success<T> : Result<T>() {
         abstract val value: T
 
         class Value<T>(override val value: T) : Success<T>()

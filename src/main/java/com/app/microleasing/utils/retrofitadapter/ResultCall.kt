@@ -1,52 +1,52 @@
 package com.app.microleasing.utils.retrofitadapter
 
-import bd.x_2
+import okio.Timeout
 import com.app.microleasing.network.exceptions.HttpException
-import rd.b_2
-import rd.d_2
-import rd.s_2
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 import java.io.IOException
 
 internal class ResultCall<T>(
-    proxy: b_2<T>
+    proxy: Call<T>
 ) : CallDelegate<T, Result<T>>(proxy) {
     /**
-     * Both callbacks below wrap the outcome in a Result and report it through callback.a. Errors
+     * Both callbacks below wrap the outcome in a Result and report it through callback.onResponse. Errors
      * reach callers as Failure values, not as exceptions.
      */
-    override fun enqueueImpl(callback: d_2<Result<T>>) {
+    override fun enqueueImpl(callback: Callback<Result<T>>) {
         proxy.enqueue(ResultCallback(this, callback))
     }
 
-    override fun timeout(): x_2 = proxy.timeout()
+    override fun timeout(): Timeout = proxy.timeout()
 
     private class ResultCallback<T>(
         private val proxy: ResultCall<T>,
-        private val callback: d_2<Result<T>>
-    ) : d_2<T> {
-        override fun a(call: b_2<T>, response: s_2<T>) {
-            val result = if (response.a()) {
+        private val callback: Callback<Result<T>>
+    ) : Callback<T> {
+        override fun onResponse(call: Call<T>, response: Response<T>) {
+            val result = if (response.isSuccessful) {
                 Result.Success.HttpResponse(
-                    value = response.b,
-                    statusCode = response.a.m,
-                    statusMessage = response.a.l,
-                    url = call.request().b.j
+                    value = response.body() as T,
+                    statusCode = response.code(),
+                    statusMessage = response.message(),
+                    url = call.request().url.toString()
                 )
             } else {
                 // A non-success response becomes HttpError, carrying its code and message. The
                 // value used as url on success goes into body.
                 Result.Failure.HttpError(
                     error = HttpException(
-                        statusCode = response.a.m,
-                        statusMessage = response.a.l,
-                        body = call.request().b.j
+                        statusCode = response.code(),
+                        statusMessage = response.message(),
+                        body = call.request().url.toString()
                     )
                 )
             }
-            callback.a(proxy, s_2.b(result))
+            callback.onResponse(proxy, Response.success(result))
         }
 
-        override fun b(call: b_2<T>, error: Throwable) {
+        override fun onFailure(call: Call<T>, error: Throwable) {
             // retrofit2.HttpException becomes the app's HttpException, kept as cause. Every other
             // throwable, IOException included, becomes Failure.Error.
             val result = when (error) {
@@ -64,7 +64,7 @@ internal class ResultCall<T>(
                     Result.Failure.Error(error)
                 }
             }
-            callback.a(proxy, s_2.b(result))
+            callback.onResponse(proxy, Response.success(result))
         }
     }
 

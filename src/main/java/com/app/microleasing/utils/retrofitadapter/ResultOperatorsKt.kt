@@ -7,7 +7,7 @@ package com.app.microleasing.utils.retrofitadapter
 internal inline fun <T, R> Result<T>.map(f: (T) -> R): Result<R> {
     return when (this) {
         is Result.Success -> Result.Success.Value(f(value))
-        is Result.Failure -> this
+        is Result.Failure<*> -> this
     }
 }
 
