@@ -7,5 +7,5 @@ public interface AgreementApi {
   /**
    * The result type is set only by the last parameter's generic argument.
    */
-  Object getAgreementContent(boolean forceRefresh, t9.c<? super Resource<AgreementContentResponse>> $completion);
+  Object getAgreementContent(boolean forceRefresh, kotlin.coroutines.Continuation<? super Resource<AgreementContentResponse>> $completion);
 }

@@ -5,9 +5,9 @@ import com.app.microleasing.data.dto.ApplicationResponse;
 import com.app.microleasing.model.Resource;
 
 public interface ApplicationApi {
-  Object getApplications(boolean forceRefresh, t9.c<? super Resource<ApplicationResponse>> $completion);
+  Object getApplications(boolean forceRefresh, kotlin.coroutines.Continuation<? super Resource<ApplicationResponse>> $completion);
   /**
    * The result is Resource<Object>, so no response type is declared for it.
    */
-  Object createApplication(ApplicationRequest body, t9.c<? super Resource<Object>> $completion);
+  Object createApplication(ApplicationRequest body, kotlin.coroutines.Continuation<? super Resource<Object>> $completion);
 }

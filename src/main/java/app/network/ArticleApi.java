@@ -7,5 +7,5 @@ public interface ArticleApi {
   /**
    * Returns ArticleResponse, the same type as ArticlesApi.getArticles.
    */
-  Object getArticle(boolean forceRefresh, t9.c<? super Resource<ArticleResponse>> $completion);
+  Object getArticle(boolean forceRefresh, kotlin.coroutines.Continuation<? super Resource<ArticleResponse>> $completion);
 }

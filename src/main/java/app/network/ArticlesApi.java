@@ -7,5 +7,5 @@ public interface ArticlesApi {
   /**
    * Returns ArticleResponse, the same type as ArticleApi.getArticle.
    */
-  Object getArticles(boolean forceRefresh, t9.c<? super Resource<ArticleResponse>> $completion);
+  Object getArticles(boolean forceRefresh, kotlin.coroutines.Continuation<? super Resource<ArticleResponse>> $completion);
 }

@@ -10,6 +10,6 @@ public interface AuthApi {
   /**
    * login yields the UI model LoginResult, whereas RegistrationApi.register yields LoginResponse.
    */
-  Object login(LoginRequest body, t9.c<? super Resource<LoginResult>> $completion);
-  Object confirmSms(ConfirmSmsRequest body, t9.c<? super Resource<ConfirmSmsResponse>> $completion);
+  Object login(LoginRequest body, kotlin.coroutines.Continuation<? super Resource<LoginResult>> $completion);
+  Object confirmSms(ConfirmSmsRequest body, kotlin.coroutines.Continuation<? super Resource<ConfirmSmsResponse>> $completion);
 }

@@ -10,5 +10,5 @@ public interface BannerApi {
   /**
    * The list of banners arrives nested inside BaseResponse, which is itself inside Resource.
    */
-  Object getBanners(boolean forceRefresh, t9.c<? super Resource<BaseResponse<List<BannerResponse>>>> $completion);
+  Object getBanners(boolean forceRefresh, kotlin.coroutines.Continuation<? super Resource<BaseResponse<List<BannerResponse>>>> $completion);
 }

@@ -7,5 +7,5 @@ public interface CalculatorApi {
   /**
    * The result type is set only by the last parameter's generic argument.
    */
-  Object getCalculator(boolean forceRefresh, t9.c<? super Resource<CalculatorResponse>> $completion);
+  Object getCalculator(boolean forceRefresh, kotlin.coroutines.Continuation<? super Resource<CalculatorResponse>> $completion);
 }

@@ -7,5 +7,5 @@ public interface CarMarkApi {
   /**
    * markId is a long, passed as given.
    */
-  Object getCarMark(long markId, t9.c<? super Resource<CarMarkResponse>> $completion);
+  Object getCarMark(long markId, kotlin.coroutines.Continuation<? super Resource<CarMarkResponse>> $completion);
 }

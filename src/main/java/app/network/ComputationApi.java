@@ -8,5 +8,5 @@ public interface ComputationApi {
   /**
    * Takes the same CalculatorRequest body as TermCalculatorApi.calculateTerm.
    */
-  Object computeCalculation(CalculatorRequest body, t9.c<? super Resource<ComputationResponse>> $completion);
+  Object computeCalculation(CalculatorRequest body, kotlin.coroutines.Continuation<? super Resource<ComputationResponse>> $completion);
 }

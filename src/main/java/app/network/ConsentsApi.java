@@ -7,5 +7,5 @@ public interface ConsentsApi {
   /**
    * The result type is set only by the last parameter's generic argument.
    */
-  Object getConsents(boolean forceRefresh, t9.c<? super Resource<ConsentsResponse>> $completion);
+  Object getConsents(boolean forceRefresh, kotlin.coroutines.Continuation<? super Resource<ConsentsResponse>> $completion);
 }

@@ -7,5 +7,5 @@ public interface ContactsApi {
   /**
    * The result type is set only by the last parameter's generic argument.
    */
-  Object getContacts(boolean forceRefresh, t9.c<? super Resource<ContactsResponse>> $completion);
+  Object getContacts(boolean forceRefresh, kotlin.coroutines.Continuation<? super Resource<ContactsResponse>> $completion);
 }

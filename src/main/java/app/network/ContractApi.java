@@ -12,18 +12,18 @@ public interface ContractApi {
   /**
    * Contracts are keyed by int ids, while orders elsewhere use long ids.
    */
-  Object getContracts(boolean forceRefresh, t9.c<? super Resource<BaseResponse<List<ContractResponse>>>> continuation);
+  Object getContracts(boolean forceRefresh, kotlin.coroutines.Continuation<? super Resource<BaseResponse<List<ContractResponse>>>> continuation);
 
   /**
    * This is the only call here whose result is a bare ContractResponse without a Resource wrapper.
    */
-  Object getContract(int contractId, t9.c<? super ContractResponse> continuation);
+  Object getContract(int contractId, kotlin.coroutines.Continuation<? super ContractResponse> continuation);
   /**
    * The result is a bare p9.d_2, like the clear calls in UserApi and OrderListApi.
    */
-  Object clearContractData(t9.c<? super p9.d_2> continuation);
+  Object clearContractData(kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 
-  Object getContractInfo(int contractId, t9.c<? super Resource<InfoContractByIdResponse>> continuation);
+  Object getContractInfo(int contractId, kotlin.coroutines.Continuation<? super Resource<InfoContractByIdResponse>> continuation);
 
-  Object getAct(int contractId, t9.c<? super Resource<ActGenerateResponse>> $completion);
+  Object getAct(int contractId, kotlin.coroutines.Continuation<? super Resource<ActGenerateResponse>> $completion);
 }

@@ -11,5 +11,5 @@ public interface CurrencyApi {
   /**
    * A CalculatorRequest body is needed even though the result is only a currency list.
    */
-  Object getCurrencies(CalculatorRequest body, t9.c<? super Resource<BaseResponse<List<CurrencyResponse>>>> $completion);
+  Object getCurrencies(CalculatorRequest body, kotlin.coroutines.Continuation<? super Resource<BaseResponse<List<CurrencyResponse>>>> $completion);
 }

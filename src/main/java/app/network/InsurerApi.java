@@ -10,5 +10,5 @@ public interface InsurerApi {
   /**
    * The list of insurers arrives nested inside BaseResponse, which is itself inside Resource.
    */
-  Object getInsurers(boolean forceRefresh, t9.c<? super Resource<BaseResponse<List<InsurerResponse>>>> $completion);
+  Object getInsurers(boolean forceRefresh, kotlin.coroutines.Continuation<? super Resource<BaseResponse<List<InsurerResponse>>>> $completion);
 }

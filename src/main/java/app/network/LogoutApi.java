@@ -7,5 +7,5 @@ public interface LogoutApi {
   /**
    * Takes no arguments, and its result is wrapped in Resource<LogoutResponse>.
    */
-  Object logout(t9.c<? super Resource<LogoutResponse>> $completion);
+  Object logout(kotlin.coroutines.Continuation<? super Resource<LogoutResponse>> $completion);
 }

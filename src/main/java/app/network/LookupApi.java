@@ -5,5 +5,5 @@ public interface LookupApi {
    * The raw t9.c parameter declares no result type, so callers must cast.
    */
   Object fetchByQuery(String query,
-                      t9.c continuation);
+                      kotlin.coroutines.Continuation continuation);
 }

@@ -5,10 +5,10 @@ import com.app.microleasing.data.dto.MSIResponse;
 import com.app.microleasing.model.Resource;
 
 public interface MsiApi {
-  Object getMsi(t9.c<? super Resource<MSIResponse>> $completion);
+  Object getMsi(kotlin.coroutines.Continuation<? super Resource<MSIResponse>> $completion);
 
   /**
    * The result reuses the MSIRequest type rather than MSIResponse.
    */
-  Object updateMsi(MSIRequest body, t9.c<? super Resource<MSIRequest>> $completion);
+  Object updateMsi(MSIRequest body, kotlin.coroutines.Continuation<? super Resource<MSIRequest>> $completion);
 }

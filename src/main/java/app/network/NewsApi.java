@@ -7,5 +7,5 @@ public interface NewsApi {
   /**
    * The result type is set only by the last parameter's generic argument.
    */
-  Object getNews(boolean forceRefresh, t9.c<? super Resource<NewsListResponse>> $completion);
+  Object getNews(boolean forceRefresh, kotlin.coroutines.Continuation<? super Resource<NewsListResponse>> $completion);
 }

@@ -7,5 +7,5 @@ public interface OnlineOrderApi {
   /**
    * The result type is set only by the last parameter's generic argument.
    */
-  Object getOnlineOrder(boolean forceRefresh, t9.c<? super Resource<OrderOnlineResponse>> $completion);
+  Object getOnlineOrder(boolean forceRefresh, kotlin.coroutines.Continuation<? super Resource<OrderOnlineResponse>> $completion);
 }

@@ -11,13 +11,13 @@ public interface OrderListApi {
   /**
    * Получить список заказов
    */
-  Object getOrders(boolean forceRefresh, t9.c<? super Resource<BaseResponse<List<OrderResponse>>>> $completion);
+  Object getOrders(boolean forceRefresh, kotlin.coroutines.Continuation<? super Resource<BaseResponse<List<OrderResponse>>>> $completion);
   /**
    * The result is a bare p9.d_2 with no Resource wrapper, unlike getOrders.
    */
-  Object clearOrderData(t9.c<? super p9.d_2> $completion);
+  Object clearOrderData(kotlin.coroutines.Continuation<? super kotlin.Unit> $completion);
   /**
    * Statuses come back as a single StatusesResponse, not inside BaseResponse.
    */
-  Object getStatuses(boolean forceRefresh, t9.c<? super Resource<StatusesResponse>> $completion);
+  Object getStatuses(boolean forceRefresh, kotlin.coroutines.Continuation<? super Resource<StatusesResponse>> $completion);
 }

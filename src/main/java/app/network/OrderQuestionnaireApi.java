@@ -22,65 +22,65 @@ import com.app.microleasing.model.Resource;
 import com.app.microleasing.ui.model.UploadFileModel;
 
 public interface OrderQuestionnaireApi {
-  Object getOrderSubject(long orderId, t9.c<? super Resource<OrderSubjectResponse>> $completion);
+  Object getOrderSubject(long orderId, kotlin.coroutines.Continuation<? super Resource<OrderSubjectResponse>> $completion);
   /**
    * Every setter here resolves to Resource<p9.d_2>, so only success or failure comes back, not
    * data.
    */
-  Object setOrderSubject(long orderId, SetOrderSubjectRequest body, t9.c<? super Resource<p9.d_2>> $completion);
+  Object setOrderSubject(long orderId, SetOrderSubjectRequest body, kotlin.coroutines.Continuation<? super Resource<kotlin.Unit>> $completion);
 
-  Object getOrderConditions(long orderId, t9.c<? super Resource<OrderConditionsResponse>> $completion);
-  Object setOrderConditions(long orderId, SetOrderConditionsRequest body, t9.c<? super Resource<p9.d_2>> $completion);
+  Object getOrderConditions(long orderId, kotlin.coroutines.Continuation<? super Resource<OrderConditionsResponse>> $completion);
+  Object setOrderConditions(long orderId, SetOrderConditionsRequest body, kotlin.coroutines.Continuation<? super Resource<kotlin.Unit>> $completion);
 
-  Object getOrderAdditionally(long orderId, t9.c<? super Resource<OrderAdditionallyResponse>> $completion);
-  Object setOrderAdditionally(long orderId, SetOrderAdditionallyRequest body, t9.c<? super Resource<p9.d_2>> $completion);
+  Object getOrderAdditionally(long orderId, kotlin.coroutines.Continuation<? super Resource<OrderAdditionallyResponse>> $completion);
+  Object setOrderAdditionally(long orderId, SetOrderAdditionallyRequest body, kotlin.coroutines.Continuation<? super Resource<kotlin.Unit>> $completion);
 
   /**
    * forceRefresh comes before orderId here but after it in the questionnaire getters below, so
    * keep each order when calling.
    */
-  Object getOrderClient(boolean forceRefresh, long orderId, t9.c<? super Resource<OrderClientResponse>> $completion);
-  Object setOrderClient(long orderId, SetOrderClientRequest body, t9.c<? super Resource<p9.d_2>> $completion);
+  Object getOrderClient(boolean forceRefresh, long orderId, kotlin.coroutines.Continuation<? super Resource<OrderClientResponse>> $completion);
+  Object setOrderClient(long orderId, SetOrderClientRequest body, kotlin.coroutines.Continuation<? super Resource<kotlin.Unit>> $completion);
 
-  Object getOrderAgreement(long orderId, t9.c<? super Resource<OrderAgreementResponse>> $completion);
-  Object setOrderAgreement(long orderId, SetOrderAgreementRequest body, t9.c<? super Resource<p9.d_2>> $completion);
+  Object getOrderAgreement(long orderId, kotlin.coroutines.Continuation<? super Resource<OrderAgreementResponse>> $completion);
+  Object setOrderAgreement(long orderId, SetOrderAgreementRequest body, kotlin.coroutines.Continuation<? super Resource<kotlin.Unit>> $completion);
 
   /**
    * Confirmation has a getter only, with no matching setter.
    */
-  Object getOrderConfirmation(long orderId, t9.c<? super Resource<OrderConfirmationResponse>> $completion);
+  Object getOrderConfirmation(long orderId, kotlin.coroutines.Continuation<? super Resource<OrderConfirmationResponse>> $completion);
 
   /**
    * The graphic agreement is read here and written back through setGraphicAgreement with the same
    * orderId.
    */
-  Object getQuestionnaireGraphic(long orderId, boolean forceRefresh, t9.c<? super Resource<QuestionnaireGraphicResponse>> $completion);
-  Object setGraphicAgreement(long orderId, QuestionnaireGraphicAgreementRequest body, t9.c<? super Resource<p9.d_2>> $completion);
+  Object getQuestionnaireGraphic(long orderId, boolean forceRefresh, kotlin.coroutines.Continuation<? super Resource<QuestionnaireGraphicResponse>> $completion);
+  Object setGraphicAgreement(long orderId, QuestionnaireGraphicAgreementRequest body, kotlin.coroutines.Continuation<? super Resource<kotlin.Unit>> $completion);
 
-  Object getQuestionnaireDetails(long orderId, boolean forceRefresh, t9.c<? super Resource<QuestionnaireDetailsResponse>> $completion);
+  Object getQuestionnaireDetails(long orderId, boolean forceRefresh, kotlin.coroutines.Continuation<? super Resource<QuestionnaireDetailsResponse>> $completion);
 
   /**
    * Unlike the other questionnaire getters, this one takes no forceRefresh flag.
    */
-  Object getQuestionnaireRequisites(long orderId, t9.c<? super Resource<QuestionnaireRequisitesInfoResponse>> $completion);
+  Object getQuestionnaireRequisites(long orderId, kotlin.coroutines.Continuation<? super Resource<QuestionnaireRequisitesInfoResponse>> $completion);
 
   Object getQuestionnaireSign(long orderId, boolean forceRefresh,
-      t9.c<? super Resource<QuestionnaireSignResponse>> $completion);
+      kotlin.coroutines.Continuation<? super Resource<QuestionnaireSignResponse>> $completion);
 
-  Object signQuestionnaire(long orderId, QuestionnaireSignRequest body, t9.c<? super Resource<p9.d_2>> $completion);
+  Object signQuestionnaire(long orderId, QuestionnaireSignRequest body, kotlin.coroutines.Continuation<? super Resource<kotlin.Unit>> $completion);
 
   /**
    * This is the only call in this interface keyed by phone rather than orderId.
    */
-  Object requestPasswordReset(String phone, t9.c<? super Resource<p9.d_2>> $completion);
+  Object requestPasswordReset(String phone, kotlin.coroutines.Continuation<? super Resource<kotlin.Unit>> $completion);
 
   /**
    * Returns UploadFileResponse rather than p9.d_2, unlike the setters.
    */
-  Object uploadFile(long orderId, UploadFileModel uploadFileModel, t9.c<? super Resource<UploadFileResponse>> $completion);
+  Object uploadFile(long orderId, UploadFileModel uploadFileModel, kotlin.coroutines.Continuation<? super Resource<UploadFileResponse>> $completion);
 
   /**
    * Takes only orderId and sends no body.
    */
-  Object resetQuestionnaire(long orderId, t9.c<? super Resource<p9.d_2>> $completion);
+  Object resetQuestionnaire(long orderId, kotlin.coroutines.Continuation<? super Resource<kotlin.Unit>> $completion);
 }

@@ -10,5 +10,5 @@ public interface ProductOfferApi {
   /**
    * The list of offers arrives nested inside BaseResponse, which is itself inside Resource.
    */
-  Object getProductOffers(boolean forceRefresh, t9.c<? super Resource<BaseResponse<List<ProductOfferResponse>>>> continuation);
+  Object getProductOffers(boolean forceRefresh, kotlin.coroutines.Continuation<? super Resource<BaseResponse<List<ProductOfferResponse>>>> continuation);
 }

@@ -8,5 +8,5 @@ public interface RegistrationApi {
   /**
    * Returns LoginResponse, while AuthApi.login returns LoginResult.
    */
-  Object register(RegistrationModelRequest body, t9.c<? super Resource<LoginResponse>> $completion);
+  Object register(RegistrationModelRequest body, kotlin.coroutines.Continuation<? super Resource<LoginResponse>> $completion);
 }

@@ -9,17 +9,17 @@ public interface SecretWordApi {
   /**
    * Only the update call needs an id, and it returns no data.
    */
-  Object updateSecretWord(long id, SecretWordRequest body, t9.c<? super Resource<p9.d_2>> $completion);
+  Object updateSecretWord(long id, SecretWordRequest body, kotlin.coroutines.Continuation<? super Resource<kotlin.Unit>> $completion);
 
   /**
    * getSecretWord and setSecretWord both resolve to SecretWordResponse.
    */
-  Object getSecretWord( t9.c<? super Resource<SecretWordResponse>> $completion);
+  Object getSecretWord( kotlin.coroutines.Continuation<? super Resource<SecretWordResponse>> $completion);
 
-  Object setSecretWord(SecretWordRequest body, t9.c<? super Resource<SecretWordResponse>> $completion);
+  Object setSecretWord(SecretWordRequest body, kotlin.coroutines.Continuation<? super Resource<SecretWordResponse>> $completion);
 
   /**
    * This returns SecretWordChangeResponse, a different type from getSecretWord.
    */
-  Object getSecretWordChange(t9.c<? super Resource<SecretWordChangeResponse>> $completion);
+  Object getSecretWordChange(kotlin.coroutines.Continuation<? super Resource<SecretWordChangeResponse>> $completion);
 }

@@ -8,5 +8,5 @@ public interface SubjectApi {
   /**
    * Takes the same CalculatorRequest body as the other calculator calls.
    */
-  Object getSubject(CalculatorRequest body, t9.c<? super Resource<SubjectResponse>> $completion);
+  Object getSubject(CalculatorRequest body, kotlin.coroutines.Continuation<? super Resource<SubjectResponse>> $completion);
 }

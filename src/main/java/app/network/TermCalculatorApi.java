@@ -8,5 +8,5 @@ public interface TermCalculatorApi {
   /**
    * Takes the same CalculatorRequest body as CurrencyApi, ComputationApi and SubjectApi.
    */
-  Object calculateTerm(CalculatorRequest body, t9.c<? super Resource<TermResponse>> $completion);
+  Object calculateTerm(CalculatorRequest body, kotlin.coroutines.Continuation<? super Resource<TermResponse>> $completion);
 }
