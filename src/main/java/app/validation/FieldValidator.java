@@ -13,7 +13,7 @@ import java.util.List;
 import kotlin.Pair;
 import kotlin.text.Regex;
 
-import r7.e_2;
+import java.util.Arrays;
 
 import util.PhoneChecks;
 
@@ -30,7 +30,7 @@ public final class FieldValidator {
 
     public static final Companion companion = new Companion();
 
-    public static final List<String> allowedCodes = e_2.s0(new String[]{"25", "33", "44", "29"});
+    public static final List<String> allowedCodes = Arrays.asList(new String[]{"25", "33", "44", "29"});
 
     public static final class Companion {
     }
@@ -50,7 +50,7 @@ public final class FieldValidator {
         } else {
             // Accepts letters with single hyphens between groups. "Anna-Maria" passes, while
             // "-Anna", "Anna--Maria", "Anna Maria" and anything with digits fail.
-            message = new Regex("^[\\p{L}]+((-){1}[\\p{L}]+)*$").a(value) ? "" : this.ctx.getResources().getString(R.string.incorrect_value);
+            message = new Regex("^[\\p{L}]+((-){1}[\\p{L}]+)*$").matches(value) ? "" : this.ctx.getResources().getString(R.string.incorrect_value);
         }
 
         return message;
@@ -65,8 +65,8 @@ public final class FieldValidator {
         if (range != null) {
             Pair sameRange = (Pair) this.ranges.get(name);
             if (sameRange != null) {
-                int min = ((Number) range.j).intValue();
-                int max = ((Number) sameRange.k).intValue();
+                int min = ((Number) range.getFirst()).intValue();
+                int max = ((Number) sameRange.getSecond()).intValue();
                 if (currentValue != null) {
                     if (currentValue >= (double) min && currentValue <= (double) max) {
                         return null;

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * Properties have no defaults, so a missing key decodes as null through the constructor.
  */
 @JsonClass(generateAdapter = true)
-data class FieldDto<T>(
+data class FieldDto<out T>(
     @Json(name = "elements")
     val elements: List<ElementDto<T>>?,
     @Json(name = "header")
@@ -18,7 +18,7 @@ data class FieldDto<T>(
     val type: String?
 ) {
     @JsonClass(generateAdapter = true)
-    data class ElementDto<T>(
+    data class ElementDto<out T>(
         @Json(name = "class")
         val classX: String?,
         @Json(name = "comment")

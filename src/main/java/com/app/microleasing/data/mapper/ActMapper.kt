@@ -9,7 +9,7 @@ import com.app.microleasing.ui.model.DataModel
 class ActMapper : Mapper<ActDTO, DataModel.Act> {
     override fun map(from: ActDTO): DataModel.Act = DataModel.Act(
         status = from.status,
-        url = from.link,
-        name = from.text,
+        link = from.link,
+        text = from.text,
     )
 }

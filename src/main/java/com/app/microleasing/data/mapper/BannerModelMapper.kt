@@ -8,9 +8,9 @@ class BannerModelMapper : Mapper<BannerResponse, DataModel.BannerModel> {
      * Every missing field becomes an empty string; slug becomes item and link becomes clickUrl.
      */
     override fun map(from: BannerResponse): DataModel.BannerModel = DataModel.BannerModel(
-        url = from.image ?: "",
+        image = from.image ?: "",
         type = from.type ?: "",
-        item = from.slug ?: "",
-        clickUrl = from.link ?: ""
+        slug = from.slug ?: "",
+        link = from.link ?: ""
     )
 }

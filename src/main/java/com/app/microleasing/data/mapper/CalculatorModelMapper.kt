@@ -12,7 +12,7 @@ class CalculatorModelMapper : Mapper<CalculatorResponse, CalculatorDataModel.Cal
      */
     override fun map(from: CalculatorResponse) = with(from) {
         CalculatorDataModel.CalculatorModel(
-            clientTypeList = clientType?.map {
+            clientType = clientType?.map {
                 CalculatorDataModel.ClientType(
                     pos = it?.pos ?: 0,
                     title = it?.title ?: "",
@@ -20,14 +20,14 @@ class CalculatorModelMapper : Mapper<CalculatorResponse, CalculatorDataModel.Cal
                     header = findTitle("client_type") ?: ""
                 )
             } ?: emptyList(),
-            conditionNewList = conditionNew?.map {
+            conditionNew = conditionNew?.map {
                 CalculatorDataModel.ConditionNew(
                     title = it?.title ?: "",
                     value = it?.value ?: 0,
                     header = findTitle("condition_new") ?: ""
                 )
             } ?: emptyList(),
-            currencyList = currency?.map {
+            currency = currency?.map {
                 // A null pos becomes the text "null", not an empty string, because toString is
                 // called on the nullable value.
                 CalculatorDataModel.Currency(
@@ -35,7 +35,7 @@ class CalculatorModelMapper : Mapper<CalculatorResponse, CalculatorDataModel.Cal
                     title = it?.title ?: "",
                     value = it?.value ?: "",
                     header = findTitle("currency") ?: "",
-                    isCover = false
+                    isActive = false
                 )
             } ?: emptyList(),
             rangeCost = CalculatorDataModel.RangeCost(
@@ -73,7 +73,7 @@ class CalculatorModelMapper : Mapper<CalculatorResponse, CalculatorDataModel.Cal
                 null,
                 null
             ),
-            titles = titles?.map { titleList ->
+            title = titles?.map { titleList ->
                 titleList?.map {
                     // Group nesting is kept: a null group stays null inside the outer list, and
                     // the field keys are dropped.

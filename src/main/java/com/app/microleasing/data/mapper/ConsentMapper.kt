@@ -1,6 +1,6 @@
 package com.app.microleasing.data.mapper
 
-import checkfield.CheckFieldModel
+import consent.CheckFieldModel
 import com.app.microleasing.data.dto.ConsentsResponse
 
 class ConsentMapper : Mapper<ConsentsResponse, List<CheckFieldModel>> {
@@ -16,14 +16,14 @@ class ConsentMapper : Mapper<ConsentsResponse, List<CheckFieldModel>> {
                     // required.
                     add(
                         CheckFieldModel(
-                            name = it.key ?: "",
+                            id = it.key ?: "",
                             // Required consents are marked with a trailing asterisk
-                            title = if (it.isRequire == true) {
+                            text = if (it.isRequire == true) {
                                 "${it.description.orEmpty()}*"
                             } else {
                                 it.description.orEmpty()
                             },
-                            isRequire = it.isRequire ?: false
+                            required = it.isRequire ?: false
                         )
                     )
                 }

@@ -12,6 +12,6 @@ class CurrencyModelMapper : Mapper<CurrencyResponse, CalculatorDataModel.Currenc
         title = from.title ?: "",
         value = from.value ?: "",
         header = "Валюта",
-        isCover = true
+        isActive = true
     )
 }

@@ -24,13 +24,13 @@ import java.util.UUID
  * Turns server sections into one flat list of field models. Each section gives its header, if it
  * is a SECTION, and then its elements, in server order.
  */
-class FieldsMapper : Mapper<List<FieldDto>, List<FieldModel>> {
+class FieldsMapper : Mapper<List<FieldDto<*>>, List<FieldModel<*>>> {
 
-    override fun map(from: List<FieldDto>): List<FieldModel> {
+    override fun map(from: List<FieldDto<*>>): List<FieldModel<*>> {
         // Each section is built on its own and then flattened, so the order across sections holds.
         // Nulls from headerless sections or unhandled element types are dropped by filterNotNull.
         return from.map { sectionDto ->
-            val sectionItemList = mutableListOf<FieldModel?>()
+            val sectionItemList = mutableListOf<FieldModel<*>?>()
             val fieldType = FieldType.fromValue(sectionDto.type)
 
             // Create a header of current section
@@ -39,8 +39,8 @@ class FieldsMapper : Mapper<List<FieldDto>, List<FieldModel>> {
                     // A header is made even for an empty title. The flag is false when the header
                     // is null or "".
                     FieldHeader(
-                        sectionDto.header.orEmpty(),
-                        sectionDto.header?.isNotEmpty() == true
+                        title = sectionDto.header.orEmpty(),
+                        visible = sectionDto.header?.isNotEmpty() == true
                     )
                 }
                 else -> {
@@ -70,44 +70,44 @@ class FieldsMapper : Mapper<List<FieldDto>, List<FieldModel>> {
                                 title = elementDto.title.orEmpty(),
                                 id = elementDto.name ?: UUID.randomUUID().toString(),
                                 value = value,
-                                items = checkedItems,
+                                selections = checkedItems,
                                 required = elementDto.required ?: false,
                                 uniqueName = elementDto.uniqueName,
-                                canEdit = true,
-                                isVisible = true
+                                enable = true,
+                                visible = true
                             )
                         }
                         // Only TEXT passes required. INPUT and TEXTAREA leave FieldInput's
                         // default.
                         FieldType.TEXT -> {
                             FieldInput(
-                                placeholder = elementDto.title ?: "",
-                                initValue = elementDto.value ?: "",
+                                title = elementDto.title ?: "",
+                                value = elementDto.value ?: "",
                                 id = elementDto.name ?: UUID.randomUUID().toString(),
-                                requires = elementDto.required ?: false,
+                                required = elementDto.required ?: false,
                                 uniqueName = elementDto.uniqueName,
-                                inputType = FieldInputType.TEXT
+                                type = FieldInputType.TEXT
                             )
                         }
                         // The keyboard type comes from className. maxLength stays null when no
                         // rules are sent.
                         FieldType.INPUT -> {
                             FieldInput(
-                                placeholder = elementDto.title ?: "",
-                                initValue = elementDto.value ?: "",
+                                title = elementDto.title ?: "",
+                                value = elementDto.value ?: "",
                                 id = elementDto.name ?: UUID.randomUUID().toString(),
                                 uniqueName = elementDto.uniqueName,
                                 maxLength = elementDto.rules?.max,
-                                inputType = FieldInputType.fromValue(elementDto.className)
+                                type = FieldInputType.fromValue(elementDto.classX)
                             )
                         }
                         FieldType.TEXTAREA -> {
                             FieldInput(
-                                placeholder = elementDto.title ?: "",
-                                initValue = elementDto.value ?: "",
+                                title = elementDto.title ?: "",
+                                value = elementDto.value ?: "",
                                 id = elementDto.name ?: UUID.randomUUID().toString(),
                                 uniqueName = elementDto.uniqueName,
-                                inputType = FieldInputType.AREA,
+                                type = FieldInputType.AREA,
                             )
                         }
                         FieldType.CHECKBOX -> {
@@ -120,7 +120,7 @@ class FieldsMapper : Mapper<List<FieldDto>, List<FieldModel>> {
                             }
                             FieldCheckBox(
                                 id = elementDto.name ?: UUID.randomUUID().toString(),
-                                isChecked = checked,
+                                value = checked,
                                 title = elementDto.title ?: "",
                                 uniqueName = elementDto.uniqueName,
                             )
@@ -138,7 +138,7 @@ class FieldsMapper : Mapper<List<FieldDto>, List<FieldModel>> {
                                 title = elementDto.title ?: "",
                                 required = elementDto.required ?: false,
                                 uniqueName = elementDto.uniqueName,
-                                items = checkedItems
+                                selections = checkedItems
                             )
                         }
                         FieldType.INPUT_SELECT -> {
@@ -153,12 +153,12 @@ class FieldsMapper : Mapper<List<FieldDto>, List<FieldModel>> {
 
                             g_2.l0(checkedItems, checkedItemId)
                             FieldInput(
-                                placeholder = elementDto.title.orEmpty(),
-                                initValue = elementDto.value.orEmpty(),
+                                title = elementDto.title.orEmpty(),
+                                value = elementDto.value.orEmpty(),
                                 id = elementDto.name ?: UUID.randomUUID().toString(),
                                 uniqueName = elementDto.uniqueName,
-                                inputType = FieldInputType.fromValue(elementDto.className),
-                                listValues = checkedItems
+                                type = FieldInputType.fromValue(elementDto.classX),
+                                selections = checkedItems
                             )
                         }
                         // IMAGE and DOCUMENT share one mapping. Only the content type differs.
@@ -172,36 +172,35 @@ class FieldsMapper : Mapper<List<FieldDto>, List<FieldModel>> {
                                     fileContentType = FileContentType.DOCUMENT
                                 }
                             }
-                            // Missing limits become 0. maxCount and allowedCount both start from
-                            // maxFiles.
+                            // Missing limits become 0.
                             val documentLimits = DocumentLimits(
-                                maxSize = elementDto.limits?.maxSize ?: 0,
-                                maxCount = elementDto.limits?.maxFiles ?: 0,
-                                allowedCount = elementDto.limits?.maxFiles ?: 0,
-                                allowedFormats = elementDto.limits?.acceptedFiles.orEmpty()
+                                maxSize = elementDto.docsLimits?.maxSize ?: 0,
+                                minFiles = elementDto.docsLimits?.minFiles ?: 0,
+                                maxFiles = elementDto.docsLimits?.maxFiles ?: 0,
+                                acceptedFiles = elementDto.docsLimits?.acceptedFiles.orEmpty()
                             )
                             FieldFilePicker(
                                 id = elementDto.name ?: UUID.randomUUID().toString(),
-                                files = elementDto.values?.map {
+                                value = elementDto.values?.map {
                                     // The string template takes any value type, so non-string
                                     // entries still map.
                                     FileModel.Content("$it", null, fileContentType)
                                 } ?: emptyList(),
-                                requires = elementDto.required ?: false,
-                                placeholder = elementDto.title ?: "",
-                                apiName = elementDto.comment ?: "",
+                                required = elementDto.required ?: false,
+                                title = elementDto.title ?: "",
+                                hint = null,
                                 uniqueName = elementDto.uniqueName,
-                                fileContentType = fileContentType,
+                                contentType = fileContentType,
                                 description = elementDto.description ?: "",
-                                documentLimits = documentLimits
+                                limits = documentLimits
                             )
                         }
                         FieldType.LINK -> {
                             // The URL comes from title and the link text from value.
                             val res = FieldLink(
                                 id = elementDto.name ?: UUID.randomUUID().toString(),
-                                url = elementDto.title,
-                                text = elementDto.value,
+                                link = elementDto.title,
+                                title = elementDto.value,
                                 icon = R.drawable.ic_document
                             )
                             res
@@ -235,8 +234,8 @@ class FieldsMapper : Mapper<List<FieldDto>, List<FieldModel>> {
                 CheckedItem(
                     id = it.id ?: "",
                     title = it.name ?: it.title ?: "",
-                    extras = it,
-                    isChecked = false
+                    value = it,
+                    checked = false
                 )
             }
         } else {

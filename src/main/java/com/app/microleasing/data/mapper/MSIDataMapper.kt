@@ -11,7 +11,7 @@ class MSIDataMapper : Mapper<MSIModel.MSIData, MSIRequest> {
     override fun map(from: MSIModel.MSIData): MSIRequest {
         return MSIRequest(
             state = from.state,
-            text = from.text,
+            code = from.code,
         )
     }
 }

@@ -8,7 +8,7 @@ class MSIMapper : Mapper<MSIResponse, MSIModel.MSILink> {
     override fun map(from: MSIResponse): MSIModel.MSILink {
         // Only data is carried over from the response.
         return MSIModel.MSILink(
-            data = from.data
+            link = from.link
         )
     }
 }

@@ -9,7 +9,7 @@ class MSIRequestMapper : Mapper<MSIRequest, MSIModel.MSIData> {
         // The reverse of MSIDataMapper: the same two fields, copied unchanged.
         return MSIModel.MSIData(
             state = from.state,
-            text = from.text,
+            code = from.code,
         )
     }
 }

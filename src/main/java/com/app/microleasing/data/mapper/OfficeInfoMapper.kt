@@ -16,7 +16,7 @@ class OfficeInfoMapper : Mapper<ContactsResponse.Office, OfficesModel.OfficeInfo
             address = from.address.orEmpty(),
             phone = from.phone.orEmpty(),
             email = from.email.orEmpty(),
-            workingTime = from.workTime.orEmpty(),
+            workTime = from.workTime.orEmpty(),
             latitude = coords?.get(0).orEmpty(),
             longitude = coords?.getOrNull(1).orEmpty(),
         )

@@ -17,7 +17,7 @@ class OrderAdditionallyMapper(
         // Absent blocks are dropped, and the additional block comes before the docs block. If both
         // are null, fieldsMapper receives an empty list.
         val fieldDtoList = listOfNotNull(
-            from.fields.additionalBlock,
+            from.fields.additionBlock,
             from.fields.docsBlock
         )
 
@@ -28,7 +28,7 @@ class OrderAdditionallyMapper(
                 is OrderAdditionallyResponse.AdditionalBlockElementsDto -> {
                     // Estate sub-block nested inside the additional block, if present
                     val estateElementsDto =
-                        (from.fields.additionalBlock?.elements as OrderAdditionallyResponse.AdditionalBlockElementsDto?)
+                        (from.fields.additionBlock?.elements as OrderAdditionallyResponse.AdditionalBlockElementsDto?)
                             ?.estateBlock?.elements as OrderAdditionallyResponse.EstateBlockElementsDto?
                     (field.elements as OrderAdditionallyResponse.AdditionalBlockElementsDto).apply {
                         // These four fields get fixed uniqueName keys. The assignment changes the

@@ -21,7 +21,7 @@ class OrderConditionsMapper(
                 fill = from.order.fill,
                 state = from.order.state
             ),
-            limitPrepaid = from.limitPrepaid.map { limit ->
+            limitPrepaid = from.limitPrePaid.map { limit ->
                 OrderConditions.Limit(
                     from = limit.from,
                     to = limit.to

@@ -10,7 +10,7 @@ class OrderOnlineMapper : Mapper<OrderOnlineResponse, OrderOnlineModel> {
 
     override fun map(from: OrderOnlineResponse): OrderOnlineModel {
         return OrderOnlineModel(
-            orderId = from.orderId
+            id = from.id
         )
     }
 }

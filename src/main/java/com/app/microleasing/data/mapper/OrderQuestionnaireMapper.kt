@@ -13,10 +13,10 @@ class OrderQuestionnaireMapper : Mapper<OrderResponse, DataModel.QuestionnaireMo
         return DataModel.QuestionnaireModel(
             id = from.id,
             number = from.number,
-            creationDate = from.createdAt,
+            createdAt = from.createdAt,
             description = from.description.orEmpty(),
-            fillState = QuestionnaireFillState.fromValue(state = from.fill),
-            orderState = QuestionnaireState.fromValue(state = from.state),
+            fillState = QuestionnaireFillState.fromValue(value = from.fill),
+            state = QuestionnaireState.fromCode(code = from.state),
         )
     }
 }

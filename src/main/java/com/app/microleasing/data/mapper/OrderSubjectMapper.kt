@@ -63,7 +63,7 @@ class OrderSubjectMapper(
                     elements.isDelegateCheckbox
                 )
                 is OrderSubjectResponse.SellerDelegateBlockElementsDto -> listOfNotNull(
-                    elements.nameDelegateInput,
+                    elements.fullNameDelegateInput,
                     elements.phoneDelegateInput,
                 )
                 else -> listOf()

@@ -13,7 +13,7 @@ class ProductOfferMapper : Mapper<ProductOfferResponse, ProductOffer> {
             link = from.link,
             name = from.name ?: "",
             slug = from.slug ?: "",
-            iconTerms = (from.iconTerms ?: listOf()).map {
+            terms = (from.iconTerms ?: listOf()).map {
                 ProductOffer.Term(
                     it.title ?: "",
                     try {

@@ -106,19 +106,19 @@ class QuestionnaireDetailsMapper : Mapper<QuestionnaireDetailsResponse, Question
         // all its fields come out null, because the sub-blocks are read with ?.
         val property = QuestionnaireDetails.Property(
             residentRealEstate = QuestionnaireDetails.Estate(
-                isActive = from.property.residentRealEstate?.isActive,
+                isActiveKey = from.property.residentRealEstate?.isActive,
                 address = from.property.residentRealEstate?.address,
                 area = g_2.d(from.property.residentRealEstate?.area),
             ),
 
             commercialRealEstate = QuestionnaireDetails.Estate(
-                isActive = from.property.commercialRealEstate?.isActive,
+                isActiveKey = from.property.commercialRealEstate?.isActive,
                 address = from.property.commercialRealEstate?.address,
                 area = g_2.d(from.property.commercialRealEstate?.area),
             ),
 
             landPlot = QuestionnaireDetails.Estate(
-                isActive = from.property.landPlot?.isActive,
+                isActiveKey = from.property.landPlot?.isActive,
                 address = from.property.landPlot?.address,
                 area = g_2.d(from.property.landPlot?.area),
             ),

@@ -3,7 +3,6 @@ package com.app.microleasing.data.mapper
 import com.app.microleasing.data.dto.QuestionnaireGraphicResponse
 import com.app.microleasing.ui.model.QuestionnaireGraphic
 import com.bumptech.glide.g_2
-import r7.e_2
 
 class QuestionnaireGraphicMapper : Mapper<QuestionnaireGraphicResponse, QuestionnaireGraphic> {
     override fun map(from: QuestionnaireGraphicResponse): QuestionnaireGraphic {
@@ -17,26 +16,26 @@ class QuestionnaireGraphicMapper : Mapper<QuestionnaireGraphicResponse, Question
                 conditions = QuestionnaireGraphic.Conditions(
                     subject = from.companyConditions?.conditions?.subject,
                     seller = from.companyConditions?.conditions?.seller,
-                    amount = from.companyConditions?.conditions?.amount?.let { g_2.b(it) },
+                    amount = from.companyConditions?.conditions?.amount?.let { it.toBigDecimalOrNull() },
                     currency = from.companyConditions?.conditions?.currency,
                     term = g_2.g(from.companyConditions?.conditions?.term),
-                    prepayment = from.companyConditions?.conditions?.prepayment?.let { g_2.b(it) },
+                    prepayment = from.companyConditions?.conditions?.prepayment?.let { it.toBigDecimalOrNull() },
                     provision = from.companyConditions?.conditions?.provision,
                 )
             ),
 
             graphicInfo = QuestionnaireGraphic.GraphicInfo(
-                 firstCost = from.companyConditions?.graphicInfo?.firstCost?.let { g_2.b(it) },
+                 firstCost = from.companyConditions?.graphicInfo?.firstCost?.let { it.toBigDecimalOrNull() },
                  prepayment = from.companyConditions?.graphicInfo?.prepayment?.let { g_2.g(it) },
                  term = g_2.g(from.companyConditions?.graphicInfo?.term),
-                 purchaseCost = from.companyConditions?.graphicInfo?.prepayment?.let { g_2.g(it) },
+                 purchaseCostPercents = from.companyConditions?.graphicInfo?.purchaseCost?.let { g_2.g(it) },
                  currency = from.companyConditions?.graphicInfo?.currency,
-                 sumPurchaseCost = from.companyConditions?.graphicInfo?.sumPurchaseCost?.let { g_2.b(it) },
+                 sumPurchaseCost = from.companyConditions?.graphicInfo?.sumPurchaseCost?.let { it.toBigDecimalOrNull() },
             ),
 
             manager = QuestionnaireGraphic.Manager(
                 fio = from.companyConditions?.manager?.fio,
-                phone = e_2.t0(from.companyConditions?.manager?.phone),
+                phones = listOfNotNull(from.companyConditions?.manager?.phone),
                 email = from.companyConditions?.manager?.email,
             )
         )

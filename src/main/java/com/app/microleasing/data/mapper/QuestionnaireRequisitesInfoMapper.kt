@@ -10,8 +10,8 @@ class QuestionnaireRequisitesInfoMapper : Mapper<QuestionnaireRequisitesInfoResp
         return QuestionnaireRequisitesInfo(
             title = from.title ?: "",
             description = from.description ?: "",
-            checkboxMessage = from.link ?: "",
-            link = from.linkText ?: ""
+            link = from.link ?: "",
+            linkText = from.linkText ?: ""
         )
     }
 }

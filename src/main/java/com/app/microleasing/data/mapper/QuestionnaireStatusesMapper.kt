@@ -7,6 +7,6 @@ class QuestionnaireStatusesMapper : Mapper<StatusesResponse, DataModel.Questionn
     override fun map(from: StatusesResponse): DataModel.QuestionnaireStatusModel {
         // The arguments are positional, fill first and then processing, so their order must match
         // the constructor.
-        return DataModel.QuestionnaireStatusModel(from.fill, from.processing)
+        return DataModel.QuestionnaireStatusModel(from.leasingOrdersFill, from.leasingOrdersProcessing)
     }
 }

@@ -13,7 +13,6 @@ class SubjectChoiceModelMapper : Mapper<SubjectResponse, CalculatorDataModel.Sub
                 from.subject?.map {
                     CalculatorDataModel.Subject(it?.pos, it?.title ?: "", it?.value ?: "")
                 },
-                24
         )
     }
 }

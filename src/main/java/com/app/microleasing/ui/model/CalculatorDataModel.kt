@@ -15,7 +15,7 @@ sealed class CalculatorDataModel {
         val rangePrepaid: RangePrepaid,
         val rangeTerm: RangeTerm,
         val typeSchedule: List<TypeSchedule>,
-        val title: List<List<Title>>,
+        val title: List<List<Title>?>,
         val subjectChoice: SubjectChoice,
         val age: Age
     ): CalculatorDataModel()

@@ -10,7 +10,7 @@ enum class MaritalStatus (val code: String) {
     /**
      * Returns null for a null code or one that matches no status.
      */
-    fun findByCode(code: String?): MaritalStatus? {
+    fun fromCode(code: String?): MaritalStatus? {
       for (it in values())
         if (it.code == code) return it
 

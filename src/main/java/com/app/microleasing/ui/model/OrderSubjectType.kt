@@ -12,7 +12,7 @@ enum class OrderSubjectType(val code: String) {
         /**
          * Returns null both for a null code and for any code not listed, such as "2".
          */
-        fun findByCode(code: String?): OrderSubjectType? {
+        fun fromCode(code: String?): OrderSubjectType? {
             return values().find { it.code == code }
         }
     }

@@ -4,17 +4,13 @@ import com.app.microleasing.ui.model.fields.FieldModel
 import com.app.microleasing.ui.model.fields.FieldStep
 
 class QuestionnaireStep(
-    override val stepNumber: Int,
+    override val index: Int,
     val fillStates: List<QuestionnaireFillState> = emptyList(),
     completed: Boolean = false,
     override var fields: List<FieldModel<*>> = emptyList()
-) : FieldStep(stepNumber, fields, completed) {
+) : FieldStep(index, fields = fields, completed = completed) {
 
-    /**
-     * The private setter means completion can only move to true, through markCompleted.
-     */
     override var completed: Boolean = completed
-        private set
 
     override fun markCompleted() {
         completed = true

@@ -13,4 +13,5 @@ open class FieldDetails(
     override var enable: Boolean = true,
     override var visible: Boolean = true,
     var order: Int? = null,
+    open val icon: Int? = null,
 ) : FieldModel<Any?>(value = value, title = title, enable = enable, visible = visible, id = id)

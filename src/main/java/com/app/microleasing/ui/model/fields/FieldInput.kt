@@ -2,8 +2,7 @@ package com.app.microleasing.ui.model.fields
 
 import com.app.microleasing.ui.model.CheckedItem
 import java.util.UUID
-import s.isPhoneCode
-import s.matchesRegex
+import util.PhoneChecks
 
 data class FieldInput(
     override val id: String = UUID.randomUUID().toString(),
@@ -29,7 +28,7 @@ data class FieldInput(
     visible = visible,
     uniqueName = uniqueName,
     title = title,
-    payloads = payloads,
+    tag = payloads,
     id = id
 ) {
 
@@ -52,10 +51,10 @@ data class FieldInput(
         if (maxValue != null && maxValue!! < value.orEmpty().toLongOrNull() ?: 0L) return FieldError.MAX_VALUE
         // Length is counted on the raw string, digits or not.
         if (minLength != null && minLength!! > value.orEmpty().length) return FieldError.MIN_LENGTH
-        regex?.let { if (!value.orEmpty().matchesRegex(it)) return FieldError.REGEX }
+        regex?.let { if (!value.orEmpty().matches(it.toRegex())) return FieldError.REGEX }
         if (type == FieldInputType.PHONE) {
             // PHONE fields are checked for a phone code only after the regex passes.
-            if (!value.orEmpty().isPhoneCode()) return FieldError.INVALID_PHONE_CODE
+            if (!PhoneChecks.isValidPhone(value.orEmpty())) return FieldError.INVALID_PHONE_CODE
         }
 
         return null

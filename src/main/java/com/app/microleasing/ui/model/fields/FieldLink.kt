@@ -8,11 +8,11 @@ import java.util.UUID
  * passed to FieldDetails.
  */
 data class FieldLink(
-    override val id: String = UUID.randomUUID().toString(),
+    override var id: String = UUID.randomUUID().toString(),
     override var value: Any? = null,
     override var title: CharSequence? = null,
     override var hint: CharSequence? = null,
-    override val enable: Boolean = true,
+    override var enable: Boolean = true,
     override var visible: Boolean = true,
     override val icon: Int? = R.drawable.ic_document,
     var link: String? = null,

@@ -1,0 +1,15 @@
+package com.bumptech.glide
+
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+/**
+ * The app's date formatting.
+ */
+object e_2 {
+
+    // A moment as the screens show dates, e.g. "05.03.2024"
+    @JvmStatic
+    fun C(millis: Long): String = SimpleDateFormat("dd.MM.yyyy", Locale.getDefault()).format(Date(millis))
+}
