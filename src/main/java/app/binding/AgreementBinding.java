@@ -13,13 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.microleasing.R;
 
-import viewbinding.BindingRef;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the agreement screen's views: a list, three checkboxes, two web views, a close image, a
  * save text, a scroll container and a title.
  */
-public final class AgreementBinding implements BindingRef {
+public final class AgreementBinding implements ViewBinding {
     public final RecyclerView agreementRv;
     public final AppCompatCheckBox approveAllCb;
     public final AppCompatCheckBox chooseCb;
@@ -64,45 +65,45 @@ public final class AgreementBinding implements BindingRef {
      */
     public static AgreementBinding bind(View view) {
         int i = R.id.agreementRV;
-        RecyclerView recyclerView = (RecyclerView) com.bumptech.glide.e_2.r(view, R.id.agreementRV);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.agreementRV);
         if (recyclerView != null) {
             i = R.id.appbarContainer;
             // appbarContainer, checkboxContainer and contentTitleTv must be present, but they are
             // only null-checked and never stored in a field.
-            if (((RelativeLayout) com.bumptech.glide.e_2.r(view, R.id.appbarContainer)) != null) {
+            if (((RelativeLayout) ViewBindings.findChildViewById(view, R.id.appbarContainer)) != null) {
                 i = R.id.approveAllCB;
-                AppCompatCheckBox appCompatCheckBox = (AppCompatCheckBox) com.bumptech.glide.e_2.r(view, R.id.approveAllCB);
+                AppCompatCheckBox appCompatCheckBox = (AppCompatCheckBox) ViewBindings.findChildViewById(view, R.id.approveAllCB);
                 if (appCompatCheckBox != null) {
                     i = R.id.checkboxContainer;
-                    if (((LinearLayout) com.bumptech.glide.e_2.r(view, R.id.checkboxContainer)) != null) {
+                    if (((LinearLayout) ViewBindings.findChildViewById(view, R.id.checkboxContainer)) != null) {
                         i = R.id.chooseCB;
-                        AppCompatCheckBox appCompatCheckBox2 = (AppCompatCheckBox) com.bumptech.glide.e_2.r(view, R.id.chooseCB);
+                        AppCompatCheckBox appCompatCheckBox2 = (AppCompatCheckBox) ViewBindings.findChildViewById(view, R.id.chooseCB);
                         if (appCompatCheckBox2 != null) {
                             i = R.id.closeImg;
-                            ImageView imageView = (ImageView) com.bumptech.glide.e_2.r(view, R.id.closeImg);
+                            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.closeImg);
                             if (imageView != null) {
                                 i = R.id.contentContainer;
-                                LinearLayout linearLayout = (LinearLayout) com.bumptech.glide.e_2.r(view, R.id.contentContainer);
+                                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.contentContainer);
                                 if (linearLayout != null) {
                                     i = R.id.contentTitleTv;
-                                    if (((TextView) com.bumptech.glide.e_2.r(view, R.id.contentTitleTv)) != null) {
+                                    if (((TextView) ViewBindings.findChildViewById(view, R.id.contentTitleTv)) != null) {
                                         i = R.id.endContentWB;
-                                        WebView webView = (WebView) com.bumptech.glide.e_2.r(view, R.id.endContentWB);
+                                        WebView webView = (WebView) ViewBindings.findChildViewById(view, R.id.endContentWB);
                                         if (webView != null) {
                                             i = R.id.removeAllCB;
-                                            AppCompatCheckBox appCompatCheckBox3 = (AppCompatCheckBox) com.bumptech.glide.e_2.r(view, R.id.removeAllCB);
+                                            AppCompatCheckBox appCompatCheckBox3 = (AppCompatCheckBox) ViewBindings.findChildViewById(view, R.id.removeAllCB);
                                             if (appCompatCheckBox3 != null) {
                                                 i = R.id.saveBtn;
-                                                TextView textView = (TextView) com.bumptech.glide.e_2.r(view, R.id.saveBtn);
+                                                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.saveBtn);
                                                 if (textView != null) {
                                                     i = R.id.scrollContainer;
-                                                    NestedScrollView nestedScrollView = (NestedScrollView) com.bumptech.glide.e_2.r(view, R.id.scrollContainer);
+                                                    NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(view, R.id.scrollContainer);
                                                     if (nestedScrollView != null) {
                                                         i = R.id.startContentWV;
-                                                        WebView webView2 = (WebView) com.bumptech.glide.e_2.r(view, R.id.startContentWV);
+                                                        WebView webView2 = (WebView) ViewBindings.findChildViewById(view, R.id.startContentWV);
                                                         if (webView2 != null) {
                                                             i = R.id.titleText;
-                                                            TextView textView2 = (TextView) com.bumptech.glide.e_2.r(view, R.id.titleText);
+                                                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.titleText);
                                                             if (textView2 != null) {
                                                                 // The root is cast to LinearLayout only after every
                                                                 // child has been found. A layout with another root

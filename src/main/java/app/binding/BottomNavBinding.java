@@ -6,13 +6,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import viewbinding.BindingRef;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a constraint-layout root and its bottom navigation view. getRoot returns the root
  * unchanged.
  */
-public final class BottomNavBinding implements BindingRef {
+public final class BottomNavBinding implements ViewBinding {
     public final BottomNavigationView bottomNav;
     public final ConstraintLayout rootView;
 

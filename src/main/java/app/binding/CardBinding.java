@@ -5,9 +5,9 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import viewbinding.BindingRef;
+import androidx.viewbinding.ViewBinding;
 
-public final class CardBinding implements BindingRef {
+public final class CardBinding implements ViewBinding {
     public final CardView card;
     public final int variant;
     public final TextView title;

@@ -5,9 +5,9 @@ import android.widget.Button;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.BindingRef;
+import androidx.viewbinding.ViewBinding;
 
-public final class ContainerButtonBinding implements BindingRef {
+public final class ContainerButtonBinding implements ViewBinding {
     public final ConstraintLayout container;
     public final Button button;
     public final ConstraintLayout content;

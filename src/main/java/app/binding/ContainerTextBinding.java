@@ -5,9 +5,9 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.BindingRef;
+import androidx.viewbinding.ViewBinding;
 
-public final class ContainerTextBinding implements BindingRef {
+public final class ContainerTextBinding implements ViewBinding {
     public final ConstraintLayout container;
     public final TextView text;
     public final int variant;

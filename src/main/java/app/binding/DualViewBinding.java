@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import viewbinding.BindingRef;
+import androidx.viewbinding.ViewBinding;
 
-public final class DualViewBinding implements BindingRef {
+public final class DualViewBinding implements ViewBinding {
     public final View divider;
     public final TextView label;
     public final int variant;

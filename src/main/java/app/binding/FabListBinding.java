@@ -7,13 +7,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
-import viewbinding.BindingRef;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a frame root, an extended floating action button and a list. Every field is set once in
  * the constructor.
  */
-public final class FabListBinding implements BindingRef {
+public final class FabListBinding implements ViewBinding {
     public final ExtendedFloatingActionButton fab;
     public final RecyclerView list;
     public final FrameLayout rootView;

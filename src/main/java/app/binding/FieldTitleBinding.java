@@ -8,9 +8,10 @@ import android.widget.TextView;
 
 import com.app.microleasing.R;
 
-import viewbinding.BindingRef;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class FieldTitleBinding implements BindingRef {
+public final class FieldTitleBinding implements ViewBinding {
     public final FrameLayout frame;
     public final int variant;
     public final TextView titleTv;
@@ -50,7 +51,7 @@ public final class FieldTitleBinding implements BindingRef {
      */
     public static FieldTitleBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         View root = layoutInflater.inflate(R.layout.field_title_layout, viewGroup, false);
-        TextView titleTv = (TextView) com.bumptech.glide.e_2.r(root, R.id.fieldTitleTv);
+        TextView titleTv = (TextView) ViewBindings.findChildViewById(root, R.id.fieldTitleTv);
         // A layout lacking fieldTitleTv throws, with that ID's resource name in the message.
         if (titleTv == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.fieldTitleTv)));

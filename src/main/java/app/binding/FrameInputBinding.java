@@ -5,9 +5,9 @@ import android.widget.FrameLayout;
 
 import com.app.microleasing.ui.view.InputView;
 
-import viewbinding.BindingRef;
+import androidx.viewbinding.ViewBinding;
 
-public final class FrameInputBinding implements BindingRef {
+public final class FrameInputBinding implements ViewBinding {
     public final FrameLayout frame;
     public final InputView input;
     public final int variant;

@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import viewbinding.BindingRef;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a frame root and one text view. getRoot returns the frame.
  */
-public final class FrameTextBinding implements BindingRef {
+public final class FrameTextBinding implements ViewBinding {
     public final FrameLayout root;
     public final TextView text;
 

@@ -6,9 +6,9 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.BindingRef;
+import androidx.viewbinding.ViewBinding;
 
-public final class IconTextBinding implements BindingRef {
+public final class IconTextBinding implements ViewBinding {
     public final ConstraintLayout container;
     public final ImageView icon;
     public final TextView subtitleTv;

@@ -8,23 +8,23 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import viewbinding.BindingRef;
+import androidx.viewbinding.ViewBinding;
 
 /**
- * Holds a constraint-layout root, a primary and a secondary button, an input field and a label.
+ * Holds a constraint-layout root, cancel and continue buttons, an input field and a forgot label.
  */
-public final class InputActionBinding implements BindingRef {
-    public final Button primaryButton;
+public final class InputActionBinding implements ViewBinding {
+    public final Button cancelBtn;
     public final TextInputEditText input;
-    public final Button secondaryButton;
-    public final TextView label;
+    public final Button continueBtn;
+    public final TextView forgotTv;
 
     public InputActionBinding(ConstraintLayout constraintLayout, Button button, TextInputEditText textInputEditText, Button button2, TextView textView) {
         rootView = constraintLayout;
-        primaryButton = button;
+        cancelBtn = button;
         input = textInputEditText;
-        secondaryButton = button2;
-        label = textView;
+        continueBtn = button2;
+        forgotTv = textView;
     }
 
     /**

@@ -7,20 +7,20 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.app.microleasing.ui.view.InputView;
 
-import viewbinding.BindingRef;
+import androidx.viewbinding.ViewBinding;
 
 /**
- * Holds a constraint-layout root, an input view and a button. getRoot returns the root unchanged.
+ * Holds a constraint-layout root, an input view and a send button. getRoot returns the root unchanged.
  */
-public final class InputButtonBinding implements BindingRef {
-    public final Button button;
+public final class InputButtonBinding implements ViewBinding {
+    public final Button send;
     public final InputView input;
     public final ConstraintLayout rootView;
 
     public InputButtonBinding(ConstraintLayout constraintLayout, InputView inputView, Button button2) {
         rootView = constraintLayout;
         input = inputView;
-        button = button2;
+        send = button2;
     }
 
     @Override

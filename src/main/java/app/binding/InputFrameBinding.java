@@ -5,12 +5,12 @@ import android.widget.FrameLayout;
 
 import com.app.microleasing.ui.view.InputView;
 
-import viewbinding.BindingRef;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a frame root and one input view. getRoot returns the frame.
  */
-public final class InputFrameBinding implements BindingRef {
+public final class InputFrameBinding implements ViewBinding {
     public final InputView input;
     public final FrameLayout root;
 

@@ -6,9 +6,9 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.app.microleasing.ui.view.InputView;
 
-import viewbinding.BindingRef;
+import androidx.viewbinding.ViewBinding;
 
-public final class InputPairBinding implements BindingRef {
+public final class InputPairBinding implements ViewBinding {
     public final InputView input;
     public final LinearLayoutCompat footer;
     public final LinearLayoutCompat root;

@@ -6,12 +6,12 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.app.microleasing.ui.view.InputView;
 
-import viewbinding.BindingRef;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a linear root and one input view. getRoot returns the root.
  */
-public final class InputRowBinding implements BindingRef {
+public final class InputRowBinding implements ViewBinding {
     public final InputView input;
     public final LinearLayoutCompat root;
 

@@ -4,12 +4,12 @@ import android.view.View;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import viewbinding.BindingRef;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds only a linear root, which getRoot returns.
  */
-public final class LinearRootBinding implements BindingRef {
+public final class LinearRootBinding implements ViewBinding {
     public final LinearLayoutCompat root;
 
     public LinearRootBinding(LinearLayoutCompat linearLayoutCompat) {

@@ -5,12 +5,12 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import viewbinding.BindingRef;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a constraint-layout root and a list. getRoot returns the root unchanged.
  */
-public final class ListBinding implements BindingRef {
+public final class ListBinding implements ViewBinding {
     public final RecyclerView list;
     public final ConstraintLayout rootView;
 

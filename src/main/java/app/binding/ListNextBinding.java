@@ -8,9 +8,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.microleasing.R;
 
-import viewbinding.BindingRef;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ListNextBinding implements BindingRef {
+public final class ListNextBinding implements ViewBinding {
     public final RecyclerView list;
     public final Button next;
     public final ConstraintLayout rootView;
@@ -32,10 +33,10 @@ public final class ListNextBinding implements BindingRef {
      */
     public static ListNextBinding bind(View view) {
         int i = R.id.list;
-        RecyclerView recyclerView = (RecyclerView) com.bumptech.glide.e_2.r(view, R.id.list);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.list);
         if (recyclerView != null) {
             i = R.id.next;
-            Button button = (Button) com.bumptech.glide.e_2.r(view, R.id.next);
+            Button button = (Button) ViewBindings.findChildViewById(view, R.id.next);
             if (button != null) {
                 // The root must be a ConstraintLayout for this cast.
                 return new ListNextBinding((ConstraintLayout) view, recyclerView, button);

@@ -9,19 +9,20 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.microleasing.R;
 import com.google.android.material.tabs.TabLayout;
 
-import viewbinding.BindingRef;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ListNextTabsBinding implements BindingRef {
+public final class ListNextTabsBinding implements ViewBinding {
     public final Button next;
     public final RecyclerView list;
     public final ConstraintLayout rootView;
-    public final TabLayout tabs;
+    public final TabLayout tabLayout;
 
     public ListNextTabsBinding(ConstraintLayout constraintLayout, RecyclerView recyclerView, Button button, TabLayout tabLayout) {
         rootView = constraintLayout;
         list = recyclerView;
         next = button;
-        tabs = tabLayout;
+        this.tabLayout = tabLayout;
     }
 
     @Override
@@ -35,13 +36,13 @@ public final class ListNextTabsBinding implements BindingRef {
      */
     public static ListNextTabsBinding bind(View view) {
         int i = R.id.list;
-        RecyclerView recyclerView = (RecyclerView) com.bumptech.glide.e_2.r(view, R.id.list);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.list);
         if (recyclerView != null) {
             i = R.id.next;
-            Button button = (Button) com.bumptech.glide.e_2.r(view, R.id.next);
+            Button button = (Button) ViewBindings.findChildViewById(view, R.id.next);
             if (button != null) {
                 i = R.id.tab_layout;
-                TabLayout tabLayout = (TabLayout) com.bumptech.glide.e_2.r(view, R.id.tab_layout);
+                TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, R.id.tab_layout);
                 if (tabLayout != null) {
                     // Runs only after all three children were found. The root must be a
                     // ConstraintLayout for this cast.

@@ -6,12 +6,13 @@ import com.app.microleasing.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import viewbinding.BindingRef;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root view, the mobile number edit text and its surrounding text input layout.
  */
-public final class MobileNumberBinding implements BindingRef {
+public final class MobileNumberBinding implements ViewBinding {
     public final TextInputEditText mobileNumberEt;
     public final TextInputLayout mobileNumberTil;
     public final View rootView;
@@ -33,10 +34,10 @@ public final class MobileNumberBinding implements BindingRef {
      */
     public static MobileNumberBinding bind(View view) {
         int i = R.id.mobileNumberEt;
-        TextInputEditText textInputEditText = (TextInputEditText) com.bumptech.glide.e_2.r(view, R.id.mobileNumberEt);
+        TextInputEditText textInputEditText = (TextInputEditText) ViewBindings.findChildViewById(view, R.id.mobileNumberEt);
         if (textInputEditText != null) {
             i = R.id.mobileNumberTil;
-            TextInputLayout textInputLayout = (TextInputLayout) com.bumptech.glide.e_2.r(view, R.id.mobileNumberTil);
+            TextInputLayout textInputLayout = (TextInputLayout) ViewBindings.findChildViewById(view, R.id.mobileNumberTil);
             if (textInputLayout != null) {
                 return new MobileNumberBinding(view, textInputEditText, textInputLayout);
             }

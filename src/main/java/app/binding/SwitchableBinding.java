@@ -5,9 +5,9 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import viewbinding.BindingRef;
+import androidx.viewbinding.ViewBinding;
 
-public final class SwitchableBinding implements BindingRef {
+public final class SwitchableBinding implements ViewBinding {
     public final TextView subtitleTv;
     public final TextView titleTv;
     public final int variant;

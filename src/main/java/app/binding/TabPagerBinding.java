@@ -7,9 +7,9 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
-import viewbinding.BindingRef;
+import androidx.viewbinding.ViewBinding;
 
-public final class TabPagerBinding implements BindingRef {
+public final class TabPagerBinding implements ViewBinding {
     public final ViewPager2 pager;
     public final ConstraintLayout root;
     public final TabLayout tabs;

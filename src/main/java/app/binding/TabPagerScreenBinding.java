@@ -5,11 +5,13 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.app.microleasing.R;
 import com.google.android.material.tabs.TabLayout;
 
-import viewbinding.BindingRef;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class TabPagerScreenBinding implements BindingRef {
+public final class TabPagerScreenBinding implements ViewBinding {
     public final ViewPager2 pager;
     public final ConstraintLayout root;
     public final TabLayout tabs;
@@ -29,4 +31,20 @@ public final class TabPagerScreenBinding implements BindingRef {
         return root;
     }
 
+    /**
+     * Checks tabs, then pager. i is set before each lookup, so the exception names the first ID
+     * that came back null.
+     */
+    public static TabPagerScreenBinding bind(View view) {
+        int i = R.id.tabs;
+        TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, R.id.tabs);
+        if (tabLayout != null) {
+            i = R.id.pager;
+            ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(view, R.id.pager);
+            if (viewPager2 != null) {
+                return new TabPagerScreenBinding((ConstraintLayout) view, tabLayout, viewPager2);
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
 }

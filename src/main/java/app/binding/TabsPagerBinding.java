@@ -7,13 +7,13 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
-import viewbinding.BindingRef;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds root, pager and tabs. This constructor takes the pager before the tabs, the reverse of
  * TabPagerBinding.
  */
-public final class TabsPagerBinding implements BindingRef {
+public final class TabsPagerBinding implements ViewBinding {
     public final ViewPager2 pager;
     public final ConstraintLayout root;
     public final TabLayout tabs;

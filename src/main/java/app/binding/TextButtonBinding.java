@@ -6,21 +6,21 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.BindingRef;
+import androidx.viewbinding.ViewBinding;
 
 /**
- * Holds a constraint-layout root, a title and a button. The constructor takes the title before the
- * button.
+ * Holds a constraint-layout root, a description and a download button. The constructor takes the
+ * description before the button.
  */
-public final class TextButtonBinding implements BindingRef {
-    public final Button button;
+public final class TextButtonBinding implements ViewBinding {
+    public final Button download;
     public final ConstraintLayout rootView;
-    public final TextView title;
+    public final TextView description;
 
     public TextButtonBinding(ConstraintLayout constraintLayout, TextView textView, Button button2) {
         rootView = constraintLayout;
-        title = textView;
-        button = button2;
+        description = textView;
+        download = button2;
     }
 
     @Override

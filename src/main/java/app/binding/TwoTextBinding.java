@@ -5,9 +5,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import viewbinding.BindingRef;
+import androidx.viewbinding.ViewBinding;
 
-public final class TwoTextBinding implements BindingRef {
+public final class TwoTextBinding implements ViewBinding {
     public final LinearLayoutCompat root;
     public final TextView subtitleTv;
     public final TextView titleTv;

@@ -8,9 +8,9 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.BindingRef;
+import androidx.viewbinding.ViewBinding;
 
-public final class VariantGroupBinding implements BindingRef {
+public final class VariantGroupBinding implements ViewBinding {
     public final View content;
     public final ViewGroup container;
     public final int variant;

@@ -5,12 +5,12 @@ import android.webkit.WebView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.BindingRef;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a constraint-layout root and a web view. getRoot returns the root.
  */
-public final class WebBinding implements BindingRef {
+public final class WebBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final WebView webView;
 

@@ -11,7 +11,7 @@ import callbacks.ValueListener;
 
 import kotlin.text.Regex;
 
-import strings.HtmlSanitizer;
+import formatting.HtmlSanitizer;
 
 import app.validation.FieldValidator;
 

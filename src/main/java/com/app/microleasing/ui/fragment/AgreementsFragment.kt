@@ -12,7 +12,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.app.microleasing.R
-import com.app.microleasing.databinding.BottomSheetAgreementBinding
+import app.binding.AgreementBinding as BottomSheetAgreementBinding
 import com.app.microleasing.ui.adapter.AgreementAdapter
 import com.app.microleasing.ui.viewModel.AgreementsViewModel
 import consent.CheckFieldModel

@@ -13,7 +13,7 @@ import androidx.navigation.fragment.findNavController
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.app.microleasing.R
 import com.app.microleasing.databinding.FragmentApplicationForConsultationBinding
-import com.app.microleasing.databinding.FragmentPhoneNumberBinding
+import app.binding.MobileNumberBinding as FragmentPhoneNumberBinding
 import com.app.microleasing.network.exceptions.ResponseException
 import com.app.microleasing.ui.model.CheckedItem
 import com.app.microleasing.ui.model.DataModel
@@ -25,8 +25,8 @@ import app.forms.TextWatcherAdapter
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.validation.FieldValidator
 import com.app.microleasing.ui.component.MessageBottomSheetFragment
-import widgets.PhoneNumberFormatWatcher
-import widgets.TextInputWatcher
+import watchers.PhoneNumberFormatWatcher
+import watchers.TextInputWatcher
 
 class ApplicationForConsultationFragment :
     BaseFragment<ApplicationForConsultationViewModel>(R.layout.fragment_application_for_consultation) {

@@ -8,7 +8,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.RecyclerView
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.app.microleasing.R
-import com.app.microleasing.databinding.FragmentStepFieldsBinding
+import app.binding.ListNextTabsBinding as FragmentStepFieldsBinding
 import com.app.microleasing.ui.component.MessageBottomSheetFragment
 import com.app.microleasing.ui.fragment.base.BaseStepFieldFragment
 import com.app.microleasing.ui.model.QuestionnaireFillState

@@ -11,7 +11,7 @@ import androidx.navigation.fragment.findNavController
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.app.microleasing.R
 import com.app.microleasing.databinding.FragmentLoginBinding
-import com.app.microleasing.databinding.FragmentPhoneNumberBinding
+import app.binding.MobileNumberBinding as FragmentPhoneNumberBinding
 import com.app.microleasing.ui.viewModel.LoginViewModel
 import app.forms.MultiFieldFocusListener
 import app.navigation.LiveDataObserver
@@ -20,7 +20,7 @@ import app.navigation.LoginFocusListener
 import app.navigation.LoginLinkSpan
 import app.navigation.LoginToSmsCodeAction
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import text.PhoneNumberFormatWatcher
+import watchers.PhoneNumberFormatWatcher
 
 class LoginFragment : BaseFragment<LoginViewModel>(R.layout.fragment_login) {
 

@@ -14,7 +14,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.app.microleasing.R
-import com.app.microleasing.databinding.FragmentNewsDetailsBinding
+import app.binding.NewsDetailsBinding as FragmentNewsDetailsBinding
 import com.app.microleasing.ui.viewModel.NewsDetailsViewModel
 import app.navigation.NewsDetailsArgs
 import org.koin.androidx.viewmodel.ext.android.viewModel

@@ -12,7 +12,7 @@ import androidx.navigation.fragment.navArgs
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.app.microleasing.R
 import com.app.microleasing.data.dto.LoginResponse
-import com.app.microleasing.databinding.FragmentPhoneNumberBinding
+import app.binding.MobileNumberBinding as FragmentPhoneNumberBinding
 import com.app.microleasing.databinding.FragmentSignUpBinding
 import com.app.microleasing.network.exceptions.ResponseException
 import com.app.microleasing.ui.model.ConsentsCacheModel
@@ -22,7 +22,7 @@ import com.bumptech.glide.g_2
 import app.forms.MultiFieldFocusListener
 import app.forms.NameInputFilter
 import app.forms.TextWatcherAdapter
-import mask.PhoneNumberFormatWatcher
+import watchers.PhoneNumberFormatWatcher
 import app.navigation.ActionSignUpFragmentToAgreementFragment
 import app.navigation.ActionSignUpFragmentToSMSCodeFragment
 import app.navigation.ExternalLinkSpan

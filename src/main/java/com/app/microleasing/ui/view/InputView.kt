@@ -11,7 +11,7 @@ import android.util.AttributeSet
 import android.view.Gravity
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.core.content.res.getStringOrThrow
-import colors.ColorResolver
+import androidx.core.content.ContextCompat as ColorResolver
 import com.app.microleasing.R
 import com.bumptech.glide.getCompatColor
 import com.google.android.material.textfield.TextInputEditText

@@ -5,7 +5,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import calculation.CalculatorState
 import calculation.NumberInputWatcher
-import calculation.TextInputWatcher
+import watchers.TextInputWatcher
 import com.app.microleasing.R
 import app.binding.ContractManagerInfoBinding
 import extensions.toHtml

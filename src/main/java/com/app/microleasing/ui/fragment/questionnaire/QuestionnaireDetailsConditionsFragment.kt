@@ -5,7 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.app.microleasing.R
-import com.app.microleasing.databinding.FragmentFieldsBinding
+import app.binding.ListNextBinding as FragmentFieldsBinding
 import com.app.microleasing.ui.fragment.base.BaseFieldFragment
 import com.app.microleasing.ui.model.QuestionnaireState
 import com.app.microleasing.ui.viewModel.BaseViewModel

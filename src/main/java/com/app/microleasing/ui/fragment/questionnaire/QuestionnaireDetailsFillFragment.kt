@@ -4,7 +4,7 @@ import android.widget.Button
 import androidx.recyclerview.widget.RecyclerView
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.app.microleasing.R
-import com.app.microleasing.databinding.FragmentStepFieldsBinding
+import app.binding.ListNextTabsBinding as FragmentStepFieldsBinding
 import com.app.microleasing.ui.fragment.base.BaseStepFieldFragment
 import com.app.microleasing.ui.viewModel.BaseViewModel
 import com.app.microleasing.ui.viewModel.QuestionnaireFillViewModel
