@@ -1,6 +1,6 @@
 package app.forms;
 
-import callbacks.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 public final class ThrottledAction {
 
@@ -9,12 +9,12 @@ public final class ThrottledAction {
 
     public static void runIfElapsed(
             ThrottledAction throttle,
-            ActionCallback action
+            Function0 action
     ) {
         // Runs only when strictly more than 500 ms have passed since the previous run finished.
         // lastRunMillis starts at 0, so the first call runs.
         if(System.currentTimeMillis() > (throttle.lastRunMillis + 500)) {
-            action.run();
+            action.invoke();
             throttle.lastRunMillis = System.currentTimeMillis();
         }
     }

@@ -3,7 +3,7 @@ package app.map;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import app.schedule.adapter.DefinitionsKt;
+import androidx.navigation.NavArgs;
 
 import com.google.android.gms.maps.model.LatLng;
 
@@ -15,7 +15,7 @@ import java.util.HashMap;
  * int under "position", neither with a default.
  */
 public final class MapFragmentArgs
-  implements x0.e_2
+  implements NavArgs
 {
   public final HashMap values;
   
@@ -118,7 +118,7 @@ public final class MapFragmentArgs
   @Override
   public final String toString()
   {
-    StringBuilder localStringBuilder = DefinitionsKt.builderOf("MapFragmentArgs{coordinates=");
+    StringBuilder localStringBuilder = new StringBuilder("MapFragmentArgs{coordinates=");
     // An array appends as its type and identity hash, not as the LatLng values.
     localStringBuilder.append(getCoordinates());
     localStringBuilder.append(", position=");

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.app.microleasing.R;
 import com.app.microleasing.ui.model.VerificationType;
 
-import app.nav.base.NavAction;
+import androidx.navigation.NavDirections;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -15,7 +15,7 @@ import java.util.HashMap;
  * Navigation action from the login screen to the SMS code screen. Arguments live in a map so
  * getArguments and equals can tell an unset key from a key set to null.
  */
-public final class LoginToSmsCodeAction implements NavAction {
+public final class LoginToSmsCodeAction implements NavDirections {
     public final HashMap arguments = new HashMap();
 
     /**

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.app.microleasing.R;
 
-import app.nav.base.NavAction;
+import androidx.navigation.NavDirections;
 
 import java.util.HashMap;
 
@@ -12,7 +12,7 @@ import java.util.HashMap;
  * Action with no constructor arguments. Every value is optional and gets a default in
  * getArguments.
  */
-public final class NavigateDocumentOnlineAction implements NavAction {
+public final class NavigateDocumentOnlineAction implements NavDirections {
     public final HashMap arguments = new HashMap();
 
     @Override

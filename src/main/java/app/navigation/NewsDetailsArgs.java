@@ -2,14 +2,14 @@ package app.navigation;
 
 import android.os.Bundle;
 
-import app.nav.base.NavigationArgs;
+import androidx.navigation.NavArgs;
 
 import java.util.HashMap;
 
 /**
  * Arguments read by the news details screen. Both newsSlug and newsType are required.
  */
-public final class NewsDetailsArgs implements NavigationArgs {
+public final class NewsDetailsArgs implements NavArgs {
     public final HashMap arguments = new HashMap();
 
     public static NewsDetailsArgs fromBundle(Bundle bundle) {

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.app.microleasing.R;
 
-import app.nav.base.NavAction;
+import androidx.navigation.NavDirections;
 
 import java.util.HashMap;
 
@@ -12,7 +12,7 @@ import java.util.HashMap;
  * Action from the news list to news details. It carries the same two keys that
  * NewsDetailsArgs.fromBundle requires.
  */
-public final class NewsListToDetailsAction implements NavAction {
+public final class NewsListToDetailsAction implements NavDirections {
     public final HashMap arguments = new HashMap();
 
     /**

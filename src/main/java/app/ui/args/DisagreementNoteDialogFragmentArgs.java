@@ -4,12 +4,12 @@ import android.os.Bundle;
 
 import java.util.HashMap;
 
-import app.nav.base.e_2;
+import androidx.navigation.NavArgs;
 
 /**
  * Arguments read from a Bundle; the one value is stored in `arguments` under the key "requester".
  */
-public final class DisagreementNoteDialogFragmentArgs implements e_2 {
+public final class DisagreementNoteDialogFragmentArgs implements NavArgs {
    public final HashMap arguments = new HashMap();
 
    public DisagreementNoteDialogFragmentArgs() {

@@ -8,13 +8,13 @@ import com.app.microleasing.ui.model.QuestionnaireRequisitesInfo;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import app.nav.base.e_2;
+import androidx.navigation.NavArgs;
 
 /**
  * Requires two non-null arguments from the Bundle: the string "requester" and a
  * QuestionnaireRequisitesInfo under "info".
  */
-public final class QuestionnaireRequisitesDialogFragmentArgs implements e_2 {
+public final class QuestionnaireRequisitesDialogFragmentArgs implements NavArgs {
    public final HashMap arguments = new HashMap();
 
    public QuestionnaireRequisitesDialogFragmentArgs() {

@@ -4,12 +4,12 @@ import android.os.Bundle;
 
 import java.util.HashMap;
 
-import app.nav.base.e_2;
+import androidx.navigation.NavArgs;
 
 /**
  * Holds one required argument, "requester", read from a Bundle into `arguments`.
  */
-public final class SecretWordInputDialogFragmentArgs implements e_2 {
+public final class SecretWordInputDialogFragmentArgs implements NavArgs {
    public final HashMap arguments = new HashMap();
 
    public SecretWordInputDialogFragmentArgs() {

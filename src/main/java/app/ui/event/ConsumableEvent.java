@@ -19,4 +19,8 @@ public final class ConsumableEvent<T> {
 
       return (T) result;
    }
+
+   public final T getContentIfNotHandled() {
+      return consume();
+   }
 }

@@ -1,0 +1,32 @@
+package dialog
+
+import android.content.DialogInterface
+import android.os.Bundle
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
+
+/**
+ * The texts and callbacks of a message dialog; Dialog() is the dialog that shows them. Set them
+ * before the dialog is shown.
+ */
+class MessageDialog {
+    var title: String? = null
+    var message: String? = null
+    var positiveButtonText: String? = null
+    var onPositiveClick: ((DialogInterface) -> Unit)? = null
+    var onDismiss: ((DialogInterface?) -> Unit)? = null
+
+    inner class Dialog : DialogFragment() {
+        override fun onCreateDialog(savedInstanceState: Bundle?): android.app.Dialog =
+            AlertDialog.Builder(requireContext())
+                .setTitle(title)
+                .setMessage(message)
+                .setPositiveButton(positiveButtonText) { dialog, _ -> onPositiveClick?.invoke(dialog) }
+                .create()
+
+        override fun onDismiss(dialog: DialogInterface) {
+            super.onDismiss(dialog)
+            this@MessageDialog.onDismiss?.invoke(dialog)
+        }
+    }
+}
