@@ -1,10 +1,10 @@
 package com.app.microleasing.di
 
-import com.bumptech.glide.f_2
+import org.koin.android.ext.koin.androidContext
 import org.koin.core.definition.Definition
 import app.validation.FieldValidator
 
 /**
- * The validator's only argument is f_2.m called with this scope.
+ * The validator's only argument is the app context from androidContext.
  */
-val FieldValidatorFactory: Definition<FieldValidator> = { FieldValidator(f_2.m(this)) }
+val FieldValidatorFactory: Definition<FieldValidator> = { FieldValidator(androidContext()) }

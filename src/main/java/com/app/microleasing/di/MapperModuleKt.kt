@@ -7,7 +7,6 @@ import com.app.microleasing.data.mapper.CarMarkMapper
 import com.app.microleasing.data.mapper.ConsentMapper
 import com.app.microleasing.data.mapper.FieldsMapper
 import com.app.microleasing.data.mapper.LoginResultMapper
-import com.app.microleasing.data.mapper.Mapper
 import com.app.microleasing.data.mapper.OfficeInfoMapper
 import com.app.microleasing.data.mapper.OrderAdditionallyMapper
 import com.app.microleasing.data.mapper.OrderAgreementMapper
@@ -32,6 +31,8 @@ import com.app.microleasing.data.mapper.SetOrderConditionsMapper
 import com.app.microleasing.data.mapper.SetOrderSubjectMapper
 import org.koin.dsl.module
 
+private typealias Mapper = com.app.microleasing.data.mapper.Mapper<*, *>
+
 /**
  * Every mapper is bound to the same Mapper type, so the qualifier string is the only thing that
  * tells them apart. A lookup without the exact name cannot pick one, and renaming a key here
@@ -53,7 +54,7 @@ val mapperModule = module {
     single<Mapper>(named("OrderClientMapper")) {
         // Resolved by qualifier, not by class. Pointing this at another name would hand a
         // different Mapper in without any type error.
-        OrderClientMapper(get<Mapper>(named("FieldsMapper")))
+        OrderClientMapper(get(named("FieldsMapper")))
     }
 
     single<Mapper>(named("SetOrderClientMapper")) {
@@ -61,7 +62,7 @@ val mapperModule = module {
     }
 
     single<Mapper>(named("OrderConditionsMapper")) {
-        OrderConditionsMapper(get<Mapper>(named("FieldsMapper")))
+        OrderConditionsMapper(get(named("FieldsMapper")))
     }
 
     single<Mapper>(named("SetOrderConditionsMapper")) {
@@ -69,7 +70,7 @@ val mapperModule = module {
     }
 
     single<Mapper>(named("OrderSubjectMapper")) {
-        OrderSubjectMapper(get<Mapper>(named("FieldsMapper")))
+        OrderSubjectMapper(get(named("FieldsMapper")))
     }
 
     single<Mapper>(named("SetOrderSubjectMapper")) {
@@ -77,7 +78,7 @@ val mapperModule = module {
     }
 
     single<Mapper>(named("OrderAdditionallyMapper")) {
-        OrderAdditionallyMapper(get<Mapper>(named("FieldsMapper")))
+        OrderAdditionallyMapper(get(named("FieldsMapper")))
     }
 
     // The key ends in "Additionally" but the class is SetOrderAdditionalMapper. Callers must use
@@ -87,7 +88,7 @@ val mapperModule = module {
     }
 
     single<Mapper>(named("OrderAgreementMapper")) {
-        OrderAgreementMapper(get<Mapper>(named("FieldsMapper")))
+        OrderAgreementMapper(get(named("FieldsMapper")))
     }
 
     single<Mapper>(named("SetOrderAgreementMapper")) {
@@ -125,7 +126,7 @@ val mapperModule = module {
     }
 
     single<Mapper>(named("QuestionnaireSignContractsMapper")) {
-        QuestionnaireSignContractsMapper(get<Mapper>(named("FieldsMapper")))
+        QuestionnaireSignContractsMapper(get(named("FieldsMapper")))
     }
 
     single<Mapper>(named("QuestionnaireSignMapper")) {

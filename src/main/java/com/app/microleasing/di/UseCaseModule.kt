@@ -63,6 +63,7 @@ import com.app.microleasing.data.usecase.VerificationUseCase
 import org.koin.dsl.module
 import user.UserInfoModel
 import app.validation.FieldValidator
+import usecase.GetFileUseCase
 
 /**
  * All definitions of this module are registered as singletons.
@@ -72,63 +73,62 @@ val useCaseModule = module {
     // repository definition therefore fails only when this use case is first resolved. Each
     // `get()` resolves by the constructor parameter's type; the argument name only selects the
     // parameter.
-    single<QuestionnaireUseCase> { QuestionnaireUseCase(questionnaireRepository = get()) }
+    single<QuestionnaireUseCase> { QuestionnaireUseCase(repository = get(), context = get()) }
     // Each definition is bound only to the type in angle brackets. A request for a supertype or
     // interface of it will not resolve unless that type is bound as well.
-    single<LoginUseCase> { LoginUseCase(authRepository = get()) }
-    single<VerificationUseCase> { VerificationUseCase(authRepository = get()) }
-    single<AgreementContentUseCase> { AgreementContentUseCase(aboutRepository = get()) }
-    single<ConsentsUseCase> { ConsentsUseCase(aboutRepository = get()) }
-    single<ContractUseCase> { ContractUseCase(aboutRepository = get()) }
-    single<NewsListUseCase> { NewsListUseCase(newsRepository = get()) }
-    single<NewsListByTypeUseCase> { NewsListByTypeUseCase(newsRepository = get()) }
-    single<NewsDetailsUseCase> { NewsDetailsUseCase(newsRepository = get()) }
-    single<BannerUseCase> { BannerUseCase(aboutRepository = get()) }
-    single<SignUpUseCase> { SignUpUseCase(authRepository = get()) }
-    single<InsurerUseCase> { InsurerUseCase(insurerRepository = get()) }
-    single<AboutCompanyUseCase> { AboutCompanyUseCase(aboutRepository = get()) }
-    single<PaymentInfoUseCase> { PaymentInfoUseCase(aboutRepository = get()) }
-    single<ContactsUseCase> { ContactsUseCase(aboutRepository = get()) }
-    single<LogoutUseCase> { LogoutUseCase(authRepository = get()) }
-    single<ApplicationUseCase> { ApplicationUseCase(applicationRepository = get()) }
-    // These loan use cases each get the same loanRepository single, so any state in that
-    // repository is shared between them.
-    single<CalculatorUseCase> { CalculatorUseCase(loanRepository = get()) }
-    single<SubjectUseCase> { SubjectUseCase(loanRepository = get()) }
-    single<CurrencyUseCase> { CurrencyUseCase(loanRepository = get()) }
-    single<TermUseCase> { TermUseCase(loanRepository = get()) }
-    single<ComputationUseCase> { ComputationUseCase(loanRepository = get()) }
-    // All order use cases below that take orderRepository share one repository instance, so a
+    single<LoginUseCase> { LoginUseCase(repository = get()) }
+    single<VerificationUseCase> { VerificationUseCase(repository = get()) }
+    single<AgreementContentUseCase> { AgreementContentUseCase(repository = get(), mapper = get(named("AgreementContentMapper"))) }
+    single<ConsentsUseCase>(definition = ConsentsUseCaseFactory)
+    single<ContractUseCase>(definition = ContractUseCaseFactory)
+    single<NewsListUseCase>(definition = NewsListUseCaseFactory)
+    single<NewsListByTypeUseCase>(definition = NewsListByTypeUseCaseFactory)
+    single<NewsDetailsUseCase>(definition = NewsDetailsUseCaseFactory)
+    single<BannerUseCase> { BannerUseCase(repository = get()) }
+    single<SignUpUseCase> { SignUpUseCase(repository = get()) }
+    single<InsurerUseCase> { InsurerUseCase(repository = get()) }
+    single<AboutCompanyUseCase> { AboutCompanyUseCase(repository = get()) }
+    single<PaymentInfoUseCase> { PaymentInfoUseCase(repository = get(), mapper = get(named("ArticleMapper"))) }
+    single<ContactsUseCase> { ContactsUseCase(repository = get(), mapper = get(named("OfficeInfoMapper"))) }
+    single<LogoutUseCase> { LogoutUseCase(get(), get(), get(), get(), get()) }
+    single<ApplicationUseCase> { ApplicationUseCase(repository = get()) }
+    single<CalculatorUseCase> { CalculatorUseCase(repository = get()) }
+    single<SubjectUseCase> { SubjectUseCase(repository = get()) }
+    single<CurrencyUseCase> { CurrencyUseCase(repository = get()) }
+    single<TermUseCase> { TermUseCase(repository = get()) }
+    single<ComputationUseCase> { ComputationUseCase(repository = get()) }
+    // All order use cases below that take OrderQuestionnaireApi share one repository instance, so a
     // value one of them sets through it is visible to the others.
-    single<UserInfoUseCase> { UserInfoUseCase(orderRepository = get()) }
+    single<UserInfoUseCase> { UserInfoUseCase(repository = get()) }
     // Every consumer receives this same UserInfoModel instance, so any state it holds is shared
     // across all injectors for the life of the Koin context.
     single<UserInfoModel> { UserInfoModel() }
-    single<OrderOnlineUseCase> { OrderOnlineUseCase(orderRepository = get()) }
-    single<MSIUseCase> { MSIUseCase(orderRepository = get()) }
-    single<SecretWordUseCase> { SecretWordUseCase(orderRepository = get()) }
-    single<GetOrderClientUseCase> { GetOrderClientUseCase(orderRepository = get()) }
-    single<SetOrderClientUseCase> { SetOrderClientUseCase(orderRepository = get()) }
-    single<OrderConditionsUseCase> { OrderConditionsUseCase(orderRepository = get()) }
-    single<SetOrderConditionsUseCase> { SetOrderConditionsUseCase(orderRepository = get()) }
-    single<GetOrderSubjectUseCase> { GetOrderSubjectUseCase(orderRepository = get()) }
-    single<SetOrderSubjectUseCase> { SetOrderSubjectUseCase(orderRepository = get()) }
-    single<GetOrderAdditionallyUseCase> { GetOrderAdditionallyUseCase(orderRepository = get()) }
-    single<SetOrderAdditionallyUseCase> { SetOrderAdditionallyUseCase(orderRepository = get()) }
-    single<GetOrderAgreementUseCase> { GetOrderAgreementUseCase(orderRepository = get()) }
-    single<SetOrderAgreementUseCase> { SetOrderAgreementUseCase(orderRepository = get()) }
-    single<GetCarMarkUseCase> { GetCarMarkUseCase(orderRepository = get()) }
-    single<UploadOrderFileUseCase> { UploadOrderFileUseCase(orderRepository = get()) }
-    single<DeleteOrderFileUseCase> { DeleteOrderFileUseCase(orderRepository = get()) }
-    single<GetOrderSmsUseCase> { GetOrderSmsUseCase(orderRepository = get()) }
-    single<OrderConfirmationUseCase> { OrderConfirmationUseCase(orderRepository = get()) }
-    single<QuestionnaireDetailsUseCase> { QuestionnaireDetailsUseCase(questionnaireRepository = get()) }
-    single<QuestionnaireGraphicUseCase> { QuestionnaireGraphicUseCase(orderRepository = get()) }
-    single<QuestionnaireGraphicAgreementUseCase> { QuestionnaireGraphicAgreementUseCase(orderRepository = get()) }
-    single<QuestionnaireSignContractsUseCase> { QuestionnaireSignContractsUseCase(orderRepository = get()) }
-    single<QuestionnaireSignUseCase> { QuestionnaireSignUseCase(orderRepository = get()) }
-    single<QuestionnaireRequisitesInfoUseCase> { QuestionnaireRequisitesInfoUseCase(questionnaireRepository = get()) }
-    single<ProductOfferUseCase> { ProductOfferUseCase(aboutRepository = get()) }
+    single<OrderOnlineUseCase> { OrderOnlineUseCase(repository = get(), mapper = get(named("OrderOnlineMapper"))) }
+    single<MSIUseCase> { MSIUseCase(repositoryMsi = get()) }
+    single<SecretWordUseCase> { SecretWordUseCase(get(), get(named("SecretWordResponseMapper")), get(named("SecretWordInfoMapper")), get(named("SecretWordChangeMapper")), get(named("SecretWordRequestMapper"))) }
+    single<GetOrderClientUseCase> { GetOrderClientUseCase(repository = get(), orderClientResponseMapper = get(named("OrderClientMapper"))) }
+    single<SetOrderClientUseCase> { SetOrderClientUseCase(repository = get(), orderClientRequestMapper = get(named("SetOrderClientMapper"))) }
+    single<OrderConditionsUseCase> { OrderConditionsUseCase(repository = get(), orderConditionsResponseMapper = get(named("OrderConditionsMapper"))) }
+    single<SetOrderConditionsUseCase> { SetOrderConditionsUseCase(repository = get(), mapper = get(named("SetOrderConditionsMapper"))) }
+    single<GetOrderSubjectUseCase> { GetOrderSubjectUseCase(repository = get(), mapper = get(named("OrderSubjectMapper"))) }
+    single<SetOrderSubjectUseCase> { SetOrderSubjectUseCase(repository = get(), mapper = get(named("SetOrderSubjectMapper"))) }
+    single<GetOrderAdditionallyUseCase> { GetOrderAdditionallyUseCase(repository = get(), mapper = get(named("OrderAdditionallyMapper"))) }
+    single<SetOrderAdditionallyUseCase> { SetOrderAdditionallyUseCase(repository = get(), mapper = get(named("SetOrderAdditionallyMapper"))) }
+    single<GetOrderAgreementUseCase> { GetOrderAgreementUseCase(repository = get(), mapper = get(named("OrderAgreementMapper"))) }
+    single<SetOrderAgreementUseCase> { SetOrderAgreementUseCase(repository = get(), mapper = get(named("SetOrderAgreementMapper"))) }
+    single<GetCarMarkUseCase> { GetCarMarkUseCase(repository = get(), mapper = get(named("CarMarkMapper"))) }
+    single<UploadOrderFileUseCase> { UploadOrderFileUseCase(repository = get()) }
+    single<DeleteOrderFileUseCase> { DeleteOrderFileUseCase(repository = get()) }
+    single<GetOrderSmsUseCase> { GetOrderSmsUseCase(repository = get()) }
+    single<OrderConfirmationUseCase> { OrderConfirmationUseCase(repository = get()) }
+    single<QuestionnaireDetailsUseCase> { QuestionnaireDetailsUseCase(repository = get(), mapper = get(named("QuestionnaireDetailsMapper"))) }
+    single<QuestionnaireGraphicUseCase> { QuestionnaireGraphicUseCase(repository = get(), mapper = get(named("QuestionnaireGraphicMapper"))) }
+    single<QuestionnaireGraphicAgreementUseCase> { QuestionnaireGraphicAgreementUseCase(repository = get()) }
+    single<QuestionnaireSignContractsUseCase> { QuestionnaireSignContractsUseCase(repository = get(), mapper = get(named("QuestionnaireSignContractsMapper"))) }
+    single<QuestionnaireSignUseCase>(definition = QuestionnaireSignUseCaseFactory)
+    single<QuestionnaireRequisitesInfoUseCase>(definition = QuestionnaireRequisitesInfoUseCaseFactory)
+    single<ProductOfferUseCase>(definition = ProductOfferUseCaseFactory)
+    single<GetFileUseCase> { GetFileUseCase(repository = get()) }
     /** Mappers*/
     single<ApplicationMapper> { ApplicationMapper() }
     // Mappers take no dependencies and are built on first use. One instance serves every caller,
@@ -144,7 +144,7 @@ val useCaseModule = module {
     single<MSIRequestMapper> { MSIRequestMapper() }
     single<SecretWordMapper> { SecretWordMapper() }
     /** Validator*/
-    single<FieldValidator> { FieldValidator() }
+    single<FieldValidator>(definition = FieldValidatorFactory)
     // The `application` argument is resolved from the Koin graph when CalculatorState is first
     // requested, so a definition for that parameter's type must be registered in a module loaded
     // alongside this one. Because this is a single, every screen that injects CalculatorState

@@ -34,7 +34,7 @@ class ContractUseCase(
                     // A missing id becomes 0 and missing strings become "". paymentSchedule is
                     // false here but true in getContractById.
                     DataModel.ContractModel(
-                        contractId = it.contractId ?: 0,
+                        id = it.id ?: 0,
                         agreementDate = it.agreementDate ?: "",
                         fullTitle = it.fullTitle ?: "",
                         insurer = it.insurer,
@@ -59,16 +59,16 @@ class ContractUseCase(
                 val data = data.value
                 // A null documents list yields an empty list with no header row. A present but
                 // empty list still gets a header with count 0.
-                val newData = data.documents?.let {
+                val newData = data.sign?.let {
                     initListDocument(it)
                 } ?: mutableListOf()
                 // A null schedule becomes an empty list, so the model never holds null here.
-                val schedule= initPaymentsSchedule(data.paymentsSchedule)
-                val contractAct = data.contractAct?.let {
+                val schedule= initPaymentsSchedule(data.schedule)
+                val contractAct = data.act?.let {
                     ActMapper()
-                    DataModel.Act(it.id, it.title, it.link)
+                    DataModel.Act(it.status, it.text, it.link)
                 }
-                val listContractPayment=data.contractPayment ?: emptyList()
+                val listContractPayment=data.payments ?: emptyList()
                 val modelContract = DataModel.InfoOfContractById(
                     act = contractAct,
                     advPayment = data.advPayment ?: "",
@@ -96,8 +96,8 @@ class ContractUseCase(
                     policyNumber = data.policyNumber ?: "",
                     salesManagerName = data.salesManagerName,
                     salesManagerPhone = data.salesManagerPhone ?: "",
-                    paymentSchedule = schedule,
-                    status = data.status,
+                    schedule = schedule,
+                    state = data.state,
                     subject = data.subject,
                     subjectApiId = data.subjectApiId ?: "",
                     title = data.title ?: "",
@@ -153,8 +153,8 @@ class ContractUseCase(
                         link = it.link ?: "",
                         status = it.status,
                         text = it.text ?: "",
-                        color = model.color,
-                        iconDrawableBtn = model.iconDrawableBtn
+                        colorText = model.color,
+                        colorBtn = model.iconDrawableBtn
                     )
                 })
             }
@@ -183,8 +183,8 @@ class ContractUseCase(
         listOfDocument.add(0,
             DataModel.HeaderModel(
                 title = context.resources.getString(R.string.documents),
-                count = innerListOfDocument.size,
-                keyFromBack = context.resources.getString(R.string.documents)))
+                size = innerListOfDocument.size,
+                category = context.resources.getString(R.string.documents)))
         return listOfDocument
     }
 
@@ -195,7 +195,7 @@ class ContractUseCase(
     suspend fun getContractById(idContract: Int) =
         repository.getContract(idContract).let {
             DataModel.ContractModel(
-                contractId = it?.contractId ?: 0,
+                id = it?.id ?: 0,
                 agreementDate = it?.agreementDate ?: "",
                 fullTitle = it?.fullTitle ?: "",
                 insurer = it?.insurer,

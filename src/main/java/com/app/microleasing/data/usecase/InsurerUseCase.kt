@@ -11,7 +11,7 @@ class InsurerUseCase constructor(
   suspend fun getInsurer(id: Int): DataModel.InsurerModel? {
     // Scans a list fetched without refresh on every call. A null value counts as empty, so the
     // lookup then returns null.
-    for (item in getInsurerList(false).getValue() ?: emptyList()) {
+    for (item in getInsurerList(false).value ?: emptyList()) {
       if (id == item.id) {
         return item
       }

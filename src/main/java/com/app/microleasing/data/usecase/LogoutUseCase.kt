@@ -4,7 +4,7 @@ import app.network.ContractApi
 import app.network.LogoutApi
 import app.network.OrderListApi
 import app.network.UserApi
-import app.preferences.Preferences
+import preferences.Preferences
 import com.app.microleasing.data.dto.LogoutResponse
 import com.app.microleasing.model.Resource
 

@@ -17,7 +17,7 @@ class NewsDetailsUseCase (
         val response = newsListRepositoryImpl.getNews(false)
         // Only a failed or loading details request fails the whole call. The list request only
         // feeds the neighbour flags.
-        val details = newsDetailsRepositoryImpl.fetchByQuery(slug)
+        val details = newsDetailsRepositoryImpl.fetchByQuery(slug) as Resource<NewsResponse>
 
         return when (details) {
             is Resource.Success -> {
@@ -34,6 +34,7 @@ class NewsDetailsUseCase (
                             list = list?.filter { it.type == type }
                         }
                     }
+                    else -> {}
                 }
 
                 val model = details.value.run {
@@ -56,12 +57,12 @@ class NewsDetailsUseCase (
                     }
                     NewsDetailsModel(
                         slug = newsSlug,
-                        title = title,
-                        content = content,
+                        newsTitle = title,
+                        description = content,
                         date = date ?: "",
                         hasNext = hasNext,
                         hasPrevious = hasPrevious,
-                        section = section
+                        screenTitleRes = section
                     )
                 }
 

@@ -12,7 +12,7 @@ class NewsListByTypeUseCase(
     suspend fun getNewsListById(type: Int, isFinished: Boolean): Resource<List<NewsItem>?> {
         return when (val response = newsListRepository.getNews(isFinished)) {
             is Resource.Success -> {
-                var newsList: List<NewsResponse>? = response.value.news
+                var newsList: List<NewsResponse>? = response.value.newsList
                 // Type 1 is a catch-all: it keeps every item whose type is not 2, 3 or 4,
                 // including a null type. Any other value keeps only exact matches.
                 newsList = if (type == 1) {

@@ -16,7 +16,7 @@ class NewsListUseCase(
     suspend fun getNewsList(isFinished: Boolean): Resource<List<NewsItem>?> {
         return when (val response = newsListRepository.getNews(isFinished)) {
             is Resource.Success -> {
-                val newsList = response.value.news
+                val newsList = response.value.newsList
                 Resource.Success(
                     newsList?.map { newsResponse ->
                         val slug = newsResponse.slug ?: ""

@@ -15,7 +15,7 @@ class QuestionnaireGraphicAgreementUseCase(
     suspend fun agree(questionnaireId: Long, comment: String?): Resource<Unit> {
         // Approved (1) only when no comment is given
         val request = QuestionnaireGraphicAgreementRequest(
-            approve = if (comment.isNullOrEmpty()) 1 else 0,
+            answer = if (comment.isNullOrEmpty()) 1 else 0,
             comment = comment
         )
 

@@ -28,7 +28,7 @@ class QuestionnaireUseCase(
             is Resource.Success -> {
                 // Statuses are optional: if that call fails or is still loading, orders still load
                 // and every status keeps the default text.
-                val statuses = getStatuses(debug).getValueOrNull()
+                val statuses = getStatuses(debug).value
                 val questionnaireList = data.value.data?.map {
                     val model = OrderQuestionnaireMapper().map(it)
                     val states = it.state
@@ -53,8 +53,8 @@ class QuestionnaireUseCase(
             is Resource.Loading -> Resource.Loading
             is Resource.Success -> {
                 val list = QuestionnaireStatusModel(
-                    leasingOrders = statuses.value.leasingOrders,
-                    state = statuses.value.state
+                    fill = statuses.value.leasingOrdersFill,
+                    state = statuses.value.leasingOrdersProcessing
                 )
                 Resource.Success(list)
             }

@@ -62,13 +62,13 @@ class SecretWordUseCase(
     }
 
     /**
-     * Builds the request straight from word and hint, not through secretWordRequestMapper, so
+     * Builds the request straight from the word and its confirmation, not through secretWordRequestMapper, so
      * changes to that mapper do not reach this call.
      */
     suspend fun postCodeWord(secretCodeRequest: SecretWordModel.SecretWordRequest):
             Resource<SecretWordModel.SecretWord> {
         return when (val secretCodePost = repositorySecretWord
-            .setSecretWord(SecretWordRequest(secretCodeRequest.secretWord, secretCodeRequest.hint))
+            .setSecretWord(SecretWordRequest(secretCodeRequest.word, secretCodeRequest.wordConfirmation))
         ) {
             is Resource.Loading -> Resource.Loading
             is Resource.Success -> Resource.Success(secretWordMapper.map(secretCodePost.value))

@@ -20,8 +20,8 @@ class SetOrderAdditionallyUseCase(
     ): Resource<Unit> {
         return when (
             val result = repository.setOrderAdditionally(
-                orderId = orderAdditionally.orderId,
-                setOrderAdditionallyRequest = mapper.map(orderAdditionally))
+                orderAdditionally.orderId,
+                mapper.map(orderAdditionally))
         ) {
             is Resource.Loading -> Resource.Loading
             is Resource.Success -> Resource.Success(Unit)

@@ -20,8 +20,8 @@ class SetOrderAgreementUseCase(
 
         return when (
             val response = repository.setOrderAgreement(
-                orderID = agreement.orderId,
-                data = request
+                agreement.orderId,
+                request
             )
         ) {
             is Resource.Fail -> Resource.Fail(response.error)

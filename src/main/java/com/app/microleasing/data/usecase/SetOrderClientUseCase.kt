@@ -18,8 +18,8 @@ class SetOrderClientUseCase(
     suspend fun postOrderClient(orderClient: SetOrderClientModel): Resource<Unit> {
         val request: SetOrderClientRequest = orderClientRequestMapper.map(orderClient)
         return when (val orderClientResponse = repository.setOrderClient(
-            orderID = orderClient.orderId,
-            data = request
+            orderClient.orderId,
+            request
         )) {
             is Resource.Fail -> {
                 Resource.Fail(orderClientResponse.error)

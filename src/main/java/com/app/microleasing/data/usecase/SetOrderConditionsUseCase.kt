@@ -19,8 +19,8 @@ class SetOrderConditionsUseCase(
         val request = mapper.map(conditions)
         return when (
             val response = repository.setOrderConditions(
-                orderID = conditions.orderId,
-                data = request
+                conditions.orderId,
+                request
             )
         ) {
             is Resource.Fail -> Resource.Fail(response.error)

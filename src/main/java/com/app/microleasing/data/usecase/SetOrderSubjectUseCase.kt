@@ -19,8 +19,8 @@ class SetOrderSubjectUseCase(
         val request = mapper.map(subject)
         return when (
             val response = repository.setOrderSubject(
-                orderID = subject.orderId,
-                data = request
+                subject.orderId,
+                request
             )
         ) {
             is Resource.Fail -> Resource.Fail(response.error)

@@ -2,16 +2,16 @@ package com.app.microleasing.data.usecase
 
 import com.app.microleasing.model.Resource
 import java.util.regex.Pattern
-import repositories.UserInfoRepository
+import app.network.UserApi
 
-class UserInfoUseCase(private val repository: UserInfoRepository) {
+class UserInfoUseCase(private val repository: UserApi) {
 
     suspend fun getUserInfo(
         forceUpdate: Boolean
     ): Resource<Pair<String, String>> {
         repository
             .run {
-                val value = fetchUserInfo(forceUpdate)
+                val value = getUserInfo(forceUpdate)
                 return when {
                     value is Resource.Success -> {
                         // A null phone gives an empty string, and the formatted result is then

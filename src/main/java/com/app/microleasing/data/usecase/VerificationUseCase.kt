@@ -3,9 +3,9 @@ package com.app.microleasing.data.usecase
 import com.app.microleasing.data.dto.ConfirmSmsRequest
 import com.app.microleasing.data.dto.ConfirmSmsResponse
 import com.app.microleasing.model.Resource
-import repositories.VerificationRepository
+import app.network.AuthApi
 
-class VerificationUseCase(private val repository: VerificationRepository) {
+class VerificationUseCase(private val repository: AuthApi) {
 
     suspend fun verifySmsCode(
         code: String?,
@@ -13,7 +13,7 @@ class VerificationUseCase(private val repository: VerificationRepository) {
     ): Resource<ConfirmSmsResponse> {
         // A null code or token is passed into the request unchanged.
         val value = repository
-            .confirmSmsCode(ConfirmSmsRequest(code, token))
+            .confirmSms(ConfirmSmsRequest(code, token))
         // Success is returned as is, Fail is rewrapped with the same error, and any other state
         // becomes Loading.
         return when {

@@ -57,12 +57,12 @@ sealed class DataModel {
         val agreementDate: String?,
         val fullTitle: String?,
         val insurer: ShortInsurer?,
-        val shortSumOverPayments: ShortSumOverPayments?,
+        val overPayment: ShortSumOverPayments?,
         val subjectName: String?,
         val title: String?,
         val nextPay: ShortContractPayment?,
         val act: ShortAct?,
-        var isDetails: Boolean
+        var paymentSchedule: Boolean
     ) : DataModel()
 
     data class ListFillModel(
@@ -121,7 +121,7 @@ sealed class DataModel {
         val subjectApiId: String?,
         val title: String?,
         val updatedAt: String?,
-        val sign: List<Any?>?,
+        val documents: List<Any?>?,
     ) : DataModel()
 
     /**

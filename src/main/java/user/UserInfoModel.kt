@@ -1,0 +1,6 @@
+package user
+
+/**
+ * The signed-in user's profile holder, one instance for the app.
+ */
+class UserInfoModel
