@@ -8,4 +8,4 @@ import java.util.List;
 /**
  * Result service whose payload is a BaseResponse wrapping a list of banners.
  */
-public interface BannerService extends ResultService<BaseResponse<List<? extends BannerResponse>>> {}
+public interface BannerService extends ResultService<BaseResponse<List<BannerResponse>>> {}

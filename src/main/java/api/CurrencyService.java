@@ -8,4 +8,4 @@ import java.util.List;
 /**
  * Result service whose payload is a BaseResponse wrapping a list of currencies.
  */
-public interface CurrencyService extends ResultService<BaseResponse<List<? extends CurrencyResponse>>> {}
+public interface CurrencyService extends ResultService<BaseResponse<List<CurrencyResponse>>> {}

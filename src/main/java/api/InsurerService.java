@@ -8,4 +8,4 @@ import java.util.List;
 /**
  * Result service whose payload is a BaseResponse wrapping a list of insurers.
  */
-public interface InsurerService extends ResultService<BaseResponse<List<? extends InsurerResponse>>>{}
+public interface InsurerService extends ResultService<BaseResponse<List<InsurerResponse>>>{}

@@ -8,4 +8,4 @@ import java.util.List;
 /**
  * Result service whose payload is a BaseResponse wrapping a list of orders.
  */
-public interface OrderListService extends ResultService<BaseResponse<List<? extends OrderResponse>>>{}
+public interface OrderListService extends ResultService<BaseResponse<List<OrderResponse>>>{}

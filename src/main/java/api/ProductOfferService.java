@@ -8,4 +8,4 @@ import java.util.List;
 /**
  * Result service whose payload is a BaseResponse wrapping a list of offers.
  */
-public interface ProductOfferService extends ResultService<BaseResponse<List<? extends ProductOfferResponse>>> {}
+public interface ProductOfferService extends ResultService<BaseResponse<List<ProductOfferResponse>>> {}

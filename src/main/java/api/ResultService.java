@@ -10,8 +10,8 @@ import kotlin.coroutines.Continuation;
  * clear and isEmpty take none.
  */
 public interface ResultService<T> {
-    Object store(Result<? extends T> result, Continuation<? super Unit> continuation);
+    Object store(Result<T> result, Continuation<? super Unit> continuation);
     Object clear();
-    Object fetch(Object params, Continuation<? super Result<? extends T>> continuation);
+    Object fetch(Object params, Continuation<? super Result<T>> continuation);
     Object isEmpty();
 }

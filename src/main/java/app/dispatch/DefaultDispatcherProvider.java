@@ -1,17 +1,14 @@
 package app.dispatch;
 
-import app.kotlin.internal.c0_2;
-
 import kotlinx.coroutines.CoroutineDispatcher;
-
-import mc.j_2;
+import kotlinx.coroutines.Dispatchers;
 
 public final class DefaultDispatcherProvider implements DispatcherProvider {
 
     @Override
     public CoroutineDispatcher getDispatcher() {
-        nc.b_2 defaultScheduler = c0_2.a;
-        return j_2.a;
+        CoroutineDispatcher defaultScheduler = Dispatchers.getDefault();
+        return Dispatchers.getMain();
     }
 
 }

@@ -7,9 +7,10 @@ import android.net.Uri;
 import android.os.Environment;
 import android.webkit.URLUtil;
 
-import app.preferences.Preferences;
+import preferences.Preferences;
 
-import app.kotlin.internal.v;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import java.io.File;
 
@@ -20,8 +21,8 @@ public final class SystemDownloader implements Downloader {
     public final String destinationDirectory;
 
     public SystemDownloader(Context context, Preferences preferences) {
-        v.o(context, "context");
-        v.o(preferences, "preferences");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(preferences, "preferences");
         this.context = context;
         this.preferences = preferences;
         this.downloadManager = context.getSystemService(DownloadManager.class);
@@ -30,8 +31,8 @@ public final class SystemDownloader implements Downloader {
 
     @Override
     public long enqueue(String downloadUrl, String outputName, boolean showNotification) {
-        v.o(downloadUrl, "url");
-        v.o(outputName, "fileName");
+        Intrinsics.checkNotNullParameter(downloadUrl, "url");
+        Intrinsics.checkNotNullParameter(outputName, "fileName");
         // Only http and https URLs reach DownloadManager; any other URL is broadcast as failed and
         // never enqueued.
         boolean invalidUrl = !URLUtil.isHttpUrl(downloadUrl) && !URLUtil.isHttpsUrl(downloadUrl);
@@ -40,7 +41,7 @@ public final class SystemDownloader implements Downloader {
             // and returned as the id.
             long id = System.currentTimeMillis();
             // 16 is DownloadManager.STATUS_FAILED
-            w0.a_2.a(context).b(
+            LocalBroadcastManager.getInstance(context).sendBroadcast(
                     new Intent("file.download.result")
                             .putExtra("download_id", id)
                             .putExtra("status", 16)
@@ -55,7 +56,7 @@ public final class SystemDownloader implements Downloader {
             outputFile.delete();
         }
         Uri uri = Uri.parse(downloadUrl);
-        v.n(uri, "parse(this)");
+        Intrinsics.checkNotNullExpressionValue(uri, "parse(this)");
         // Network types 3 is mobile (1) plus Wi-Fi (2). Visibility is 1 (notify on completion)
         // when a notification is wanted, else 2 (hidden).
         DownloadManager.Request request = new DownloadManager.Request(uri).setAllowedNetworkTypes(3).

@@ -5,51 +5,51 @@ import android.content.res.AssetFileDescriptor;
 import android.database.Cursor;
 import android.net.Uri;
 
-import bd.f_2;
-import bd.m_2;
-import bd.n;
+import okio.BufferedSink;
+import okio.Okio;
+import okio.Source;
 
-import com.bumptech.glide.e_2;
+import kotlin.io.CloseableKt;
 
-import hc.h_2;
+import kotlin.text.StringsKt;
 
-import app.kotlin.internal.v;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.logging.Logger;
 
-import pc.r_2;
-import pc.x_2;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 /**
  * Reads body bytes, length and media type for contentUri through the ContentResolver.
  */
-public final class UriRequestBody extends x_2 {
+public final class UriRequestBody extends RequestBody {
     public final ContentResolver contentResolver;
     public final Uri contentUri;
 
     public UriRequestBody(ContentResolver contentResolver, Uri contentUri) {
         super();
-        v.o(contentResolver, "contentResolver");
-        v.o(contentUri, "contentUri");
+        Intrinsics.checkNotNullParameter(contentResolver, "contentResolver");
+        Intrinsics.checkNotNullParameter(contentUri, "contentUri");
         this.contentResolver = contentResolver;
         this.contentUri = contentUri;
     }
 
     @Override
-    public final r_2 b() {
+    public final MediaType contentType() {
         // A null type from the resolver means no media type is reported.
         String s = contentResolver.getType(contentUri);
         if (s != null) {
-            return r_2.f.b(s);
+            return MediaType.parse(s);
         }
         return null;
     }
 
     @Override
-    public final long a() {
+    public final long contentLength() {
         long l;
         Cursor cursor;
         long l2;
@@ -65,10 +65,10 @@ public final class UriRequestBody extends x_2 {
                 // falls through to the query.
                 l = assetFileDescriptor.getLength();
             } catch (Throwable e) {
-                e_2.l(assetFileDescriptor, e);
+                CloseableKt.closeFinally(assetFileDescriptor, e);
                 throw e;
             }
-            e_2.l(assetFileDescriptor, null);
+            CloseableKt.closeFinally(assetFileDescriptor, null);
 
         } else {
             l = -1L;
@@ -76,7 +76,7 @@ public final class UriRequestBody extends x_2 {
         if (l != -1L)
             return l;
         // Only content Uris are queried for _size; other schemes end at -1.
-        if (h_2.m1(contentUri.getScheme(), "content", false)) {
+        if (StringsKt.equals(contentUri.getScheme(), "content", false)) {
             cursor = contentResolver.query(contentUri, new String[]{"_size"}, null, null, null);
             if (cursor != null) {
                 Cursor cursor2 = (Cursor)cursor;
@@ -84,7 +84,7 @@ public final class UriRequestBody extends x_2 {
                     int columnNumber = cursor2.getColumnIndex("_size");
                     // No _size column: the cursor is released and -1 is returned below.
                     if (columnNumber == -1) {
-                        e_2.l(cursor, null);
+                        CloseableKt.closeFinally(cursor, null);
                     } else {
                         // moveToFirst's result is ignored; reading an empty cursor throws, which
                         // the catch maps to -1.
@@ -94,11 +94,11 @@ public final class UriRequestBody extends x_2 {
                         } catch (Exception e) {
                             l2 = -1L;
                         }
-                        e_2.l(cursor, null);
+                        CloseableKt.closeFinally(cursor, null);
                         return l2;
                     }
                 } catch (Throwable e) {
-                    e_2.l(cursor, e);
+                    CloseableKt.closeFinally(cursor, e);
                     throw e;
                 }
             }
@@ -107,21 +107,21 @@ public final class UriRequestBody extends x_2 {
     }
 
     @Override
-    public final void c(f_2 sink) {
+    public final void writeTo(BufferedSink sink) {
         try {
             InputStream inputStream = contentResolver.openInputStream(contentUri);
             // openInputStream may return null; that case becomes an IOException.
             if (inputStream != null) {
                 InputStream source = inputStream;
-                Logger logger = n.a;
-                m_2 inputStreamSource = new m_2(source, new bd.x_2());
+                Logger logger = Logger.getLogger("okio.Okio");
+                Source inputStreamSource = Okio.source(source);
                 try {
-                    sink.E(inputStreamSource);
+                    sink.writeAll(inputStreamSource);
                 } catch (Throwable e) {
-                    e_2.l(inputStreamSource, e);
+                    CloseableKt.closeFinally(inputStreamSource, e);
                     throw e;
                 }
-                e_2.l(inputStreamSource, null);
+                CloseableKt.closeFinally(inputStreamSource, null);
             } else {
                 throw new IOException("Couldn't open uri for reading");
             }

@@ -1,6 +1,6 @@
 package app.model;
 
-import app.kotlin.internal.v;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class QuestionnaireEntity {
 
@@ -49,9 +49,9 @@ public final class QuestionnaireEntity {
                 return false;
             } else if (this.number != that.number) {
                 return false;
-            } else if (!v.h(this.createdAt, that.createdAt)) {
+            } else if (!Intrinsics.areEqual(this.createdAt, that.createdAt)) {
                 return false;
-            } else if (!v.h(this.description, that.description)) {
+            } else if (!Intrinsics.areEqual(this.description, that.description)) {
                 return false;
             } else if (this.fill != that.fill) {
                 return false;

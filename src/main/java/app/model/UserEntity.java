@@ -1,6 +1,6 @@
 package app.model;
 
-import app.kotlin.internal.v;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Date;
 
@@ -43,20 +43,20 @@ public final class UserEntity {
             // Compares all seven fields in declaration order and stops at the first mismatch.
             // score is compared by value, so the rule matches hashCode.
             UserEntity that = (UserEntity) other;
-            if (!v.h(this.objectID, that.objectID)) {
+            if (!Intrinsics.areEqual(this.objectID, that.objectID)) {
                 return false;
-            } else if (!v.h(this.username, that.username)) {
+            } else if (!Intrinsics.areEqual(this.username, that.username)) {
                 return false;
-            } else if (!v.h(this.profileImage, that.profileImage)) {
+            } else if (!Intrinsics.areEqual(this.profileImage, that.profileImage)) {
                 return false;
             } else if (this.score != that.score) {
                 return false;
-            } else if (!v.h(this.birthday, that.birthday)) {
+            } else if (!Intrinsics.areEqual(this.birthday, that.birthday)) {
                 return false;
-            } else if (!v.h(this.signUpTime, that.signUpTime)) {
+            } else if (!Intrinsics.areEqual(this.signUpTime, that.signUpTime)) {
                 return false;
             } else {
-                return v.h(this.phoneNumber, that.phoneNumber);
+                return Intrinsics.areEqual(this.phoneNumber, that.phoneNumber);
             }
         }
     }

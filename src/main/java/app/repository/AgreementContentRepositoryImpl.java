@@ -8,7 +8,7 @@ import com.app.microleasing.data.dto.AgreementContentResponse;
 import com.app.microleasing.data.repository.BaseRepositoryImpl;
 import com.app.microleasing.model.Resource;
 
-import t9.c;
+import kotlin.coroutines.Continuation;
 
 public final class AgreementContentRepositoryImpl extends BaseRepositoryImpl
 implements AgreementApi
@@ -26,9 +26,9 @@ implements AgreementApi
 
   @Override
   public final Object getAgreementContent(boolean forceRefresh,
-      c<? super Resource<AgreementContentResponse>> continuation) {
+      Continuation<? super Resource<AgreementContentResponse>> continuation) {
     // Sources are passed remote first, then local. Mask 8 (1 << 3) marks the fourth argument as
     // defaulted, so its null placeholder is not used.
-    return BaseRepositoryImpl.getCachedResource$default(this, remoteDataSource, localDataSource, forceRefresh, null, continuation, 8, null);
+    return getCachedResource(remoteDataSource, localDataSource, forceRefresh, null, continuation);
   }
 }

@@ -8,7 +8,7 @@ import com.app.microleasing.data.dto.ArticleResponse;
 import com.app.microleasing.data.repository.BaseRepositoryImpl;
 import com.app.microleasing.model.Resource;
 
-import t9.c;
+import kotlin.coroutines.Continuation;
 
 public final class ArticleRepositoryImpl extends BaseRepositoryImpl
 implements ArticleApi
@@ -25,9 +25,9 @@ implements ArticleApi
 
   @Override
   public final Object getArticle(boolean forceRefresh,
-      c<? super Resource<ArticleResponse>> continuation) {
+      Continuation<? super Resource<ArticleResponse>> continuation) {
     // Remote goes before local here. Mask 8 is 1 << 3, so the fourth argument takes its default
     // and the null passed there is ignored.
-    return BaseRepositoryImpl.getCachedResource$default(this, remoteDataSource, localDataSource, forceRefresh, null, continuation, 8, null);
+    return getCachedResource(remoteDataSource, localDataSource, forceRefresh, null, continuation);
   }
 }

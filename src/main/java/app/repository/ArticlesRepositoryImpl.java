@@ -29,6 +29,6 @@ public final class ArticlesRepositoryImpl extends BaseRepositoryImpl implements 
     @Override
     public Object getArticles(boolean force, Continuation<? super Resource<ArticleResponse>> $completion) {
         // mask 8: the request parameter takes its default value
-        return BaseRepositoryImpl.getCachedResource$default(this, remoteSource, localSource, force, null, $completion, 8, null);
+        return getCachedResource(remoteSource, localSource, force, null, $completion);
     }
 }

@@ -11,7 +11,7 @@ import com.app.microleasing.model.Resource;
 
 import java.util.List;
 
-import t9.c;
+import kotlin.coroutines.Continuation;
 
 public final class BannerRepositoryImpl extends BaseRepositoryImpl
 implements BannerApi
@@ -31,8 +31,8 @@ implements BannerApi
 
   @Override
   public final Object getBanners(boolean forceRefresh,
-      c<? super Resource<BaseResponse<List<BannerResponse>>>> continuation) {
+      Continuation<? super Resource<BaseResponse<List<BannerResponse>>>> continuation) {
     // Mask 8 (1 << 3) defaults the fourth argument; the null in that slot is ignored.
-    return BaseRepositoryImpl.getCachedResource$default(this, remoteDataSource, localDataSource, forceRefresh, null, continuation, 8, null);
+    return getCachedResource(remoteDataSource, localDataSource, forceRefresh, null, continuation);
   }
 }

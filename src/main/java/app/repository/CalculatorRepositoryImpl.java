@@ -8,7 +8,7 @@ import com.app.microleasing.data.dto.CalculatorResponse;
 import com.app.microleasing.data.repository.BaseRepositoryImpl;
 import com.app.microleasing.model.Resource;
 
-import t9.c;
+import kotlin.coroutines.Continuation;
 
 public final class CalculatorRepositoryImpl extends BaseRepositoryImpl
 implements CalculatorApi
@@ -29,8 +29,8 @@ implements CalculatorApi
 
   @Override
   public final Object getCalculator(boolean forceRefresh,
-      c<? super Resource<CalculatorResponse>> continuation) {
+      Continuation<? super Resource<CalculatorResponse>> continuation) {
     // Remote must precede local here. Mask 8, bit 3, leaves the fourth argument at its default.
-    return BaseRepositoryImpl.getCachedResource$default(this, remoteDataSource, localDataSource, forceRefresh, null, continuation, 8, null);
+    return getCachedResource(remoteDataSource, localDataSource, forceRefresh, null, continuation);
   }
 }

@@ -8,7 +8,7 @@ import com.app.microleasing.data.dto.CarMarkResponse;
 import com.app.microleasing.data.repository.BaseRepositoryImpl;
 import com.app.microleasing.model.Resource;
 
-import t9.c;
+import kotlin.coroutines.Continuation;
 
 public final class CarMarkRepositoryImpl extends BaseRepositoryImpl
 implements CarMarkApi
@@ -22,7 +22,7 @@ implements CarMarkApi
 
   @Override
   public final Object getCarMark(long code,
-      c<? super Resource<CarMarkResponse>> continuation) {
+      Continuation<? super Resource<CarMarkResponse>> continuation) {
     // Boxed because getResource takes its argument as an object; each call allocates a new Long.
     return getResource(getCarMarkDataSource, new Long(code), continuation);
   }

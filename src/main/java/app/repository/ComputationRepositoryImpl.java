@@ -9,7 +9,7 @@ import com.app.microleasing.data.dto.ComputationResponse;
 import com.app.microleasing.data.repository.BaseRepositoryImpl;
 import com.app.microleasing.model.Resource;
 
-import t9.c;
+import kotlin.coroutines.Continuation;
 
 public final class ComputationRepositoryImpl extends BaseRepositoryImpl
 implements ComputationApi
@@ -26,7 +26,7 @@ implements ComputationApi
 
   @Override
   public final Object computeCalculation(CalculatorRequest request,
-      c<? super Resource<ComputationResponse>> continuation) {
+      Continuation<? super Resource<ComputationResponse>> continuation) {
     // The request is forwarded unchanged, and each call goes through getResource.
     return getResource(remoteDataSource, request, continuation);
   }

@@ -8,7 +8,7 @@ import com.app.microleasing.data.dto.ConsentsResponse;
 import com.app.microleasing.data.repository.BaseRepositoryImpl;
 import com.app.microleasing.model.Resource;
 
-import t9.c;
+import kotlin.coroutines.Continuation;
 
 public final class ConsentsRepositoryImpl extends BaseRepositoryImpl
 implements ConsentsApi
@@ -26,9 +26,9 @@ implements ConsentsApi
 
   @Override
   public final Object getConsents(boolean forceRefresh,
-      c<? super Resource<ConsentsResponse>> continuation) {
+      Continuation<? super Resource<ConsentsResponse>> continuation) {
     // Remote is passed before local. Mask 8 (1 << 3) means the fourth argument uses its default,
     // not the null shown.
-    return BaseRepositoryImpl.getCachedResource$default(this, remoteDataSource, localDataSource, forceRefresh, null, continuation, 8, null);
+    return getCachedResource(remoteDataSource, localDataSource, forceRefresh, null, continuation);
   }
 }

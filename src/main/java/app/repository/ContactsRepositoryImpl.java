@@ -8,7 +8,7 @@ import com.app.microleasing.data.dto.ContactsResponse;
 import com.app.microleasing.data.repository.BaseRepositoryImpl;
 import com.app.microleasing.model.Resource;
 
-import t9.c;
+import kotlin.coroutines.Continuation;
 
 public final class ContactsRepositoryImpl extends BaseRepositoryImpl
 implements ContactsApi
@@ -26,9 +26,9 @@ implements ContactsApi
 
   @Override
   public final Object getContacts(boolean forceRefresh,
-      c<? super Resource<ContactsResponse>> continuation) {
+      Continuation<? super Resource<ContactsResponse>> continuation) {
     // The order is remote, then local. Mask 8 is bit 3, so the null fourth argument is replaced by
     // its default.
-    return BaseRepositoryImpl.getCachedResource$default(this, remoteDataSource, localDataSource, forceRefresh, null, continuation, 8, null);
+    return getCachedResource(remoteDataSource, localDataSource, forceRefresh, null, continuation);
   }
 }

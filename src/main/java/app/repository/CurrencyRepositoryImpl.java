@@ -12,7 +12,7 @@ import com.app.microleasing.model.Resource;
 
 import java.util.List;
 
-import t9.c;
+import kotlin.coroutines.Continuation;
 
 public final class CurrencyRepositoryImpl extends BaseRepositoryImpl
 implements CurrencyApi
@@ -29,7 +29,7 @@ implements CurrencyApi
 
   @Override
   public final Object getCurrencies(CalculatorRequest request,
-      c<? super Resource<BaseResponse<List<CurrencyResponse>>>> continuation) {
+      Continuation<? super Resource<BaseResponse<List<CurrencyResponse>>>> continuation) {
     // Takes a CalculatorRequest, the same type the computation call uses, and passes it unchanged.
     return getResource(remoteDataSource, request, continuation);
   }

@@ -11,7 +11,7 @@ import com.app.microleasing.model.Resource;
 
 import java.util.List;
 
-import t9.c;
+import kotlin.coroutines.Continuation;
 
 public final class InsurerRepositoryImpl extends BaseRepositoryImpl
 implements InsurerApi
@@ -28,7 +28,7 @@ implements InsurerApi
 
   @Override
   public final Object getInsurers(boolean forceRefresh,
-      c<? super Resource<BaseResponse<List<InsurerResponse>>>> continuation) {
-    return BaseRepositoryImpl.getCachedResource$default(this, remoteDataSource, localDataSource, forceRefresh, null, continuation, 8, null);
+      Continuation<? super Resource<BaseResponse<List<InsurerResponse>>>> continuation) {
+    return getCachedResource(remoteDataSource, localDataSource, forceRefresh, null, continuation);
   }
 }

@@ -8,7 +8,7 @@ import com.app.microleasing.data.dto.LogoutResponse;
 import com.app.microleasing.data.repository.BaseRepositoryImpl;
 import com.app.microleasing.model.Resource;
 
-import t9.c;
+import kotlin.coroutines.Continuation;
 
 public final class LogoutRepositoryImpl extends BaseRepositoryImpl
 implements LogoutApi
@@ -21,7 +21,7 @@ implements LogoutApi
   }
 
   @Override
-  public final Object logout(c<? super Resource<LogoutResponse>> continuation) {
+  public final Object logout(Continuation<? super Resource<LogoutResponse>> continuation) {
     // Logout has no request value, so null is passed as the argument.
     return getResource(remoteDataSource, null, continuation);
   }

@@ -10,7 +10,7 @@ import com.app.microleasing.data.dto.MSIResponse;
 import com.app.microleasing.data.repository.BaseRepositoryImpl;
 import com.app.microleasing.model.Resource;
 
-import t9.c;
+import kotlin.coroutines.Continuation;
 
 public final class MSIRepositoryImpl extends BaseRepositoryImpl
 implements MsiApi
@@ -29,12 +29,12 @@ implements MsiApi
   }
 
   @Override
-  public final Object getMsi(c<? super Resource<MSIResponse>> continuation) {
+  public final Object getMsi(Continuation<? super Resource<MSIResponse>> continuation) {
     return getResource(remoteDataSource, null, continuation);
   }
 
   @Override
-  public final Object updateMsi(MSIRequest request, c<? super Resource<MSIRequest>> continuation) {
+  public final Object updateMsi(MSIRequest request, Continuation<? super Resource<MSIRequest>> continuation) {
     // The result wraps MSIRequest, not MSIResponse, unlike getMsi.
     return getResource(remotePostDataSource, request, continuation);
   }

@@ -8,7 +8,7 @@ import com.app.microleasing.data.dto.NewsListResponse;
 import com.app.microleasing.data.repository.BaseRepositoryImpl;
 import com.app.microleasing.model.Resource;
 
-import t9.c;
+import kotlin.coroutines.Continuation;
 
 public final class NewsRepositoryImpl extends BaseRepositoryImpl
 implements NewsApi
@@ -28,8 +28,8 @@ implements NewsApi
 
   @Override
   public final Object getNews(boolean forceRefresh,
-      c<? super Resource<NewsListResponse>> continuation) {
+      Continuation<? super Resource<NewsListResponse>> continuation) {
     // Mask 8 (1 << 3) makes the fourth argument default, so the null passed there is not used.
-    return BaseRepositoryImpl.getCachedResource$default(this, remoteDataSource, localDataSource, forceRefresh, null, continuation, 8, null);
+    return getCachedResource(remoteDataSource, localDataSource, forceRefresh, null, continuation);
   }
 }

@@ -29,6 +29,6 @@ public final class OrderOnlineRepositoryImpl extends BaseRepositoryImpl implemen
     @Override
     public Object getOnlineOrder(boolean force, Continuation<? super Resource<OrderOnlineResponse>> $completion) {
         // mask 8: the request parameter takes its default value
-        return BaseRepositoryImpl.getCachedResource$default(this, remoteSource, localSource, force, null, $completion, 8, null);
+        return getCachedResource(remoteSource, localSource, force, null, $completion);
     }
 }

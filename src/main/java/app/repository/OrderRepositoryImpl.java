@@ -1,24 +1,24 @@
 package app.repository;
 
-import api.DeleteOrderFileService;
-import api.GraphicAgreementService;
+import api.UnitServiceThree;
+import api.UnitServiceOne;
 import api.OrderAdditionalService;
 import api.OrderAgreementService;
 import api.OrderClientService;
 import api.OrderConditionsService;
 import api.OrderConfirmationService;
-import api.OrderSmsService;
+import api.UnitServiceSix;
 import api.OrderSubjectService;
 import api.QuestionnaireDetailsService;
 import api.QuestionnaireGraphicService;
 import api.QuestionnaireRequisitesService;
 import api.QuestionnaireSignService;
-import api.SetOrderAdditionallyService;
-import api.SetOrderAgreementService;
-import api.SetOrderClientService;
-import api.SetOrderConditionsService;
-import api.SetOrderSubjectService;
-import api.SignQuestionnaireService;
+import api.UnitServiceFive;
+import api.UnitServiceSeven;
+import api.UnitServiceEight;
+import api.UnitServiceNine;
+import api.UnitServiceTen;
+import api.UnitServiceTwo;
 import api.UploadFileService;
 import app.network.OrderQuestionnaireApi;
 import com.app.microleasing.data.dto.OrderAdditionallyResponse;
@@ -55,27 +55,27 @@ import kotlin.coroutines.Continuation;
 public final class OrderRepositoryImpl extends BaseRepositoryImpl implements OrderQuestionnaireApi {
     public final OrderClientService orderRemoteSource;
     public final OrderClientService orderLocalSource;
-    public final SetOrderClientService clientSetSource;
+    public final UnitServiceEight clientSetSource;
     public final OrderConditionsService conditionsGetSource;
-    public final SetOrderConditionsService conditionsSetSource;
+    public final UnitServiceNine conditionsSetSource;
     public final OrderSubjectService subjectGetSource;
-    public final SetOrderSubjectService subjectSetSource;
+    public final UnitServiceTen subjectSetSource;
     public final OrderAdditionalService additionallyGetSource;
-    public final SetOrderAdditionallyService additionallySetSource;
+    public final UnitServiceFive additionallySetSource;
     public final OrderAgreementService agreementGetSource;
-    public final SetOrderAgreementService agreementSetSource;
+    public final UnitServiceSeven agreementSetSource;
     public final UploadFileService fileUploadSource;
-    public final DeleteOrderFileService fileDeleteSource;
-    public final OrderSmsService smsGetSource;
+    public final UnitServiceThree fileDeleteSource;
+    public final UnitServiceSix smsGetSource;
     public final OrderConfirmationService confirmationSource;
     public final QuestionnaireDetailsService detailsRemoteSource;
     public final QuestionnaireDetailsService detailsLocalSource;
     public final QuestionnaireGraphicService graphicRemoteSource;
     public final QuestionnaireGraphicService graphicLocalSource;
-    public final GraphicAgreementService graphicAgreementSource;
+    public final UnitServiceOne graphicAgreementSource;
     public final QuestionnaireSignService signContractsRemoteSource;
     public final QuestionnaireSignService signContractsLocalSource;
-    public final SignQuestionnaireService signSource;
+    public final UnitServiceTwo signSource;
     public final QuestionnaireRequisitesService requisitesInfoSource;
 
     /**
@@ -86,24 +86,24 @@ public final class OrderRepositoryImpl extends BaseRepositoryImpl implements Ord
     public OrderRepositoryImpl(
             OrderClientService remoteDataSource,
             OrderClientService localDataSource,
-            SetOrderClientService setClientRemoteDataSource,
+            UnitServiceEight setClientRemoteDataSource,
 
             OrderConditionsService getConditionsRemoteDataSource,
-            SetOrderConditionsService setConditionsRemoteDataSource,
+            UnitServiceNine setConditionsRemoteDataSource,
 
             OrderSubjectService getSubjectRemoteDataSource,
-            SetOrderSubjectService setSubjectRemoteDataSource,
+            UnitServiceTen setSubjectRemoteDataSource,
 
             OrderAdditionalService getAdditionallyRemoteDataSource,
-            SetOrderAdditionallyService setAdditionallyRemoteDataSource,
+            UnitServiceFive setAdditionallyRemoteDataSource,
 
             OrderAgreementService getOrderAgreementDataSource,
-            SetOrderAgreementService setOrderAgreementDataSource,
+            UnitServiceSeven setOrderAgreementDataSource,
 
             UploadFileService uploadOrderFileDataSource,
-            DeleteOrderFileService deleteOrderFileDataSource,
+            UnitServiceThree deleteOrderFileDataSource,
 
-            OrderSmsService getOrderSmsDataSource,
+            UnitServiceSix getOrderSmsDataSource,
             OrderConfirmationService orderConfirmationDataSource,
 
             QuestionnaireDetailsService questionnaireDetailsRemoteDataSource,
@@ -112,12 +112,12 @@ public final class OrderRepositoryImpl extends BaseRepositoryImpl implements Ord
             QuestionnaireGraphicService questionnaireGraphicRemoteDataSource,
             QuestionnaireGraphicService questionnaireGraphicLocalDataSource,
 
-            GraphicAgreementService questionnaireGraphicAgreementDataSource,
+            UnitServiceOne questionnaireGraphicAgreementDataSource,
 
             QuestionnaireSignService questionnaireSignContractsRemoteDataSource,
             QuestionnaireSignService questionnaireSignContractsLocalDataSource,
 
-            SignQuestionnaireService questionnaireSignDataSource,
+            UnitServiceTwo questionnaireSignDataSource,
 
             QuestionnaireRequisitesService questionnaireRequisitesInfoDataSource
     ) {
@@ -222,7 +222,7 @@ public final class OrderRepositoryImpl extends BaseRepositoryImpl implements Ord
     }
 
     @Override
-    public Object deleteFile(String body, Continuation<? super Resource<Unit>> $completion) {
+    public Object requestPasswordReset(String body, Continuation<? super Resource<Unit>> $completion) {
         // The body string is forwarded unchanged as the whole request. Unlike uploadFile, no order
         // id is added here.
         return getResource(fileDeleteSource, body, $completion);

@@ -35,6 +35,6 @@ public final class ProductOfferRepositoryImpl extends BaseRepositoryImpl impleme
     @Override
     public Object getProductOffers(boolean force, Continuation<? super Resource<BaseResponse<List<ProductOfferResponse>>>> $completion) {
         // mask 8: the request parameter takes its default value
-        return BaseRepositoryImpl.getCachedResource$default(this, remoteSource, localSource, force, null, $completion, 8, null);
+        return getCachedResource(remoteSource, localSource, force, null, $completion);
     }
 }

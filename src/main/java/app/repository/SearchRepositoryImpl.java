@@ -6,7 +6,7 @@ import app.network.LookupApi;
 
 import com.app.microleasing.data.repository.BaseRepositoryImpl;
 
-import t9.c;
+import kotlin.coroutines.Continuation;
 
 public final class SearchRepositoryImpl extends BaseRepositoryImpl
 implements LookupApi
@@ -22,7 +22,7 @@ implements LookupApi
   }
 
   @Override
-  public final Object fetchByQuery(String query, c continuation) {
+  public final Object fetchByQuery(String query, Continuation continuation) {
     // The query is forwarded unchanged to getResource, null or empty included.
     return getResource(remoteDataSource, query, continuation);
   }

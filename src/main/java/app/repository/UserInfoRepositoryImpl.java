@@ -49,6 +49,6 @@ public final class UserInfoRepositoryImpl extends BaseRepositoryImpl implements 
     @Override
     public Object getUserInfo(boolean force, Continuation<? super Resource<UserInfoResponseDto>> $completion) {
         // mask 8: the request parameter takes its default value
-        return BaseRepositoryImpl.getCachedResource$default(this, remoteSource, localSource, force, null, $completion, 8, null);
+        return getCachedResource(remoteSource, localSource, force, null, $completion);
     }
 }

@@ -15,18 +15,18 @@ public final class ApiQuestionnaireDetailsDataSource implements QuestionnaireDet
 
     public ApiQuestionnaireDetailsDataSource(MobileApi mobileApi) {
         // Rejects a null api argument
-        ic.v.o(mobileApi, "api");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mobileApi, "api");
         this.api = mobileApi;
     }
 
     @Override
-    public Object store(Result<QuestionnaireDetailsResponse> result, t9.c<? super p9.d_2> continuation) {
-        return p9.d_2.a;
+    public Object store(Result<QuestionnaireDetailsResponse> result, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
     public Object clear() {
-        return p9.d_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
@@ -35,9 +35,9 @@ public final class ApiQuestionnaireDetailsDataSource implements QuestionnaireDet
     }
 
     @Override
-    public Object fetch(Object obj, t9.c<? super Result<QuestionnaireDetailsResponse>> continuation) {
-        // The key object goes through g_2.l before it is passed to getOrderDetails with the
+    public Object fetch(Object obj, kotlin.coroutines.Continuation<? super Result<QuestionnaireDetailsResponse>> continuation) {
+        // The key object goes through String.valueOf before it is passed to getOrderDetails with the
         // continuation.
-        return this.api.getOrderDetails(com.bumptech.glide.g_2.l(obj), continuation);
+        return this.api.getOrderDetails(String.valueOf(obj), continuation);
     }
 }

@@ -15,18 +15,18 @@ public final class ApiQuestionnaireGraphicDataSource implements QuestionnaireGra
 
     public ApiQuestionnaireGraphicDataSource(MobileApi mobileApi) {
         // Rejects a null api argument
-        ic.v.o(mobileApi, "api");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mobileApi, "api");
         this.api = mobileApi;
     }
 
     @Override
-    public Object store(Result<QuestionnaireGraphicResponse> result, t9.c<? super p9.d_2> continuation) {
-        return p9.d_2.a;
+    public Object store(Result<QuestionnaireGraphicResponse> result, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
     public Object clear() {
-        return p9.d_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
@@ -35,9 +35,9 @@ public final class ApiQuestionnaireGraphicDataSource implements QuestionnaireGra
     }
 
     @Override
-    public Object fetch(Object obj, t9.c<? super Result<QuestionnaireGraphicResponse>> continuation) {
-        // The key object goes through g_2.l before it is passed to getOrderGraphic with the
+    public Object fetch(Object obj, kotlin.coroutines.Continuation<? super Result<QuestionnaireGraphicResponse>> continuation) {
+        // The key object goes through String.valueOf before it is passed to getOrderGraphic with the
         // continuation.
-        return this.api.getOrderGraphic(com.bumptech.glide.g_2.l(obj), continuation);
+        return this.api.getOrderGraphic(String.valueOf(obj), continuation);
     }
 }

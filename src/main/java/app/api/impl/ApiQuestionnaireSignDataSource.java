@@ -15,18 +15,18 @@ public final class ApiQuestionnaireSignDataSource implements QuestionnaireSignSe
 
     public ApiQuestionnaireSignDataSource(MobileApi mobileApi) {
         // Rejects a null api argument
-        ic.v.o(mobileApi, "api");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mobileApi, "api");
         this.api = mobileApi;
     }
 
     @Override
-    public Object store(Result<QuestionnaireSignResponse> result, t9.c<? super p9.d_2> continuation) {
-        return p9.d_2.a;
+    public Object store(Result<QuestionnaireSignResponse> result, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
     public Object clear() {
-        return p9.d_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
@@ -35,8 +35,8 @@ public final class ApiQuestionnaireSignDataSource implements QuestionnaireSignSe
     }
 
     @Override
-    public Object fetch(Object obj, t9.c<? super Result<QuestionnaireSignResponse>> continuation) {
-        // The key object goes through g_2.l before it reaches getSignInfo with the continuation.
-        return this.api.getSignInfo(com.bumptech.glide.g_2.l(obj), continuation);
+    public Object fetch(Object obj, kotlin.coroutines.Continuation<? super Result<QuestionnaireSignResponse>> continuation) {
+        // The key object goes through String.valueOf before it reaches getSignInfo with the continuation.
+        return this.api.getSignInfo(String.valueOf(obj), continuation);
     }
 }

@@ -14,18 +14,18 @@ public final class ApiSecretWordChangeDataSource implements SecretWordChangeServ
 
     public ApiSecretWordChangeDataSource(MobileApi api) {
         // Rejects a null api argument
-        ic.v.o(api, "api");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(api, "api");
         this.api = api;
     }
 
     @Override
-    public Object store(Result<SecretWordChangeResponse> result, t9.c<? super p9.d_2> continuation) {
-        return p9.d_2.a;
+    public Object store(Result<SecretWordChangeResponse> result, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
     public Object clear() {
-        return p9.d_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
@@ -34,7 +34,7 @@ public final class ApiSecretWordChangeDataSource implements SecretWordChangeServ
     }
 
     @Override
-    public Object fetch(Object obj, t9.c<? super Result<SecretWordChangeResponse>> continuation) {
+    public Object fetch(Object obj, kotlin.coroutines.Continuation<? super Result<SecretWordChangeResponse>> continuation) {
         // The key argument is ignored, so every call sends the same request, with only the
         // continuation.
         return this.api.getSecretWordChange(continuation);

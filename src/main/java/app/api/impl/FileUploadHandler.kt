@@ -20,10 +20,10 @@ internal class FileUploadHandler(private val api: MobileApi, private val content
         val body: MultipartBody.Part =
             MultipartBody.Part.createFormData("file", UUID.randomUUID().toString(), fileContent)
         // Here id stays a Long, and type comes from the document type.
-        return api.uploadOrderFile(id = id, type = model.documentType.value, file = body)
+        return api.uploadOrderFile(type = model.documentType.code, orderId = id, file = body)
     }
 
-    override suspend fun save(result: Result<UploadFileResponse>) {}
+    override suspend fun store(result: Result<UploadFileResponse>) {}
 
     override fun clear() = Unit
 

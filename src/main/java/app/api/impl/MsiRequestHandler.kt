@@ -11,7 +11,7 @@ class MsiRequestHandler(private val api: MobileApi): MsiRequestService {
      */
     override suspend fun fetch(data: Any?): Result<MSIRequest> = api.enterMciPerson(data as MSIRequest)
 
-    override suspend fun save(result: Result<MSIRequest>) {}
+    override suspend fun store(result: Result<MSIRequest>) {}
 
     override fun clear() = Unit
 

@@ -20,7 +20,7 @@ class RegistrationHandler(private val api: MobileApi) : RegistrationService {
     /**
      * The login response goes to the caller and is not stored here.
      */
-    override suspend fun save(result: Result<LoginResponse>) {}
+    override suspend fun store(result: Result<LoginResponse>) {}
 
     override fun clear() = Unit
 

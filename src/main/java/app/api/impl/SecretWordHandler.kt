@@ -13,7 +13,7 @@ internal class SecretWordHandler(private val api: MobileApi): SecretWordAltServi
      */
     override suspend fun fetch(request: Any?): Result<SecretWordResponse> = api.changeSecretWord(request as SecretWordRequest)
 
-    override suspend fun save(result: Result<SecretWordResponse>) {}
+    override suspend fun store(result: Result<SecretWordResponse>) {}
 
     override fun clear() = Unit
 

@@ -13,7 +13,7 @@ class SecretWordSubmitter(private val api: MobileApi): UnitServiceFour {
         return api.setSecretWord(id = id.toString(), request = secret)
     }
 
-    override suspend fun save(result: Result<Unit>) {}
+    override suspend fun store(result: Result<Unit>) {}
 
     override fun clear() = Unit
 

@@ -4,20 +4,19 @@ import api.UnitServiceFive
 import app.api.MobileApi
 import com.app.microleasing.data.dto.SetOrderAdditionallyRequest
 import com.app.microleasing.utils.retrofitadapter.Result
-import com.bumptech.glide.g_2
 import kotlin.Pair
 
 class SetOrderAdditionallyHandler(private val api: MobileApi) : UnitServiceFive {
     override suspend fun fetch(request: Any?): Result<Unit> {
         // Expects a Pair of id and request; element types are not checked by this cast.
         val (id, model) = request as Pair<Long, SetOrderAdditionallyRequest>
-        return api.setOrderAdditionally(id = g_2.l(id), request = model)
+        return api.setOrderAdditionally(id = id.toString(), request = model)
     }
 
     /**
      * Response is Unit, so nothing is kept.
      */
-    override suspend fun save(result: Result<Unit>) {}
+    override suspend fun store(result: Result<Unit>) {}
 
     override fun clear() = Unit
 

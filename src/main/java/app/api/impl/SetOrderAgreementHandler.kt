@@ -4,18 +4,17 @@ import api.UnitServiceSeven
 import app.api.MobileApi
 import com.app.microleasing.data.dto.SetOrderAgreementRequest
 import com.app.microleasing.utils.retrofitadapter.Result
-import com.bumptech.glide.g_2
 import kotlin.Pair
 
 class SetOrderAgreementHandler(private val api: MobileApi): UnitServiceSeven {
     override suspend fun fetch(request: Any?): Result<Unit> {
         // Expects a Pair of id and request; only Pair itself is checked, and null throws.
         val (id, model) = request as Pair<Long, SetOrderAgreementRequest>
-        // The id is passed through g_2.l.
-        return api.setOrderAgreement(id = g_2.l(id), request = model)
+        // The id is passed through toString.
+        return api.setOrderAgreement(id = id.toString(), request = model)
     }
 
-    override suspend fun save(result: Result<Unit>) {}
+    override suspend fun store(result: Result<Unit>) {}
 
     override fun clear() = Unit
 

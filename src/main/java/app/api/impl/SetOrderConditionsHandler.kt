@@ -4,7 +4,6 @@ import api.UnitServiceNine
 import app.api.MobileApi
 import com.app.microleasing.data.dto.SetOrderConditionsRequest
 import com.app.microleasing.utils.retrofitadapter.Result
-import com.bumptech.glide.g_2
 import kotlin.Pair
 
 class SetOrderConditionsHandler(
@@ -13,13 +12,13 @@ class SetOrderConditionsHandler(
     override suspend fun fetch(request: Any?): Result<Unit> {
         // Expects a Pair of id and request; only Pair itself is checked, and null throws.
         val (id, model) = request as Pair<Long, SetOrderConditionsRequest>
-        return api.setOrderConditions(id = g_2.l(id), request = model)
+        return api.setOrderConditions(id = id.toString(), request = model)
     }
 
     /**
      * Response is Unit, so nothing is kept.
      */
-    override suspend fun save(result: Result<Unit>) {}
+    override suspend fun store(result: Result<Unit>) {}
 
     override fun clear() = Unit
 

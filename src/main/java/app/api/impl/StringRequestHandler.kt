@@ -10,7 +10,7 @@ internal class StringRequestHandler(private val api: MobileApi): UnitServiceThre
      */
     override suspend fun fetch(request: Any?): Result<Unit> = api.deleteOrderFile(request as String)
 
-    override suspend fun save(result: Result<Unit>) {}
+    override suspend fun store(result: Result<Unit>) {}
 
     override fun clear() = Unit
 

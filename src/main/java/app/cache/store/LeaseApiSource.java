@@ -66,7 +66,7 @@ public final class LeaseApiSource implements OrderClientService {
             }
             return result;
         }
-        // Unlike the other loaders, this one passes source on, through g_2.l, to getOrderClient.
-        return ((MobileApi) data).getOrderClient(com.bumptech.glide.g_2.l(source), continuation);
+        // Unlike the other loaders, this one passes source on, through String.valueOf, to getOrderClient.
+        return ((MobileApi) data).getOrderClient(String.valueOf(source), continuation);
     }
 }

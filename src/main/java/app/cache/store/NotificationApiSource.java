@@ -10,13 +10,13 @@ import kotlin.jvm.internal.Reflection;
 import app.api.MobileApi;
 
 /**
- * Mode 0 never receives an api, and store keeps nothing, so that mode only ever reports the cache
- * error.
+ * The constructor fixes the mode: the no-arg form caches a Result, the api form creates an order.
  */
 public final class NotificationApiSource implements OrderOnlineService {
-    // 0: nothing is stored, so fetch reports a cache error; 1: fetch loads through the api
+    // 0: result holds a cached Result, 1: fetch loads through the api
     public final int mode;
     public MobileApi api;
+    public Result result;
 
     public NotificationApiSource() {
         mode = 0;
@@ -29,7 +29,10 @@ public final class NotificationApiSource implements OrderOnlineService {
 
     @Override
     public final Object store(Result value, Continuation continuation) {
-        // The value is discarded in both modes.
+        // Only mode 0 keeps the value.
+        if (mode == 0) {
+            result = value;
+        }
         return Unit.INSTANCE;
     }
 
@@ -41,8 +44,8 @@ public final class NotificationApiSource implements OrderOnlineService {
     @Override
     public final Object fetch(Object source, Continuation continuation) {
         if (mode == 0) {
-            Result result = (Result) api;
-            // In mode 0 api is always null here, so this branch is always taken.
+            Result result = this.result;
+            // Nothing stored: return a Failure.Error with the class name rather than throwing.
             if (result == null) {
                 String name = Reflection.getOrCreateKotlinClass(NotificationApiSource.class).getSimpleName();
                 if (name == null) {

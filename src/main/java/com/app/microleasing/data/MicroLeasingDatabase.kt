@@ -1,7 +1,7 @@
 package com.app.microleasing.data
 
 import androidx.room.RoomDatabase
-import dao.QuestionnaireDetailsDao
+import dao.QuestionnaireDao
 import dao.UserDao
 
 /**
@@ -9,7 +9,7 @@ import dao.UserDao
  */
 abstract class MicroLeasingDatabase : RoomDatabase() {
 
-    abstract fun getQuestionnaireDetailsDao(): QuestionnaireDetailsDao
+    abstract val detailsDao: QuestionnaireDao
 
-    abstract fun getQuestionnaireGraphicDao(): UserDao
+    abstract val graphicDao: UserDao
 }

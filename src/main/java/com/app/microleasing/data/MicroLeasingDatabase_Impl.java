@@ -1,11 +1,14 @@
 package com.app.microleasing.data;
 
-import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
-
-import c1.g_2;
-import c1.l_2;
-
-import com.bumptech.glide.e_2;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import dao.QuestionnaireDao;
 import dao.QuestionnaireDao_Impl;
@@ -26,43 +29,43 @@ public final class MicroLeasingDatabase_Impl extends MicroLeasingDatabase {
     public volatile UserDao_Impl userDao;
 
     @Override
-    public final g1.c f(c1.b_2 configuration) {
-        // The hash inserted into room_master_table in a() must equal the first string passed at
+    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
+        // The hash inserted into room_master_table in createAllTables() must equal the first string passed at
         // the end of this constructor. Change both together or neither.
-        l_2 openHelper = new l_2(configuration, new l_2.a_2(1) {
-            // Drops both tables. The loop over f only calls requireNonNull on each entry, so a
+        RoomOpenHelper openHelper = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
+            // Drops both tables. The loop over mCallbacks only calls requireNonNull on each entry, so a
             // null entry throws.
             @Override
-            public void b(g1.b_2 db) {
-                ((FrameworkSQLiteDatabase) db).r("DROP TABLE IF EXISTS `users`");
-                ((FrameworkSQLiteDatabase) db).r("DROP TABLE IF EXISTS `questionnaire`");
-                if (MicroLeasingDatabase_Impl.this.f != null) {
-                    int size = MicroLeasingDatabase_Impl.this.f.size();
+            public void dropAllTables(SupportSQLiteDatabase db) {
+                db.execSQL("DROP TABLE IF EXISTS `users`");
+                db.execSQL("DROP TABLE IF EXISTS `questionnaire`");
+                if (MicroLeasingDatabase_Impl.this.mCallbacks != null) {
+                    int size = MicroLeasingDatabase_Impl.this.mCallbacks.size();
                     for (int i = 0; i < size; i++) {
-                        Objects.requireNonNull(MicroLeasingDatabase_Impl.this.f.get(i));
+                        Objects.requireNonNull(MicroLeasingDatabase_Impl.this.mCallbacks.get(i));
                     }
                 }
             }
 
             @Override
-            public void c(g1.b_2 db) {
-                if (MicroLeasingDatabase_Impl.this.f != null) {
-                    int size = MicroLeasingDatabase_Impl.this.f.size();
+            public void onCreate(SupportSQLiteDatabase db) {
+                if (MicroLeasingDatabase_Impl.this.mCallbacks != null) {
+                    int size = MicroLeasingDatabase_Impl.this.mCallbacks.size();
                     for (int i = 0; i < size; i++) {
-                        Objects.requireNonNull(MicroLeasingDatabase_Impl.this.f.get(i));
+                        Objects.requireNonNull(MicroLeasingDatabase_Impl.this.mCallbacks.get(i));
                     }
                 }
             }
 
-            // Field a is assigned before n(db) runs and before each entry in f receives db.
+            // mDatabase is assigned before internalInitInvalidationTracker(db) runs and before each callback receives db.
             @Override
-            public void d(g1.b_2 db) {
-                MicroLeasingDatabase_Impl.this.a = db;
-                MicroLeasingDatabase_Impl.this.n(db);
-                if (MicroLeasingDatabase_Impl.this.f != null) {
-                    int size = MicroLeasingDatabase_Impl.this.f.size();
+            public void onOpen(SupportSQLiteDatabase db) {
+                MicroLeasingDatabase_Impl.this.mDatabase = db;
+                MicroLeasingDatabase_Impl.this.internalInitInvalidationTracker(db);
+                if (MicroLeasingDatabase_Impl.this.mCallbacks != null) {
+                    int size = MicroLeasingDatabase_Impl.this.mCallbacks.size();
                     for (int i = 0; i < size; i++) {
-                        MicroLeasingDatabase_Impl.this.f.get(i).a(db);
+                        MicroLeasingDatabase_Impl.this.mCallbacks.get(i).onOpen(db);
                     }
                 }
             }
@@ -70,68 +73,86 @@ public final class MicroLeasingDatabase_Impl extends MicroLeasingDatabase {
             // IF NOT EXISTS and INSERT OR REPLACE let this run again on an existing file without
             // failing.
             @Override
-            public void a(g1.b_2 db) {
-                ((FrameworkSQLiteDatabase) db).r("CREATE TABLE IF NOT EXISTS `users` (`objectID` TEXT NOT NULL, `username` TEXT, `profileImage` TEXT, `score` INTEGER NOT NULL, `birthday` TEXT, `signUpTime` INTEGER, `phoneNumber` TEXT, PRIMARY KEY(`objectID`))");
-                ((FrameworkSQLiteDatabase) db).r("CREATE TABLE IF NOT EXISTS `questionnaire` (`id` INTEGER NOT NULL, `number` INTEGER NOT NULL, `createdAt` TEXT NOT NULL, `description` TEXT, `fill` INTEGER NOT NULL, `state` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-                ((FrameworkSQLiteDatabase) db).r("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-                ((FrameworkSQLiteDatabase) db).r("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '04f7e73ccdcc9bcf54658671784c9216')");
+            public void createAllTables(SupportSQLiteDatabase db) {
+                db.execSQL("CREATE TABLE IF NOT EXISTS `users` (`objectID` TEXT NOT NULL, `username` TEXT, `profileImage` TEXT, `score` INTEGER NOT NULL, `birthday` TEXT, `signUpTime` INTEGER, `phoneNumber` TEXT, PRIMARY KEY(`objectID`))");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `questionnaire` (`id` INTEGER NOT NULL, `number` INTEGER NOT NULL, `createdAt` TEXT NOT NULL, `description` TEXT, `fill` INTEGER NOT NULL, `state` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+                db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '04f7e73ccdcc9bcf54658671784c9216')");
             }
 
             // Nothing to do after a migration
             @Override
-            public void e() {
+            public void onPostMigrate(SupportSQLiteDatabase db) {
             }
 
             @Override
-            public void f(g1.b_2 db) {
-                e_2.p(db);
+            public void onPreMigrate(SupportSQLiteDatabase db) {
+                DBUtil.dropFtsSyncTriggers(db);
             }
 
-            // Each expected column must match its CREATE statement in a(): name, type and NOT NULL
+            // Each expected column must match its CREATE statement in createAllTables(): name, type and NOT NULL
             // flag. The fourth argument is 1 only for the PRIMARY KEY column (objectID, id) and 0
             // for the rest.
             @Override
-            public l_2.b_2 g(g1.b_2 db) {
+            public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
                 // Capacity 7 matches the seven users columns. The questionnaire map below holds
                 // six.
                 HashMap hashMap = new HashMap(7);
-                hashMap.put("objectID", new e1.a_2.a_3("objectID", "TEXT", true, 1, (String) null, 1));
-                hashMap.put("username", new e1.a_2.a_3("username", "TEXT", false, 0, (String) null, 1));
-                hashMap.put("profileImage", new e1.a_2.a_3("profileImage", "TEXT", false, 0, (String) null, 1));
-                hashMap.put("score", new e1.a_2.a_3("score", "INTEGER", true, 0, (String) null, 1));
-                hashMap.put("birthday", new e1.a_2.a_3("birthday", "TEXT", false, 0, (String) null, 1));
-                hashMap.put("signUpTime", new e1.a_2.a_3("signUpTime", "INTEGER", false, 0, (String) null, 1));
-                hashMap.put("phoneNumber", new e1.a_2.a_3("phoneNumber", "TEXT", false, 0, (String) null, 1));
-                e1.a_2 usersExpected = new e1.a_2("users", hashMap, new HashSet(0), new HashSet(0));
-                e1.a_2 usersFound = e1.a_2.a(db, "users");
+                hashMap.put("objectID", new TableInfo.Column("objectID", "TEXT", true, 1, (String) null, 1));
+                hashMap.put("username", new TableInfo.Column("username", "TEXT", false, 0, (String) null, 1));
+                hashMap.put("profileImage", new TableInfo.Column("profileImage", "TEXT", false, 0, (String) null, 1));
+                hashMap.put("score", new TableInfo.Column("score", "INTEGER", true, 0, (String) null, 1));
+                hashMap.put("birthday", new TableInfo.Column("birthday", "TEXT", false, 0, (String) null, 1));
+                hashMap.put("signUpTime", new TableInfo.Column("signUpTime", "INTEGER", false, 0, (String) null, 1));
+                hashMap.put("phoneNumber", new TableInfo.Column("phoneNumber", "TEXT", false, 0, (String) null, 1));
+                TableInfo usersExpected = new TableInfo("users", hashMap, new HashSet(0), new HashSet(0));
+                TableInfo usersFound = TableInfo.read(db, "users");
                 // The first table that differs returns false at once, so questionnaire is then not
                 // checked. The message shows both the expected and the found layout.
                 if (!usersExpected.equals(usersFound)) {
-                    return new l_2.b_2(false, "users(com.app.microleasing.data.entity.UserEntity).\n Expected:\n" + usersExpected + "\n Found:\n" + usersFound);
+                    return new RoomOpenHelper.ValidationResult(false, "users(com.app.microleasing.data.entity.UserEntity).\n Expected:\n" + usersExpected + "\n Found:\n" + usersFound);
                 }
                 HashMap hashMap2 = new HashMap(6);
-                hashMap2.put("id", new e1.a_2.a_3("id", "INTEGER", true, 1, (String) null, 1));
-                hashMap2.put("number", new e1.a_2.a_3("number", "INTEGER", true, 0, (String) null, 1));
-                hashMap2.put("createdAt", new e1.a_2.a_3("createdAt", "TEXT", true, 0, (String) null, 1));
-                hashMap2.put("description", new e1.a_2.a_3("description", "TEXT", false, 0, (String) null, 1));
-                hashMap2.put("fill", new e1.a_2.a_3("fill", "INTEGER", true, 0, (String) null, 1));
-                hashMap2.put("state", new e1.a_2.a_3("state", "INTEGER", true, 0, (String) null, 1));
-                e1.a_2 questionnaireExpected = new e1.a_2("questionnaire", hashMap2, new HashSet(0), new HashSet(0));
-                e1.a_2 questionnaireFound = e1.a_2.a(db, "questionnaire");
+                hashMap2.put("id", new TableInfo.Column("id", "INTEGER", true, 1, (String) null, 1));
+                hashMap2.put("number", new TableInfo.Column("number", "INTEGER", true, 0, (String) null, 1));
+                hashMap2.put("createdAt", new TableInfo.Column("createdAt", "TEXT", true, 0, (String) null, 1));
+                hashMap2.put("description", new TableInfo.Column("description", "TEXT", false, 0, (String) null, 1));
+                hashMap2.put("fill", new TableInfo.Column("fill", "INTEGER", true, 0, (String) null, 1));
+                hashMap2.put("state", new TableInfo.Column("state", "INTEGER", true, 0, (String) null, 1));
+                TableInfo questionnaireExpected = new TableInfo("questionnaire", hashMap2, new HashSet(0), new HashSet(0));
+                TableInfo questionnaireFound = TableInfo.read(db, "questionnaire");
                 if (!questionnaireExpected.equals(questionnaireFound)) {
-                    return new l_2.b_2(false, "questionnaire(com.app.microleasing.data.entity.QuestionnaireEntity).\n Expected:\n" + questionnaireExpected + "\n Found:\n" + questionnaireFound);
+                    return new RoomOpenHelper.ValidationResult(false, "questionnaire(com.app.microleasing.data.entity.QuestionnaireEntity).\n Expected:\n" + questionnaireExpected + "\n Found:\n" + questionnaireFound);
                 }
-                return new l_2.b_2(true, (String) null);
+                return new RoomOpenHelper.ValidationResult(true, (String) null);
             }
         }, "04f7e73ccdcc9bcf54658671784c9216", "1296d38ce120442d067e33f7741b800d");
-        g1.c.b_2.a_2 builder = g1.c.b_2.a(configuration.a);
-        builder.b = configuration.b;
-        builder.c = openHelper;
-        return configuration.c.s(builder.a());
+        SupportSQLiteOpenHelper.Configuration.Builder builder = SupportSQLiteOpenHelper.Configuration.builder(configuration.context);
+        builder.name(configuration.name);
+        builder.callback(openHelper);
+        return configuration.sqliteOpenHelperFactory.create(builder.build());
     }
 
     @Override
-    public final Map<Class<?>, List<Class<?>>> j() {
+    public final void clearAllTables() {
+        super.assertNotMainThread();
+        SupportSQLiteDatabase db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            db.execSQL("DELETE FROM `users`");
+            db.execSQL("DELETE FROM `questionnaire`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!db.inTransaction()) {
+                db.execSQL("VACUUM");
+            }
+        }
+    }
+
+    @Override
+    public final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         HashMap hashMap = new HashMap();
         hashMap.put(UserDao.class, Collections.emptyList());
         hashMap.put(QuestionnaireDao.class, Collections.emptyList());
@@ -139,19 +160,19 @@ public final class MicroLeasingDatabase_Impl extends MicroLeasingDatabase {
     }
 
     @Override
-    public final g_2 e() {
-        // Names the same two tables that a() creates. Add any new table here as well.
-        return new g_2(this, new HashMap(0), new HashMap(0), "users", "questionnaire");
+    public final InvalidationTracker createInvalidationTracker() {
+        // Names the same two tables that createAllTables() creates. Add any new table here as well.
+        return new InvalidationTracker(this, new HashMap(0), new HashMap(0), "users", "questionnaire");
     }
 
     @Override
-    public final List<d1.a_2> g(Map<Class<Object>, Object> map) {
+    public final List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> map) {
         // The map argument is ignored and the list is always empty.
-        return Arrays.asList(new d1.a_2[0]);
+        return Arrays.asList(new Migration[0]);
     }
 
     @Override
-    public final Set<Class<Object>> i() {
+    public final Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
         return new HashSet();
     }
 

@@ -2,7 +2,6 @@ package com.app.microleasing.di
 
 import app.api.MobileApi
 import app.cache.store.AccountApiSource
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -10,5 +9,5 @@ import org.koin.core.scope.Scope
  * MobileApi is looked up without a qualifier, so only its unqualified definition matches.
  */
 internal object AccountApiSourceDefinition : Function2<Scope, ParametersHolder, Any> {
-    override fun invoke(scope: Scope, parameterSet: ParametersHolder): Any = AccountApiSource(mobileApi = scope.get<MobileApi>())
+    override fun invoke(scope: Scope, parameterSet: ParametersHolder): Any = AccountApiSource(scope.get<MobileApi>())
 }

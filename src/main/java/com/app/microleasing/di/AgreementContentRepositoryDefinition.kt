@@ -2,7 +2,6 @@ package com.app.microleasing.di
 
 import api.AgreementContentService
 import app.repository.AgreementContentRepositoryImpl
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -11,5 +10,5 @@ import org.koin.core.scope.Scope
  * in either order.
  */
 internal object AgreementContentRepositoryDefinition : Function2<Scope, ParametersHolder, Any> {
-    override fun invoke(scope: Scope, parameterSet: ParametersHolder): Any = AgreementContentRepositoryImpl(remoteService = scope.get<AgreementContentService>(qualifier = remoteQualifier), localService = scope.get<AgreementContentService>(qualifier = localQualifier))
+    override fun invoke(scope: Scope, parameterSet: ParametersHolder): Any = AgreementContentRepositoryImpl(scope.get<AgreementContentService>(qualifier = remoteQualifier), scope.get<AgreementContentService>(qualifier = localQualifier))
 }

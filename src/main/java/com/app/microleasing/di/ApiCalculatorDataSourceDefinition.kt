@@ -1,18 +1,18 @@
 package com.app.microleasing.di
 
 import app.api.MobileApi
-import app.api.impl.ApiCalculatorDataSource
+import app.cache.store.ActApiSource
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
  * Built once on first lookup; the MobileApi it receives is resolved without a qualifier.
  */
-object ApiCalculatorDataSourceDefinition : Function2<Scope, ParametersHolder, ApiCalculatorDataSource> {
-    override operator fun invoke(p1: Scope, p2: ParametersHolder): ApiCalculatorDataSource {
+object ApiCalculatorDataSourceDefinition : Function2<Scope, ParametersHolder, ActApiSource> {
+    override operator fun invoke(p1: Scope, p2: ParametersHolder): ActApiSource {
         val mobileApi = p1.get<MobileApi>()
-        return ApiCalculatorDataSource(
-            mobileApi = mobileApi
+        return ActApiSource(
+            mobileApi
         )
     }
 }

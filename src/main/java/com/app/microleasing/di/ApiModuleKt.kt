@@ -2,65 +2,71 @@
 
 package com.app.microleasing.di
 
-import api.ApiService
-import api.RawApiService
+import app.api.DynamicUrlApi
+import app.api.MobileApi
+import com.app.microleasing.R
 import com.app.microleasing.network.AnyToStringJsonAdapter
 import com.app.microleasing.network.SignUpMoshiAdapter
 import com.app.microleasing.utils.retrofitadapter.ResultAdapterFactory
-import com.bumptech.glide.f_2
-import com.squareup.moshi.o_2
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import interceptors.AccessInterceptor
 import interceptors.CertificateInterceptor
 import interceptors.ConnectInterceptor
 import interceptors.ErrorInterceptor
 import java.util.Objects
+import java.util.concurrent.TimeUnit
+import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.scope.Scope
 import org.koin.dsl.module
 import preferences.Preferences
-import rd.t
+import retrofit2.Retrofit
+import retrofit2.converter.moshi.MoshiConverterFactory
 
 val apiModule = module {
     single {
-        val builder = t.b_2()
-        builder.a()
-        builder.e.add(ResultAdapterFactory())
+        val builder = Retrofit.Builder()
+        builder.baseUrl(baseUrl())
+        builder.callAdapterFactories().add(ResultAdapterFactory())
         // The qualifier here must match the one on the client definition below, or resolution
         // fails.
-        val client = get<pc.t>(od.b_2("okhttpClient"))
+        val client = get<OkHttpClient>(named("okhttpClient"))
         // Fails fast with a named message rather than leaving the builder without a client.
         Objects.requireNonNull(client, "client == null")
-        builder.b = client
-        val moshi = get<o_2>()
+        builder.client(client)
+        val moshi = get<Moshi>()
         Objects.requireNonNull(moshi, "moshi == null")
-        builder.d.add(sd.a_2(moshi, true, false, false))
-        builder.b()
+        builder.converterFactories().add(MoshiConverterFactory.create(moshi).asLenient())
+        builder.build()
     }
 
     // Built on its own builder, so the adapter factory, client and Moshi setup above do not apply
     // to this service.
     single {
-        val builder = t.b_2()
-        builder.a()
-        builder.b().b(RawApiService::class.java)
+        val builder = Retrofit.Builder()
+        builder.baseUrl(baseUrl())
+        builder.build().create(DynamicUrlApi::class.java)
     }
 
     // One client is shared by every consumer that resolves this qualifier.
-    single(od.b_2("okhttpClient")) {
-        // resolved, but not added to the client
+    single(named("okhttpClient")) {
         val loggingInterceptor = get<HttpLoggingInterceptor>()
         val certificateInterceptor = get<CertificateInterceptor>()
         val accessInterceptor = get<AccessInterceptor>()
         val errorInterceptor = get<ErrorInterceptor>()
         val connectInterceptor = get<ConnectInterceptor>()
-        val builder = pc.t.a_2()
-        builder.d.add(certificateInterceptor)
+        val builder = OkHttpClient.Builder()
+        builder.interceptors().add(certificateInterceptor)
         // timeouts, given in seconds
-        builder.s = qc.c.b()
-        builder.r = qc.c.b()
-        builder.d.add(accessInterceptor)
-        builder.d.add(errorInterceptor)
-        builder.d.add(connectInterceptor)
-        pc.t(builder)
+        builder.connectTimeout(30, TimeUnit.SECONDS)
+        builder.readTimeout(30, TimeUnit.SECONDS)
+        builder.interceptors().add(accessInterceptor)
+        builder.interceptors().add(errorInterceptor)
+        builder.interceptors().add(connectInterceptor)
+        builder.interceptors().add(loggingInterceptor)
+        builder.build()
     }
 
     // factory gives a new logging interceptor on each resolution. BODY level logs full request and
@@ -76,7 +82,7 @@ val apiModule = module {
     }
 
     single {
-        ConnectInterceptor(f_2.m(this))
+        ConnectInterceptor(androidContext())
     }
 
     single {
@@ -88,15 +94,21 @@ val apiModule = module {
     }
 
     single {
-        get<t>().b(ApiService::class.java)
+        get<Retrofit>().create(MobileApi::class.java)
     }
 
     single {
-        val builder = o_2.a_2()
-        builder.a(SignUpMoshiAdapter())
-        builder.a(AnyToStringJsonAdapter())
-        builder.a.add(m9.b_2())
-        builder.a(DateAdapter.customDateAdapter)
-        o_2(builder)
+        val builder = Moshi.Builder()
+        builder.add(SignUpMoshiAdapter())
+        builder.add(AnyToStringJsonAdapter())
+        builder.addLast(KotlinJsonAdapterFactory())
+        builder.add(DateAdapter.customDateAdapter)
+        builder.build()
     }
 }
+
+/**
+ * The server's base URL: the "baseUrl" entry of Preferences when one is kept (the tests and the
+ * start command write it), else the base_url string resource.
+ */
+private fun Scope.baseUrl(): String = get<Preferences>().get("baseUrl") ?: androidContext().getString(R.string.base_url)

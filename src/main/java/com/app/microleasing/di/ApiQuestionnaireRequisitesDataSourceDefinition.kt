@@ -13,7 +13,7 @@ object ApiQuestionnaireRequisitesDataSourceDefinition : Function2<Scope, Paramet
     override operator fun invoke(p1: Scope, p2: ParametersHolder): ApiQuestionnaireRequisitesDataSource {
         val mobileApi = p1.get<MobileApi>()
         return ApiQuestionnaireRequisitesDataSource(
-            mobileApi = mobileApi
+            mobileApi
         )
     }
 }

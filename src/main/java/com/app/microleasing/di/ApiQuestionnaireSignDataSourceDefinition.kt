@@ -13,7 +13,7 @@ object ApiQuestionnaireSignDataSourceDefinition : Function2<Scope, ParametersHol
     override operator fun invoke(p1: Scope, p2: ParametersHolder): ApiQuestionnaireSignDataSource {
         val mobileApi = p1.get<MobileApi>()
         return ApiQuestionnaireSignDataSource(
-            mobileApi = mobileApi
+            mobileApi
         )
     }
 }

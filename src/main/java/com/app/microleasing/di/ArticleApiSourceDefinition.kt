@@ -12,7 +12,7 @@ object ArticleApiSourceDefinition : Function2<Scope, ParametersHolder, ArticleAp
     override operator fun invoke(p1: Scope, p2: ParametersHolder): ArticleApiSource {
         val mobileApi = p1.get<MobileApi>()
         return ArticleApiSource(
-            mobileApi = mobileApi
+            mobileApi
         )
     }
 }

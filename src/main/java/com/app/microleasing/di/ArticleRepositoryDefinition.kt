@@ -2,7 +2,6 @@ package com.app.microleasing.di
 
 import api.ArticleService
 import app.repository.ArticleRepositoryImpl
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -11,5 +10,5 @@ import org.koin.core.scope.Scope
  * instance.
  */
 internal object ArticleRepositoryDefinition : Function2<Scope, ParametersHolder, Any> {
-    override fun invoke(scope: Scope, parameterSet: ParametersHolder): Any = ArticleRepositoryImpl(remoteService = scope.get<ArticleService>(qualifier = remoteQualifier), localService = scope.get<ArticleService>(qualifier = localQualifier))
+    override fun invoke(scope: Scope, parameterSet: ParametersHolder): Any = ArticleRepositoryImpl(scope.get<ArticleService>(qualifier = remoteQualifier), scope.get<ArticleService>(qualifier = localQualifier))
 }

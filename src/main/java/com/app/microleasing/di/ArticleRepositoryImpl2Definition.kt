@@ -1,8 +1,7 @@
 package com.app.microleasing.di
 
 import api.ArticleFetchService
-import app.repository.ArticleRepositoryImpl2
-import kotlin.jvm.functions.Function2
+import app.repository.ArticlesRepositoryImpl
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -11,5 +10,5 @@ import org.koin.core.scope.Scope
  * by qualifier.
  */
 internal object ArticleRepositoryImpl2Definition : Function2<Scope, ParametersHolder, Any> {
-    override fun invoke(scope: Scope, parameterSet: ParametersHolder): Any = ArticleRepositoryImpl2(remoteService = scope.get<ArticleFetchService>(qualifier = remoteQualifier), localService = scope.get<ArticleFetchService>(qualifier = localQualifier))
+    override fun invoke(scope: Scope, parameterSet: ParametersHolder): Any = ArticlesRepositoryImpl(scope.get<ArticleFetchService>(qualifier = remoteQualifier), scope.get<ArticleFetchService>(qualifier = localQualifier))
 }

@@ -2,7 +2,6 @@ package com.app.microleasing.di
 
 import app.api.MobileApi
 import app.cache.store.BillingApiSource
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -10,5 +9,5 @@ import org.koin.core.scope.Scope
  * Passes MobileApi into BillingApiSource; BillingSourceDefinition builds the same type without it.
  */
 internal object BillingApiSourceDefinition : Function2<Scope, ParametersHolder, Any> {
-    override fun invoke(scope: Scope, parameterSet: ParametersHolder): Any = BillingApiSource(mobileApi = scope.get<MobileApi>())
+    override fun invoke(scope: Scope, parameterSet: ParametersHolder): Any = BillingApiSource(scope.get<MobileApi>())
 }

@@ -1,7 +1,6 @@
 package com.app.microleasing.di
 
 import app.cache.store.BillingApiSource
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

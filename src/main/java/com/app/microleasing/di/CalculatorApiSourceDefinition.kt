@@ -1,8 +1,7 @@
 package com.app.microleasing.di
 
 import app.api.MobileApi
-import app.cache.store.CalculatorApiSource
-import kotlin.jvm.functions.Function2
+import app.cache.store.ActApiSource
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -10,5 +9,5 @@ import org.koin.core.scope.Scope
  * MobileApi is resolved unqualified, so only a definition registered without a qualifier matches.
  */
 internal object CalculatorApiSourceDefinition : Function2<Scope, ParametersHolder, Any> {
-    override fun invoke(scope: Scope, parameterSet: ParametersHolder): Any = CalculatorApiSource(mobileApi = scope.get<MobileApi>())
+    override fun invoke(scope: Scope, parameterSet: ParametersHolder): Any = ActApiSource(scope.get<MobileApi>())
 }

@@ -2,7 +2,6 @@ package com.app.microleasing.di
 
 import api.CalculatorService
 import app.repository.CalculatorRepositoryImpl
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

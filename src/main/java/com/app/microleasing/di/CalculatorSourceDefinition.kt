@@ -1,7 +1,6 @@
 package com.app.microleasing.di
 
-import app.cache.store.CalculatorApiSource
-import kotlin.jvm.functions.Function2
+import app.cache.store.ActApiSource
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -9,5 +8,5 @@ import org.koin.core.scope.Scope
  * Unlike CalculatorApiSourceDefinition, this builds CalculatorApiSource without a MobileApi.
  */
 internal object CalculatorSourceDefinition : Function2<Scope, ParametersHolder, Any> {
-    override fun invoke(scope: Scope, parameterSet: ParametersHolder): Any = CalculatorApiSource()
+    override fun invoke(scope: Scope, parameterSet: ParametersHolder): Any = ActApiSource()
 }

@@ -2,7 +2,6 @@ package com.app.microleasing.di
 
 import api.SubjectService
 import app.repository.CalculatorSubjectRepositoryImpl
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -11,5 +10,5 @@ import org.koin.core.scope.Scope
  * parameters are ignored.
  */
 internal object CalculatorSubjectRepositoryDefinition : Function2<Scope, ParametersHolder, Any> {
-    override fun invoke(scope: Scope, parameterSet: ParametersHolder): Any = CalculatorSubjectRepositoryImpl(remoteService = scope.get<SubjectService>(qualifier = remoteQualifier))
+    override fun invoke(scope: Scope, parameterSet: ParametersHolder): Any = CalculatorSubjectRepositoryImpl(scope.get<SubjectService>(qualifier = remoteQualifier))
 }

@@ -15,7 +15,7 @@ object CarMarkRepositoryDefinition : Function2<Scope, ParametersHolder, CarMarkR
             qualifier = remoteQualifier
         )
         return CarMarkRepositoryImpl(
-            carMarkService = carMarkService
+            carMarkService
         )
     }
 }

@@ -2,7 +2,6 @@ package com.app.microleasing.di
 
 import api.ComputationService
 import app.repository.ComputationRepositoryImpl
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -10,5 +9,5 @@ import org.koin.core.scope.Scope
  * Resolves only the remote ComputationService; this repository receives no local service.
  */
 internal object ComputationRepositoryDefinition : Function2<Scope, ParametersHolder, Any> {
-    override fun invoke(scope: Scope, parameterSet: ParametersHolder): Any = ComputationRepositoryImpl(remoteService = scope.get<ComputationService>(qualifier = remoteQualifier))
+    override fun invoke(scope: Scope, parameterSet: ParametersHolder): Any = ComputationRepositoryImpl(scope.get<ComputationService>(qualifier = remoteQualifier))
 }

@@ -2,7 +2,6 @@ package com.app.microleasing.di
 
 import api.ConsentsService
 import app.repository.ConsentsRepositoryImpl
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -11,5 +10,5 @@ import org.koin.core.scope.Scope
  * the local.
  */
 internal object ConsentsRepositoryDefinition : Function2<Scope, ParametersHolder, Any> {
-    override fun invoke(scope: Scope, parameterSet: ParametersHolder): Any = ConsentsRepositoryImpl(remoteService = scope.get<ConsentsService>(qualifier = remoteQualifier), localService = scope.get<ConsentsService>(qualifier = localQualifier))
+    override fun invoke(scope: Scope, parameterSet: ParametersHolder): Any = ConsentsRepositoryImpl(scope.get<ConsentsService>(qualifier = remoteQualifier), scope.get<ConsentsService>(qualifier = localQualifier))
 }

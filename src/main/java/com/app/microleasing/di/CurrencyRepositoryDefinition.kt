@@ -2,7 +2,6 @@ package com.app.microleasing.di
 
 import api.CurrencyService
 import app.repository.CurrencyRepositoryImpl
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -11,5 +10,5 @@ import org.koin.core.scope.Scope
  * remoteQualifier.
  */
 internal object CurrencyRepositoryDefinition : Function2<Scope, ParametersHolder, Any> {
-    override fun invoke(scope: Scope, parameterSet: ParametersHolder): Any = CurrencyRepositoryImpl(remoteService = scope.get<CurrencyService>(qualifier = remoteQualifier))
+    override fun invoke(scope: Scope, parameterSet: ParametersHolder): Any = CurrencyRepositoryImpl(scope.get<CurrencyService>(qualifier = remoteQualifier))
 }

@@ -1,7 +1,5 @@
 package com.app.microleasing.di
 
-import app.api.impl.ApiCalculatorDataSource
-import app.api.impl.ApiConsentsDataSource
 import app.api.impl.ApiContractDataSource
 import app.api.impl.ApiLoginDataSource
 import app.api.impl.ApiQuestionnaireRequisitesDataSource
@@ -30,15 +28,22 @@ val localQualifier = named("local")
 val remoteQualifier = named("remote")
 
 /**
+ * The other names the definitions use for the same two qualifiers.
+ */
+val primaryQualifier = remoteQualifier
+val secondaryQualifier = localQualifier
+fun qualifierFirst() = localQualifier
+fun qualifierSecond() = remoteQualifier
+
+/**
  * A factory builds a new instance on every lookup. A single builds one instance on first lookup
  * and reuses it for the life of the container.
  */
-private val dataModule = module {
-    factory<UserRepository>(definition = UserRepositoryFactory)
+val dataModule = module {
     factory<UserRepository>(definition = UserRepositoryAlternateFactory)
 
     single<ApiContractDataSource>(definition = ApiContractDataSourceDefinition)
-    single<ApiConsentsDataSource>(definition = ApiConsentsDataSourceDefinition)
+    single<NoticeApiSource>(definition = ApiConsentsDataSourceDefinition)
 
     // Remote variants are built over MobileApi and local ones without it, so only remote lookups
     // need MobileApi registered.
@@ -50,7 +55,7 @@ private val dataModule = module {
     factory<ReportApiSource>(qualifier = remoteQualifier, definition = ReportApiSourceDefinition)
 
     single<ApplicationCache>(definition = ApplicationCacheDefinition)
-    single<ApiCalculatorDataSource>(definition = ApiCalculatorDataSourceDefinition)
+    single<ActApiSource>(qualifier = remoteQualifier, definition = ApiCalculatorDataSourceDefinition)
     single<ActApiSource>(definition = ActApiSourceDefinition)
 
     single<QuestionnaireGraphicLocalDataSource>(definition = QuestionnaireGraphicLocalDataSourceDefinition)
@@ -69,6 +74,9 @@ private val dataModule = module {
     single<DocumentApiSource>(qualifier = localQualifier, definition = DocumentApiSourceLocalDefinition)
 
     single<ProductOfferRepositoryImpl>(definition = ProductOfferRepositoryDefinition)
+
+    // Every service under its interface and qualifier, every repository under its interface.
+    DataModuleDefinitions(this)
 }
 
 /**

@@ -3,7 +3,7 @@
 
 package com.app.microleasing.di
 
-import impl.ServiceImpl
+import app.api.impl.FileDownloadApi
 import app.network.ArticleApi
 import app.network.AgreementApi
 import app.network.ApplicationApi
@@ -30,8 +30,8 @@ import app.network.RegistrationApi
 import app.network.SecretWordApi
 import app.network.SubjectApi
 import app.network.TermCalculatorApi
-import network.UnitApiOne
-import network.UnitApiTwo
+import app.network.DataSourcePairApi
+import network.DownloadFileApi
 import app.network.UserApi
 import api.AgreementContentService
 import api.ApplicationService
@@ -87,8 +87,10 @@ import api.UnitServiceTen
 import api.UploadFileService
 import api.UserInfoService
 import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.indexKey
 import org.koin.core.definition.Kind
 import org.koin.core.instance.FactoryInstanceFactory
+import org.koin.core.instance.InstanceFactory
 import org.koin.core.instance.SingleInstanceFactory
 import org.koin.core.module.Module
 import org.koin.core.registry.ScopeRegistry
@@ -116,7 +118,7 @@ internal object DataModuleDefinitions : Function1<Module, Unit> {
         // key and collide. A plain get<ServiceMarker>() with no qualifier matches neither entry.
         val qualifier = qualifierFirst()
         // A FactoryInstanceFactory keeps no instance, so every lookup of ServiceMarker with this
-        // qualifier runs DataModuleDefinition1 again and returns a new object. Because it caches
+        // qualifier runs UserRepositoryFactory again and returns a new object. Because it caches
         // nothing, there is nothing to create early, and the factory blocks never call
         // prepareForCreationAtStart.
         FactoryInstanceFactory(
@@ -124,7 +126,7 @@ internal object DataModuleDefinitions : Function1<Module, Unit> {
                         ScopeRegistry.rootScopeQualifier,
                         ServiceMarker::class,
                         qualifier,
-                        DataModuleDefinition1,
+                        UserRepositoryFactory,
                         Kind.Factory,
                         kotlin.collections.emptyList()
                 )
@@ -137,7 +139,7 @@ internal object DataModuleDefinitions : Function1<Module, Unit> {
                         ScopeRegistry.rootScopeQualifier,
                         ServiceMarker::class,
                         qualifier2,
-                        DataModuleDefinition2,
+                        UserRepositoryAlternateFactory,
                         Kind.Factory,
                         kotlin.collections.emptyList()
                 )
@@ -150,7 +152,7 @@ internal object DataModuleDefinitions : Function1<Module, Unit> {
                         ScopeRegistry.rootScopeQualifier,
                         BannerService::class,
                         qualifier3,
-                        DataModuleDefinition3,
+                        DataModuleLambda3,
                         Kind.Factory,
                         kotlin.collections.emptyList()
                 )
@@ -161,7 +163,7 @@ internal object DataModuleDefinitions : Function1<Module, Unit> {
                         ScopeRegistry.rootScopeQualifier,
                         BannerService::class,
                         qualifier4,
-                        DataModuleDefinition4,
+                        DataModuleLambda4,
                         Kind.Factory,
                         kotlin.collections.emptyList()
                 )
@@ -184,7 +186,7 @@ internal object DataModuleDefinitions : Function1<Module, Unit> {
                 qualifier6,
                 OrderListService::class,
                 qualifier5,
-                DataModuleDefinition5,
+                BillingSourceDefinition,
                 Kind.Singleton,
                 kotlin.collections.emptyList()
         )
@@ -201,7 +203,7 @@ internal object DataModuleDefinitions : Function1<Module, Unit> {
             // createdAtStart = true, and lazy otherwise.
             if (module._createdAtStart) {
                 // Queued singletons are built when Koin creates its eager instances at start. Any
-                // exception thrown by DataModuleDefinition5 then surfaces during startup instead
+                // exception thrown by BillingSourceDefinition then surfaces during startup instead
                 // of at first use.
                 module.prepareForCreationAtStart(it)
             }
@@ -212,7 +214,7 @@ internal object DataModuleDefinitions : Function1<Module, Unit> {
                 qualifier8,
                 OrderListService::class,
                 qualifier7,
-                DataModuleDefinition6,
+                BillingApiSourceDefinition,
                 Kind.Singleton,
                 kotlin.collections.emptyList()
         )
@@ -228,7 +230,7 @@ internal object DataModuleDefinitions : Function1<Module, Unit> {
                 qualifier10,
                 StatusesService::class,
                 qualifier9,
-                DataModuleDefinition7,
+                DataModuleFactory7,
                 Kind.Singleton,
                 kotlin.collections.emptyList()
         )
@@ -244,7 +246,7 @@ internal object DataModuleDefinitions : Function1<Module, Unit> {
                 qualifier12,
                 StatusesService::class,
                 qualifier11,
-                DataModuleDefinition8,
+                DataModuleFactory8,
                 Kind.Singleton,
                 kotlin.collections.emptyList()
         )
@@ -260,7 +262,7 @@ internal object DataModuleDefinitions : Function1<Module, Unit> {
                 qualifier14,
                 ContractService::class,
                 qualifier13,
-                DataModuleDefinition9,
+                DataModuleFactory9,
                 Kind.Singleton,
                 kotlin.collections.emptyList()
         )
@@ -276,7 +278,7 @@ internal object DataModuleDefinitions : Function1<Module, Unit> {
                 qualifier16,
                 ContractService::class,
                 qualifier15,
-                DataModuleDefinition10,
+                ApiContractDataSourceDefinition,
                 Kind.Singleton,
                 kotlin.collections.emptyList()
         )
@@ -294,7 +296,7 @@ internal object DataModuleDefinitions : Function1<Module, Unit> {
                 qualifier18,
                 AuthService::class,
                 qualifier17,
-                DataModuleDefinition11,
+                ApiLoginDataSourceDefinition,
                 Kind.Singleton,
                 kotlin.collections.emptyList()
         )
@@ -313,7 +315,7 @@ internal object DataModuleDefinitions : Function1<Module, Unit> {
                         ScopeRegistry.rootScopeQualifier,
                         AgreementContentService::class,
                         qualifier19,
-                        DataModuleDefinition12,
+                        ArticleApiSourceDefinition,
                         Kind.Factory,
                         kotlin.collections.emptyList()
                 )
@@ -324,7 +326,7 @@ internal object DataModuleDefinitions : Function1<Module, Unit> {
                         ScopeRegistry.rootScopeQualifier,
                         AgreementContentService::class,
                         qualifier20,
-                        DataModuleDefinition13,
+                        ArticleApiSourceNoArgsDefinition,
                         Kind.Factory,
                         kotlin.collections.emptyList()
                 )
@@ -337,7 +339,7 @@ internal object DataModuleDefinitions : Function1<Module, Unit> {
                         ScopeRegistry.rootScopeQualifier,
                         ConsentsService::class,
                         qualifier21,
-                        DataModuleDefinition14,
+                        NoticeApiSourceDefinition,
                         Kind.Factory,
                         kotlin.collections.emptyList()
                 )
@@ -348,7 +350,7 @@ internal object DataModuleDefinitions : Function1<Module, Unit> {
                         ScopeRegistry.rootScopeQualifier,
                         ConsentsService::class,
                         qualifier22,
-                        DataModuleDefinition15,
+                        NoticeApiSourceNoArgsDefinition,
                         Kind.Factory,
                         kotlin.collections.emptyList()
                 )
@@ -359,7 +361,7 @@ internal object DataModuleDefinitions : Function1<Module, Unit> {
                         ScopeRegistry.rootScopeQualifier,
                         InsurerService::class,
                         qualifier23,
-                        DataModuleDefinition16,
+                        ReportApiSourceNoArgsDefinition,
                         Kind.Factory,
                         kotlin.collections.emptyList()
                 )
@@ -370,7 +372,7 @@ internal object DataModuleDefinitions : Function1<Module, Unit> {
                         ScopeRegistry.rootScopeQualifier,
                         InsurerService::class,
                         qualifier24,
-                        DataModuleDefinition17,
+                        ReportApiSourceDefinition,
                         Kind.Factory,
                         kotlin.collections.emptyList()
                 )
@@ -383,7 +385,7 @@ internal object DataModuleDefinitions : Function1<Module, Unit> {
                 qualifier26,
                 ApplicationService::class,
                 qualifier25,
-                DataModuleDefinition18,
+                ApplicationCacheDefinition,
                 Kind.Singleton,
                 kotlin.collections.emptyList()
         )
@@ -415,7 +417,7 @@ internal object DataModuleDefinitions : Function1<Module, Unit> {
                 qualifier30,
                 CalculatorService::class,
                 qualifier29,
-                DataModuleDefinition20,
+                ActApiSourceDefinition,
                 Kind.Singleton,
                 kotlin.collections.emptyList()
         )
@@ -431,7 +433,7 @@ internal object DataModuleDefinitions : Function1<Module, Unit> {
                 qualifier32,
                 CalculatorService::class,
                 qualifier31,
-                DataModuleDefinition21,
+                DataModuleLambda21,
                 Kind.Singleton,
                 kotlin.collections.emptyList()
         )
@@ -447,7 +449,7 @@ internal object DataModuleDefinitions : Function1<Module, Unit> {
                 qualifier34,
                 SubjectService::class,
                 qualifier33,
-                DataModuleDefinition22,
+                DataModuleLambda22,
                 Kind.Singleton,
                 kotlin.collections.emptyList()
         )
@@ -463,7 +465,7 @@ internal object DataModuleDefinitions : Function1<Module, Unit> {
                 qualifier36,
                 SubjectService::class,
                 qualifier35,
-                DataModuleDefinition23,
+                DataModuleLambda23,
                 Kind.Singleton,
                 kotlin.collections.emptyList()
         )
@@ -479,7 +481,7 @@ internal object DataModuleDefinitions : Function1<Module, Unit> {
                 qualifier38,
                 CurrencyService::class,
                 qualifier37,
-                DataModuleDefinition24,
+                DataModuleLambda24,
                 Kind.Singleton,
                 kotlin.collections.emptyList()
         )
@@ -495,7 +497,7 @@ internal object DataModuleDefinitions : Function1<Module, Unit> {
                 qualifier40,
                 CurrencyService::class,
                 qualifier39,
-                DataModuleDefinition25,
+                DataModuleLambda25,
                 Kind.Singleton,
                 kotlin.collections.emptyList()
         )
@@ -511,7 +513,7 @@ internal object DataModuleDefinitions : Function1<Module, Unit> {
                 qualifier42,
                 TermService::class,
                 qualifier41,
-                DataModuleDefinition26,
+                DataModuleLambda26,
                 Kind.Singleton,
                 kotlin.collections.emptyList()
         )
@@ -527,7 +529,7 @@ internal object DataModuleDefinitions : Function1<Module, Unit> {
                 qualifier44,
                 TermService::class,
                 qualifier43,
-                DataModuleDefinition27,
+                DataModuleLambda27,
                 Kind.Singleton,
                 kotlin.collections.emptyList()
         )
@@ -543,7 +545,7 @@ internal object DataModuleDefinitions : Function1<Module, Unit> {
                 qualifier46,
                 ComputationService::class,
                 qualifier45,
-                DataModuleDefinition28,
+                DataModuleLambda28,
                 Kind.Singleton,
                 kotlin.collections.emptyList()
         )
@@ -559,7 +561,7 @@ internal object DataModuleDefinitions : Function1<Module, Unit> {
                 qualifier48,
                 ComputationService::class,
                 qualifier47,
-                DataModuleDefinition29,
+                DataModuleLambda29,
                 Kind.Singleton,
                 kotlin.collections.emptyList()
         )
@@ -575,7 +577,7 @@ internal object DataModuleDefinitions : Function1<Module, Unit> {
                 qualifier50,
                 OrderOnlineService::class,
                 qualifier49,
-                DataModuleDefinition30,
+                DataModuleLambda30,
                 Kind.Singleton,
                 kotlin.collections.emptyList()
         )
@@ -591,7 +593,7 @@ internal object DataModuleDefinitions : Function1<Module, Unit> {
                 qualifier52,
                 OrderOnlineService::class,
                 qualifier51,
-                DataModuleDefinition31,
+                DataModuleLambda31,
                 Kind.Singleton,
                 kotlin.collections.emptyList()
         )
@@ -610,7 +612,7 @@ internal object DataModuleDefinitions : Function1<Module, Unit> {
                 qualifier54,
                 MsiService::class,
                 qualifier53,
-                DataModuleDefinition32,
+                DataModuleLambda32,
                 Kind.Singleton,
                 kotlin.collections.emptyList()
         )
@@ -626,7 +628,7 @@ internal object DataModuleDefinitions : Function1<Module, Unit> {
                 qualifier56,
                 MsiRequestService::class,
                 qualifier55,
-                DataModuleDefinition33,
+                DataModuleLambda33,
                 Kind.Singleton,
                 kotlin.collections.emptyList()
         )
@@ -642,7 +644,7 @@ internal object DataModuleDefinitions : Function1<Module, Unit> {
                 qualifier58,
                 SecretWordService::class,
                 qualifier57,
-                DataModuleDefinition34,
+                DataModuleLambda34,
                 Kind.Singleton,
                 kotlin.collections.emptyList()
         )
@@ -658,7 +660,7 @@ internal object DataModuleDefinitions : Function1<Module, Unit> {
                 qualifier60,
                 SecretWordChangeService::class,
                 qualifier59,
-                DataModuleDefinition35,
+                DataModuleLambda35,
                 Kind.Singleton,
                 kotlin.collections.emptyList()
         )
@@ -674,7 +676,7 @@ internal object DataModuleDefinitions : Function1<Module, Unit> {
                 qualifier62,
                 SecretWordAltService::class,
                 qualifier61,
-                DataModuleDefinition36,
+                DataModuleLambda36,
                 Kind.Singleton,
                 kotlin.collections.emptyList()
         )
@@ -690,7 +692,7 @@ internal object DataModuleDefinitions : Function1<Module, Unit> {
                 qualifier64,
                 SecretWordInfoService::class,
                 qualifier63,
-                DataModuleDefinition37,
+                DataModuleLambda37,
                 Kind.Singleton,
                 kotlin.collections.emptyList()
         )
@@ -706,7 +708,7 @@ internal object DataModuleDefinitions : Function1<Module, Unit> {
                 qualifier66,
                 UnitServiceFour::class,
                 qualifier65,
-                DataModuleDefinition38,
+                DataModuleLambda38,
                 Kind.Singleton,
                 kotlin.collections.emptyList()
         )
@@ -717,20 +719,20 @@ internal object DataModuleDefinitions : Function1<Module, Unit> {
             }
         }
         // Api types are registered with a null qualifier, so they are found by type alone, for
-        // example get<UnitApiOne>(). Asking for them with qualifierFirst() or qualifierSecond()
+        // example get<DataSourcePairApi>(). Asking for them with qualifierFirst() or qualifierSecond()
         // matches nothing here. Only one unqualified definition per Api type fits the key, so a
-        // second null-qualified UnitApiOne would collide with this one.
+        // second null-qualified DataSourcePairApi would collide with this one.
         BeanDefinition(
                 ScopeRegistry.rootScopeQualifier,
-                UnitApiOne::class,
+                DataSourcePairApi::class,
                 null,
-                DataModuleDefinition39,
+                DataModuleLambda39,
                 Kind.Factory,
                 kotlin.collections.emptyList()
         ).let {
             // Here the BeanDefinition is built first and wrapped inside let, which is the reverse
             // of the ServiceMarker blocks. The result is the same: an unqualified factory that
-            // makes a new UnitApiOne on each lookup.
+            // makes a new DataSourcePairApi on each lookup.
             module.indexPrimaryType(FactoryInstanceFactory(it))
         }
         // BannerApi, InsurerApi, OrderListApi, ContractApi, ApplicationApi and CalculatorApi are
@@ -740,7 +742,7 @@ internal object DataModuleDefinitions : Function1<Module, Unit> {
                 ScopeRegistry.rootScopeQualifier,
                 BannerApi::class,
                 null,
-                DataModuleDefinition40,
+                DataModuleLambda40,
                 Kind.Factory,
                 kotlin.collections.emptyList()
         ).let {
@@ -750,7 +752,7 @@ internal object DataModuleDefinitions : Function1<Module, Unit> {
                 ScopeRegistry.rootScopeQualifier,
                 InsurerApi::class,
                 null,
-                DataModuleDefinition41,
+                DataModuleLambda41,
                 Kind.Factory,
                 kotlin.collections.emptyList()
         ).let {
@@ -760,7 +762,7 @@ internal object DataModuleDefinitions : Function1<Module, Unit> {
                 ScopeRegistry.rootScopeQualifier,
                 OrderListApi::class,
                 null,
-                DataModuleDefinition42,
+                DataModuleLambda42,
                 Kind.Factory,
                 kotlin.collections.emptyList()
         ).let {
@@ -770,7 +772,7 @@ internal object DataModuleDefinitions : Function1<Module, Unit> {
                 ScopeRegistry.rootScopeQualifier,
                 ContractApi::class,
                 null,
-                DataModuleDefinition43,
+                DataModuleLambda43,
                 Kind.Factory,
                 kotlin.collections.emptyList()
         ).let {
@@ -780,7 +782,7 @@ internal object DataModuleDefinitions : Function1<Module, Unit> {
                 ScopeRegistry.rootScopeQualifier,
                 ApplicationApi::class,
                 null,
-                DataModuleDefinition44,
+                DataModuleLambda44,
                 Kind.Factory,
                 kotlin.collections.emptyList()
         ).let {
@@ -790,7 +792,7 @@ internal object DataModuleDefinitions : Function1<Module, Unit> {
                 ScopeRegistry.rootScopeQualifier,
                 CalculatorApi::class,
                 null,
-                DataModuleDefinition45,
+                CalculatorRepositoryDefinition,
                 Kind.Factory,
                 kotlin.collections.emptyList()
         ).let {
@@ -803,7 +805,7 @@ internal object DataModuleDefinitions : Function1<Module, Unit> {
                 qualifier67,
                 AuthApi::class,
                 null,
-                DataModuleDefinition46,
+                AuthRepositoryDefinition,
                 Kind.Singleton,
                 kotlin.collections.emptyList()
         )
@@ -818,7 +820,7 @@ internal object DataModuleDefinitions : Function1<Module, Unit> {
                 qualifier68,
                 AgreementApi::class,
                 null,
-                DataModuleDefinition47,
+                AgreementContentRepositoryDefinition,
                 Kind.Singleton,
                 kotlin.collections.emptyList()
         )
@@ -833,7 +835,7 @@ internal object DataModuleDefinitions : Function1<Module, Unit> {
                 qualifier69,
                 ConsentsApi::class,
                 null,
-                DataModuleDefinition48,
+                ConsentsRepositoryDefinition,
                 Kind.Singleton,
                 kotlin.collections.emptyList()
         )
@@ -848,7 +850,7 @@ internal object DataModuleDefinitions : Function1<Module, Unit> {
                 qualifier70,
                 SubjectApi::class,
                 null,
-                DataModuleDefinition49,
+                CalculatorSubjectRepositoryDefinition,
                 Kind.Singleton,
                 kotlin.collections.emptyList()
         )
@@ -863,7 +865,7 @@ internal object DataModuleDefinitions : Function1<Module, Unit> {
                 qualifier71,
                 CurrencyApi::class,
                 null,
-                DataModuleDefinition50,
+                CurrencyRepositoryDefinition,
                 Kind.Singleton,
                 kotlin.collections.emptyList()
         )
@@ -878,7 +880,7 @@ internal object DataModuleDefinitions : Function1<Module, Unit> {
                 qualifier72,
                 TermCalculatorApi::class,
                 null,
-                DataModuleDefinition51,
+                CalculatorTermRepositoryDefinition,
                 Kind.Singleton,
                 kotlin.collections.emptyList()
         )
@@ -893,7 +895,7 @@ internal object DataModuleDefinitions : Function1<Module, Unit> {
                 qualifier73,
                 ComputationApi::class,
                 null,
-                DataModuleDefinition52,
+                ComputationRepositoryDefinition,
                 Kind.Singleton,
                 kotlin.collections.emptyList()
         )
@@ -911,7 +913,7 @@ internal object DataModuleDefinitions : Function1<Module, Unit> {
                 qualifier75,
                 NewsListService::class,
                 qualifier74,
-                DataModuleDefinition53,
+                AccountSourceDefinition,
                 Kind.Singleton,
                 kotlin.collections.emptyList()
         )
@@ -927,7 +929,7 @@ internal object DataModuleDefinitions : Function1<Module, Unit> {
                 qualifier77,
                 NewsListService::class,
                 qualifier76,
-                DataModuleDefinition54,
+                AccountApiSourceDefinition,
                 Kind.Singleton,
                 kotlin.collections.emptyList()
         )
@@ -945,7 +947,7 @@ internal object DataModuleDefinitions : Function1<Module, Unit> {
                 qualifier78,
                 NewsApi::class,
                 null,
-                DataModuleDefinition55,
+                NewsRepositoryDefinition,
                 Kind.Singleton,
                 kotlin.collections.emptyList()
         )
@@ -992,7 +994,7 @@ internal object DataModuleDefinitions : Function1<Module, Unit> {
                 qualifier83,
                 LookupApi::class,
                 null,
-                DataModuleDefinition58,
+                SearchRepositoryDefinition,
                 Kind.Singleton,
                 kotlin.collections.emptyList()
         )
@@ -1011,7 +1013,7 @@ internal object DataModuleDefinitions : Function1<Module, Unit> {
                 qualifier85,
                 RegistrationService::class,
                 qualifier84,
-                DataModuleDefinition59,
+                RegistrationHandlerDefinition,
                 Kind.Singleton,
                 kotlin.collections.emptyList()
         )
@@ -1026,7 +1028,7 @@ internal object DataModuleDefinitions : Function1<Module, Unit> {
                 qualifier86,
                 RegistrationApi::class,
                 null,
-                DataModuleDefinition60,
+                SignUpRepositoryDefinition,
                 Kind.Singleton,
                 kotlin.collections.emptyList()
         )
@@ -1061,7 +1063,7 @@ internal object DataModuleDefinitions : Function1<Module, Unit> {
                 qualifier90,
                 ArticleService::class,
                 qualifier89,
-                DataModuleDefinition62,
+                ArticleCacheDefinition,
                 Kind.Singleton,
                 kotlin.collections.emptyList()
         )
@@ -1076,7 +1078,7 @@ internal object DataModuleDefinitions : Function1<Module, Unit> {
                 qualifier91,
                 ArticleApi::class,
                 null,
-                DataModuleDefinition63,
+                ArticleRepositoryDefinition,
                 Kind.Singleton,
                 kotlin.collections.emptyList()
         )
@@ -1108,7 +1110,7 @@ internal object DataModuleDefinitions : Function1<Module, Unit> {
                 qualifier95,
                 ArticleFetchService::class,
                 qualifier94,
-                DataModuleDefinition65,
+                ArticleCacheSlotDefinition,
                 Kind.Singleton,
                 kotlin.collections.emptyList()
         )
@@ -1123,7 +1125,7 @@ internal object DataModuleDefinitions : Function1<Module, Unit> {
                 qualifier96,
                 ArticlesApi::class,
                 null,
-                DataModuleDefinition66,
+                ArticleRepositoryImpl2Definition,
                 Kind.Singleton,
                 kotlin.collections.emptyList()
         )
@@ -1139,7 +1141,7 @@ internal object DataModuleDefinitions : Function1<Module, Unit> {
                 qualifier98,
                 ContactsService::class,
                 qualifier97,
-                DataModuleDefinition67,
+                ProfileApiSourceDefinition,
                 Kind.Singleton,
                 kotlin.collections.emptyList()
         )
@@ -1155,7 +1157,7 @@ internal object DataModuleDefinitions : Function1<Module, Unit> {
                 qualifier100,
                 ContactsService::class,
                 qualifier99,
-                DataModuleDefinition68,
+                DataModuleFactory68,
                 Kind.Singleton,
                 kotlin.collections.emptyList()
         )
@@ -1170,7 +1172,7 @@ internal object DataModuleDefinitions : Function1<Module, Unit> {
                 qualifier101,
                 ContactsApi::class,
                 null,
-                DataModuleDefinition69,
+                DataModuleFactory69,
                 Kind.Singleton,
                 kotlin.collections.emptyList()
         )
@@ -1188,7 +1190,7 @@ internal object DataModuleDefinitions : Function1<Module, Unit> {
                 qualifier103,
                 LogoutService::class,
                 qualifier102,
-                DataModuleDefinition70,
+                DataModuleFactory70,
                 Kind.Singleton,
                 kotlin.collections.emptyList()
         )
@@ -1203,7 +1205,7 @@ internal object DataModuleDefinitions : Function1<Module, Unit> {
                 qualifier104,
                 LogoutApi::class,
                 null,
-                DataModuleDefinition71,
+                DataModuleFactory71,
                 Kind.Singleton,
                 kotlin.collections.emptyList()
         )
@@ -1218,7 +1220,7 @@ internal object DataModuleDefinitions : Function1<Module, Unit> {
                 qualifier105,
                 OnlineOrderApi::class,
                 null,
-                DataModuleDefinition72,
+                DataModuleFactory72,
                 Kind.Singleton,
                 kotlin.collections.emptyList()
         )
@@ -1233,7 +1235,7 @@ internal object DataModuleDefinitions : Function1<Module, Unit> {
                 qualifier106,
                 MsiApi::class,
                 null,
-                DataModuleDefinition73,
+                DataModuleFactory73,
                 Kind.Singleton,
                 kotlin.collections.emptyList()
         )
@@ -1248,7 +1250,7 @@ internal object DataModuleDefinitions : Function1<Module, Unit> {
                 qualifier107,
                 SecretWordApi::class,
                 null,
-                DataModuleDefinition74,
+                DataModuleFactory74,
                 Kind.Singleton,
                 kotlin.collections.emptyList()
         )
@@ -1266,7 +1268,7 @@ internal object DataModuleDefinitions : Function1<Module, Unit> {
                 qualifier109,
                 UserInfoService::class,
                 qualifier108,
-                DataModuleDefinition75,
+                DataModuleFactory75,
                 Kind.Singleton,
                 kotlin.collections.emptyList()
         )
@@ -1282,7 +1284,7 @@ internal object DataModuleDefinitions : Function1<Module, Unit> {
                 qualifier111,
                 UserInfoService::class,
                 qualifier110,
-                DataModuleDefinition76,
+                DataModuleFactory76,
                 Kind.Singleton,
                 kotlin.collections.emptyList()
         )
@@ -1297,7 +1299,7 @@ internal object DataModuleDefinitions : Function1<Module, Unit> {
                 qualifier112,
                 UserApi::class,
                 null,
-                DataModuleDefinition77,
+                DataModuleFactory77,
                 Kind.Singleton,
                 kotlin.collections.emptyList()
         )
@@ -1307,16 +1309,16 @@ internal object DataModuleDefinitions : Function1<Module, Unit> {
                 module.prepareForCreationAtStart(it)
             }
         }
-        // ServiceImpl is registered under its own class with no secondary types. A lookup by any
-        // interface it implements does not reach this entry. It is found only as ServiceImpl
+        // FileDownloadApi is registered under its own class with no secondary types. A lookup by any
+        // interface it implements does not reach this entry. It is found only as FileDownloadApi
         // together with qualifierSecond().
         val qualifier113 = qualifierSecond()
         val qualifier114 = ScopeRegistry.rootScopeQualifier
         val definition61 = BeanDefinition(
                 qualifier114,
-                ServiceImpl::class,
+                FileDownloadApi::class,
                 qualifier113,
-                DataModuleDefinition78,
+                DataModuleFactory78,
                 Kind.Singleton,
                 kotlin.collections.emptyList()
         )
@@ -1335,7 +1337,7 @@ internal object DataModuleDefinitions : Function1<Module, Unit> {
                 qualifier116,
                 DownloadFileRepositoryImpl::class,
                 qualifier115,
-                DataModuleDefinition79,
+                DataModuleFactory79,
                 Kind.Singleton,
                 kotlin.collections.emptyList()
         )
@@ -1345,14 +1347,14 @@ internal object DataModuleDefinitions : Function1<Module, Unit> {
                 module.prepareForCreationAtStart(it)
             }
         }
-        // UnitApiTwo is an unqualified singleton while UnitApiOne above is an unqualified factory.
+        // DownloadFileApi is an unqualified singleton while DataSourcePairApi above is an unqualified factory.
         // One is shared across the container and the other is rebuilt on every lookup.
         val qualifier117 = ScopeRegistry.rootScopeQualifier
         val definition63 = BeanDefinition(
                 qualifier117,
-                UnitApiTwo::class,
+                DownloadFileApi::class,
                 null,
-                DataModuleDefinition80,
+                DataModuleFactory80,
                 Kind.Singleton,
                 kotlin.collections.emptyList()
         )
@@ -1371,7 +1373,7 @@ internal object DataModuleDefinitions : Function1<Module, Unit> {
                 qualifier119,
                 OrderClientService::class,
                 qualifier118,
-                DataModuleDefinition81,
+                DataModuleFactory81,
                 Kind.Singleton,
                 kotlin.collections.emptyList()
         )
@@ -1387,7 +1389,7 @@ internal object DataModuleDefinitions : Function1<Module, Unit> {
                 qualifier121,
                 OrderClientService::class,
                 qualifier120,
-                DataModuleDefinition82,
+                DataModuleFactory82,
                 Kind.Singleton,
                 kotlin.collections.emptyList()
         )
@@ -1405,7 +1407,7 @@ internal object DataModuleDefinitions : Function1<Module, Unit> {
                 qualifier123,
                 UnitServiceEight::class,
                 qualifier122,
-                DataModuleDefinition83,
+                DataModuleFactory83,
                 Kind.Singleton,
                 kotlin.collections.emptyList()
         )
@@ -1421,7 +1423,7 @@ internal object DataModuleDefinitions : Function1<Module, Unit> {
                 qualifier125,
                 OrderConditionsService::class,
                 qualifier124,
-                DataModuleDefinition84,
+                DataModuleFactory84,
                 Kind.Singleton,
                 kotlin.collections.emptyList()
         )
@@ -1437,7 +1439,7 @@ internal object DataModuleDefinitions : Function1<Module, Unit> {
                 qualifier127,
                 UnitServiceNine::class,
                 qualifier126,
-                DataModuleDefinition85,
+                DataModuleFactory85,
                 Kind.Singleton,
                 kotlin.collections.emptyList()
         )
@@ -1453,7 +1455,7 @@ internal object DataModuleDefinitions : Function1<Module, Unit> {
                 qualifier129,
                 OrderSubjectService::class,
                 qualifier128,
-                DataModuleDefinition86,
+                DataModuleFactory86,
                 Kind.Singleton,
                 kotlin.collections.emptyList()
         )
@@ -1469,7 +1471,7 @@ internal object DataModuleDefinitions : Function1<Module, Unit> {
                 qualifier131,
                 UnitServiceTen::class,
                 qualifier130,
-                DataModuleDefinition87,
+                DataModuleFactory87,
                 Kind.Singleton,
                 kotlin.collections.emptyList()
         )
@@ -1485,7 +1487,7 @@ internal object DataModuleDefinitions : Function1<Module, Unit> {
                 qualifier133,
                 OrderAdditionalService::class,
                 qualifier132,
-                DataModuleDefinition88,
+                DataModuleFactory88,
                 Kind.Singleton,
                 kotlin.collections.emptyList()
         )
@@ -1501,7 +1503,7 @@ internal object DataModuleDefinitions : Function1<Module, Unit> {
                 qualifier135,
                 UnitServiceFive::class,
                 qualifier134,
-                DataModuleDefinition89,
+                DataModuleFactory89,
                 Kind.Singleton,
                 kotlin.collections.emptyList()
         )
@@ -1517,7 +1519,7 @@ internal object DataModuleDefinitions : Function1<Module, Unit> {
                 qualifier137,
                 OrderAgreementService::class,
                 qualifier136,
-                DataModuleDefinition90,
+                DataModuleFactory90,
                 Kind.Singleton,
                 kotlin.collections.emptyList()
         )
@@ -1682,7 +1684,7 @@ internal object DataModuleDefinitions : Function1<Module, Unit> {
                 qualifier157,
                 QuestionnaireGraphicService::class,
                 qualifier156,
-                DataModuleDefinition100,
+                QuestionnaireGraphicLocalDataSourceDefinition,
                 Kind.Singleton,
                 kotlin.collections.emptyList()
         )
@@ -1698,7 +1700,7 @@ internal object DataModuleDefinitions : Function1<Module, Unit> {
                 qualifier159,
                 UnitServiceOne::class,
                 qualifier158,
-                DataModuleDefinition101,
+                QuestionnaireGraphicAgreementHandlerDefinition,
                 Kind.Singleton,
                 kotlin.collections.emptyList()
         )
@@ -1714,7 +1716,7 @@ internal object DataModuleDefinitions : Function1<Module, Unit> {
                 qualifier161,
                 QuestionnaireSignService::class,
                 qualifier160,
-                DataModuleDefinition102,
+                ApiQuestionnaireSignDataSourceDefinition,
                 Kind.Singleton,
                 kotlin.collections.emptyList()
         )
@@ -1730,7 +1732,7 @@ internal object DataModuleDefinitions : Function1<Module, Unit> {
                 qualifier163,
                 QuestionnaireSignService::class,
                 qualifier162,
-                DataModuleDefinition103,
+                QuestionnaireSignContractsLocalDataSourceDefinition,
                 Kind.Singleton,
                 kotlin.collections.emptyList()
         )
@@ -1762,7 +1764,7 @@ internal object DataModuleDefinitions : Function1<Module, Unit> {
                 qualifier167,
                 QuestionnaireRequisitesService::class,
                 qualifier166,
-                DataModuleDefinition105,
+                ApiQuestionnaireRequisitesDataSourceDefinition,
                 Kind.Singleton,
                 kotlin.collections.emptyList()
         )
@@ -1779,7 +1781,7 @@ internal object DataModuleDefinitions : Function1<Module, Unit> {
                 qualifier168,
                 OrderQuestionnaireApi::class,
                 null,
-                DataModuleDefinition106,
+                OrderRepositoryDefinition,
                 Kind.Singleton,
                 kotlin.collections.emptyList()
         )
@@ -1794,7 +1796,7 @@ internal object DataModuleDefinitions : Function1<Module, Unit> {
                 qualifier169,
                 CarMarkApi::class,
                 null,
-                DataModuleDefinition107,
+                CarMarkRepositoryDefinition,
                 Kind.Singleton,
                 kotlin.collections.emptyList()
         )
@@ -1813,7 +1815,7 @@ internal object DataModuleDefinitions : Function1<Module, Unit> {
                 qualifier171,
                 ProductOfferService::class,
                 qualifier170,
-                DataModuleDefinition108,
+                DocumentApiSourceDefinition,
                 Kind.Singleton,
                 kotlin.collections.emptyList()
         )
@@ -1829,7 +1831,7 @@ internal object DataModuleDefinitions : Function1<Module, Unit> {
                 qualifier173,
                 ProductOfferService::class,
                 qualifier172,
-                DataModuleDefinition109,
+                DocumentApiSourceLocalDefinition,
                 Kind.Singleton,
                 kotlin.collections.emptyList()
         )
@@ -1844,7 +1846,7 @@ internal object DataModuleDefinitions : Function1<Module, Unit> {
                 qualifier174,
                 ProductOfferApi::class,
                 null,
-                DataModuleDefinition110,
+                ProductOfferRepositoryDefinition,
                 Kind.Singleton,
                 kotlin.collections.emptyList()
         )
@@ -1855,4 +1857,18 @@ internal object DataModuleDefinitions : Function1<Module, Unit> {
             }
         }
     }
+}
+
+// Koin 3.1.6 has no indexPrimaryType, _createdAtStart or prepareForCreationAtStart (Koin 3.2's names
+// used above): it indexes a factory through saveMapping and queues an eager single in eagerInstances.
+private fun Module.indexPrimaryType(factory: InstanceFactory<*>) = saveMapping(
+        indexKey(factory.beanDefinition.primaryType, factory.beanDefinition.qualifier, factory.beanDefinition.scopeQualifier),
+        factory
+)
+
+private val Module._createdAtStart: Boolean
+    get() = createdAtStart
+
+private fun Module.prepareForCreationAtStart(factory: SingleInstanceFactory<*>) {
+    eagerInstances.add(factory)
 }

@@ -13,8 +13,8 @@ internal object DataModuleFactory72 : Lambda<OrderOnlineRepositoryImpl>(2), Func
 		// which.
 		val primaryService = scope.get<OrderOnlineService>(qualifier=primaryQualifier, parameters=null)
 		val secondaryService = scope.get<OrderOnlineService>(qualifier=secondaryQualifier, parameters=null)
-		// Primary first, secondary second; the constructor takes them by position.
-		return OrderOnlineRepositoryImpl(primaryService,
-				secondaryService)
+		// The constructor takes local (secondary) first, remote (primary) second, by position.
+		return OrderOnlineRepositoryImpl(secondaryService,
+				primaryService)
 	}
 }

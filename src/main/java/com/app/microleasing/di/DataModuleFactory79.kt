@@ -13,5 +13,5 @@ import org.koin.core.scope.Scope
 internal object DataModuleFactory79 : Lambda<DownloadFileRepositoryImpl>(2), Function2<Scope, ParametersHolder, DownloadFileRepositoryImpl> {
 	override fun invoke(scope: Scope,
 	                    params: ParametersHolder): DownloadFileRepositoryImpl =
-			DownloadFileRepositoryImpl(scope.get<FileDownloadApi>())
+			DownloadFileRepositoryImpl(scope.get<FileDownloadApi>(qualifier=primaryQualifier, parameters=null))
 }

@@ -1,17 +1,17 @@
 package com.app.microleasing.di
 
 import app.cache.store.ActApiSource
-import nd.a_2
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import kotlin.jvm.internal.Lambda
 
-object DataModuleLambda21 : Lambda<Any>(2), Function2<Scope, a_2, Any> {
+object DataModuleLambda21 : Lambda<Any>(2), Function2<Scope, ParametersHolder, Any> {
     /**
      * mobileApi is resolved from the scope by its declared type, and Koin throws if nothing is
      * bound.
      */
-    override fun invoke(scope: Scope, it: a_2): Any =
+    override fun invoke(scope: Scope, it: ParametersHolder): Any =
         ActApiSource(
-            mobileApi = scope.get(),
+            scope.get(),
         )
 }

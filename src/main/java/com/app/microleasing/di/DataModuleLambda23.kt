@@ -1,15 +1,15 @@
 package com.app.microleasing.di
 
 import app.cache.store.CacheRepository
-import nd.a_2
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import kotlin.jvm.internal.Lambda
 
-object DataModuleLambda23 : Lambda<Any>(2), Function2<Scope, a_2, Any> {
+object DataModuleLambda23 : Lambda<Any>(2), Function2<Scope, ParametersHolder, Any> {
     /**
      * api comes from the scope by type, and Koin throws if no matching binding exists.
      */
-    override fun invoke(scope: Scope, it: a_2): Any =
+    override fun invoke(scope: Scope, it: ParametersHolder): Any =
         CacheRepository(
             api = scope.get(),
         )

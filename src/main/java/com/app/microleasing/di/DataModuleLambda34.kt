@@ -1,15 +1,15 @@
 package com.app.microleasing.di
 
 import app.api.impl.PaymentStore
-import nd.a_2
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import kotlin.jvm.internal.Lambda
 
-object DataModuleLambda34 : Lambda<Any>(2), Function2<Scope, a_2, Any> {
+object DataModuleLambda34 : Lambda<Any>(2), Function2<Scope, ParametersHolder, Any> {
     /**
      * PaymentStore takes mobileApi by type, and a missing binding throws at this point.
      */
-    override fun invoke(scope: Scope, it: a_2): Any =
+    override fun invoke(scope: Scope, it: ParametersHolder): Any =
         PaymentStore(
             mobileApi = scope.get(),
         )

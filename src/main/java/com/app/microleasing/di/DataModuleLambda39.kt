@@ -2,17 +2,17 @@ package com.app.microleasing.di
 
 import api.ServiceMarker
 import app.repository.DataSourcePair
-import nd.a_2
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import kotlin.jvm.internal.Lambda
 
-object DataModuleLambda39 : Lambda<Any>(2), Function2<Scope, a_2, Any> {
+object DataModuleLambda39 : Lambda<Any>(2), Function2<Scope, ParametersHolder, Any> {
     /**
      * Both lookups use the same type, and only the qualifier keeps local and remote apart.
      */
-    override fun invoke(scope: Scope, it: a_2): Any =
+    override fun invoke(scope: Scope, it: ParametersHolder): Any =
         DataSourcePair(
-            local = scope.get<ServiceMarker>(localQualifier),
-            remote = scope.get<ServiceMarker>(remoteQualifier),
+            scope.get<ServiceMarker>(localQualifier),
+            scope.get<ServiceMarker>(remoteQualifier),
         )
 }

@@ -1,16 +1,16 @@
 package com.app.microleasing.di
 
 import app.cache.store.PaymentApiSource
-import nd.a_2
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import kotlin.jvm.internal.Lambda
 
-object DataModuleLambda4 : Lambda<Any>(2), Function2<Scope, a_2, Any> {
+object DataModuleLambda4 : Lambda<Any>(2), Function2<Scope, ParametersHolder, Any> {
     /**
      * PaymentApiSource needs a binding for the type of mobileApi, and Koin throws otherwise.
      */
-    override fun invoke(scope: Scope, it: a_2): Any =
+    override fun invoke(scope: Scope, it: ParametersHolder): Any =
         PaymentApiSource(
-            mobileApi = scope.get(),
+            scope.get(),
         )
 }

@@ -2,18 +2,18 @@ package com.app.microleasing.di
 
 import api.InsurerService
 import app.repository.InsurerRepositoryImpl
-import nd.a_2
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import kotlin.jvm.internal.Lambda
 
-object DataModuleLambda41 : Lambda<Any>(2), Function2<Scope, a_2, Any> {
+object DataModuleLambda41 : Lambda<Any>(2), Function2<Scope, ParametersHolder, Any> {
     /**
      * Swapping localQualifier and remoteQualifier would still compile, yet the sources would be
      * injected backwards.
      */
-    override fun invoke(scope: Scope, it: a_2): Any =
+    override fun invoke(scope: Scope, it: ParametersHolder): Any =
         InsurerRepositoryImpl(
-            local = scope.get<InsurerService>(localQualifier),
-            remote = scope.get<InsurerService>(remoteQualifier),
+            scope.get<InsurerService>(localQualifier),
+            scope.get<InsurerService>(remoteQualifier),
         )
 }

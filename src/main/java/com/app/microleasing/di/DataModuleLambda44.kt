@@ -2,18 +2,18 @@ package com.app.microleasing.di
 
 import api.ApplicationService
 import com.app.microleasing.data.repository.ApplicationRepositoryImpl
-import nd.a_2
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import kotlin.jvm.internal.Lambda
 
-object DataModuleLambda44 : Lambda<Any>(2), Function2<Scope, a_2, Any> {
+object DataModuleLambda44 : Lambda<Any>(2), Function2<Scope, ParametersHolder, Any> {
     /**
      * Qualifiers, not types, choose the source, so both ApplicationService bindings must exist
      * before this runs.
      */
-    override fun invoke(scope: Scope, it: a_2): Any =
+    override fun invoke(scope: Scope, it: ParametersHolder): Any =
         ApplicationRepositoryImpl(
-            local = scope.get<ApplicationService>(localQualifier),
-            remote = scope.get<ApplicationService>(remoteQualifier),
+            localDataSource = scope.get<ApplicationService>(localQualifier),
+            remoteDataSource = scope.get<ApplicationService>(remoteQualifier),
         )
 }

@@ -2,7 +2,7 @@ package com.app.microleasing.di
 
 import androidx.room.Room
 import com.app.microleasing.data.MicroLeasingDatabase
-import dao.QuestionnaireDetailsDao
+import dao.QuestionnaireDao
 import dao.UserDao
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
@@ -17,6 +17,6 @@ val dbModule = module {
 
     // Each DAO request reads from the one shared database.
     factory<UserDao> { get<MicroLeasingDatabase>().graphicDao }
-    factory<QuestionnaireDetailsDao> { get<MicroLeasingDatabase>().detailsDao }
+    factory<QuestionnaireDao> { get<MicroLeasingDatabase>().detailsDao }
     single { Preferences(androidContext()) }
 }

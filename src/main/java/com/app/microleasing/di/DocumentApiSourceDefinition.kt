@@ -13,7 +13,7 @@ object DocumentApiSourceDefinition : Function2<Scope, ParametersHolder, Document
     override operator fun invoke(p1: Scope, p2: ParametersHolder): DocumentApiSource {
         val mobileApi = p1.get<MobileApi>()
         return DocumentApiSource(
-            mobileApi = mobileApi
+            mobileApi
         )
     }
 }

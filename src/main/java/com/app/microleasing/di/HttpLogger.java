@@ -1,8 +1,10 @@
 package com.app.microleasing.di;
 
-import app.kotlin.internal.v;
+import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.logging.HttpLoggingInterceptor;
+
+import timber.log.Timber;
 
 /**
  * Routes OkHttp's logging interceptor output into the app logger. The single shared instance holds
@@ -15,11 +17,11 @@ public final class HttpLogger implements HttpLoggingInterceptor.Logger {
     @Override
     public final void log(String message) {
 
-        v.o(message, "message");
-        ud.a_2.b_2 logger = ud.a_2.a;
+        Intrinsics.checkNotNullParameter(message, "message");
+        Timber.Forest logger = Timber.Forest;
         // Called before every message, so each line from the interceptor gets the "OkHttp" value,
         // not only the first.
-        logger.i("OkHttp");
-        logger.a(message);
+        logger.tag("OkHttp");
+        logger.d(message);
     }
 }

@@ -12,7 +12,7 @@ object NoticeApiSourceDefinition : Function2<Scope, ParametersHolder, NoticeApiS
     override operator fun invoke(p1: Scope, p2: ParametersHolder): NoticeApiSource {
         val mobileApi = p1.get<MobileApi>()
         return NoticeApiSource(
-            mobileApi = mobileApi
+            mobileApi
         )
     }
 }

@@ -2,7 +2,6 @@ package com.app.microleasing.di
 
 import app.api.MobileApi
 import app.api.impl.OrderHandler
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

@@ -1,25 +1,25 @@
 package com.app.microleasing.di
 
 import api.OrderAdditionalService
-import api.OrderAdditionalStepService
+import api.UnitServiceFive
 import api.OrderAgreementService
-import api.OrderAgreementStepService
+import api.UnitServiceSeven
 import api.OrderClientService
-import api.OrderClientStepService
+import api.UnitServiceEight
 import api.OrderConditionsService
-import api.OrderConditionsStepService
+import api.UnitServiceNine
 import api.OrderConfirmationService
-import api.OrderConfirmationStepService
+import api.UnitServiceSix
 import api.OrderSubjectService
-import api.OrderSubjectStepService
+import api.UnitServiceTen
 import api.QuestionnaireDetailsService
 import api.QuestionnaireGraphicService
-import api.QuestionnaireGraphicStepService
+import api.UnitServiceOne
 import api.QuestionnaireRequisitesService
 import api.QuestionnaireSignService
-import api.QuestionnaireSignStepService
+import api.UnitServiceTwo
 import api.UploadFileService
-import api.UploadFileStepService
+import api.UnitServiceThree
 import app.repository.OrderRepositoryImpl
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -40,41 +40,41 @@ object OrderRepositoryDefinition : Function2<Scope, ParametersHolder, OrderRepos
         val orderClientLocalService = p1.get<OrderClientService>(
             qualifier = localQualifier
         )
-        val orderClientStepService = p1.get<OrderClientStepService>(
+        val orderClientStepService = p1.get<UnitServiceEight>(
             qualifier = remoteQualifier
         )
         // The api prefix names the same imported type and does not change which binding is found.
         val orderConditionsService = p1.get<api.OrderConditionsService>(
             qualifier = remoteQualifier
         )
-        val orderConditionsStepService = p1.get<OrderConditionsStepService>(
+        val orderConditionsStepService = p1.get<UnitServiceNine>(
             qualifier = remoteQualifier
         )
         val orderSubjectService = p1.get<api.OrderSubjectService>(
             qualifier = remoteQualifier
         )
-        val orderSubjectStepService = p1.get<OrderSubjectStepService>(
+        val orderSubjectStepService = p1.get<UnitServiceTen>(
             qualifier = remoteQualifier
         )
         val orderAdditionalService = p1.get<api.OrderAdditionalService>(
             qualifier = remoteQualifier
         )
-        val orderAdditionalStepService = p1.get<OrderAdditionalStepService>(
+        val orderAdditionalStepService = p1.get<UnitServiceFive>(
             qualifier = remoteQualifier
         )
         val orderAgreementService = p1.get<api.OrderAgreementService>(
             qualifier = remoteQualifier
         )
-        val orderAgreementStepService = p1.get<OrderAgreementStepService>(
+        val orderAgreementStepService = p1.get<UnitServiceSeven>(
             qualifier = remoteQualifier
         )
         val uploadFileService = p1.get<api.UploadFileService>(
             qualifier = remoteQualifier
         )
-        val uploadFileStepService = p1.get<UploadFileStepService>(
+        val uploadFileStepService = p1.get<UnitServiceThree>(
             qualifier = remoteQualifier
         )
-        val orderConfirmationStepService = p1.get<OrderConfirmationStepService>(
+        val orderConfirmationStepService = p1.get<UnitServiceSix>(
             qualifier = remoteQualifier
         )
         val orderConfirmationService = p1.get<api.OrderConfirmationService>(
@@ -94,7 +94,7 @@ object OrderRepositoryDefinition : Function2<Scope, ParametersHolder, OrderRepos
         )
         // Step services are resolved only under the remote qualifier; none has a local
         // counterpart.
-        val questionnaireGraphicStepService = p1.get<QuestionnaireGraphicStepService>(
+        val questionnaireGraphicStepService = p1.get<UnitServiceOne>(
             qualifier = remoteQualifier
         )
         val questionnaireSignService = p1.get<api.QuestionnaireSignService>(
@@ -103,7 +103,7 @@ object OrderRepositoryDefinition : Function2<Scope, ParametersHolder, OrderRepos
         val questionnaireSignLocalService = p1.get<api.QuestionnaireSignService>(
             qualifier = localQualifier
         )
-        val questionnaireSignStepService = p1.get<QuestionnaireSignStepService>(
+        val questionnaireSignStepService = p1.get<UnitServiceTwo>(
             qualifier = remoteQualifier
         )
         // Requisites has only a remote binding, while client, details, graphic and sign also take
@@ -111,33 +111,32 @@ object OrderRepositoryDefinition : Function2<Scope, ParametersHolder, OrderRepos
         val questionnaireRequisitesService = p1.get<api.QuestionnaireRequisitesService>(
             qualifier = remoteQualifier
         )
-        // Named arguments keep each service on its own parameter, so reordering lookups cannot mix
-        // up remote and local services of the same type.
+        // Positional, in the constructor's order: remote before local where a type has both.
         return OrderRepositoryImpl(
-            orderClientService = orderClientService,
-            orderClientLocalService = orderClientLocalService,
-            orderClientStepService = orderClientStepService,
-            orderConditionsService = orderConditionsService,
-            orderConditionsStepService = orderConditionsStepService,
-            orderSubjectService = orderSubjectService,
-            orderSubjectStepService = orderSubjectStepService,
-            orderAdditionalService = orderAdditionalService,
-            orderAdditionalStepService = orderAdditionalStepService,
-            orderAgreementService = orderAgreementService,
-            orderAgreementStepService = orderAgreementStepService,
-            uploadFileService = uploadFileService,
-            uploadFileStepService = uploadFileStepService,
-            orderConfirmationStepService = orderConfirmationStepService,
-            orderConfirmationService = orderConfirmationService,
-            questionnaireDetailsService = questionnaireDetailsService,
-            questionnaireDetailsLocalService = questionnaireDetailsLocalService,
-            questionnaireGraphicService = questionnaireGraphicService,
-            questionnaireGraphicLocalService = questionnaireGraphicLocalService,
-            questionnaireGraphicStepService = questionnaireGraphicStepService,
-            questionnaireSignService = questionnaireSignService,
-            questionnaireSignLocalService = questionnaireSignLocalService,
-            questionnaireSignStepService = questionnaireSignStepService,
-            questionnaireRequisitesService = questionnaireRequisitesService
+            orderClientService,
+            orderClientLocalService,
+            orderClientStepService,
+            orderConditionsService,
+            orderConditionsStepService,
+            orderSubjectService,
+            orderSubjectStepService,
+            orderAdditionalService,
+            orderAdditionalStepService,
+            orderAgreementService,
+            orderAgreementStepService,
+            uploadFileService,
+            uploadFileStepService,
+            orderConfirmationStepService,
+            orderConfirmationService,
+            questionnaireDetailsService,
+            questionnaireDetailsLocalService,
+            questionnaireGraphicService,
+            questionnaireGraphicLocalService,
+            questionnaireGraphicStepService,
+            questionnaireSignService,
+            questionnaireSignLocalService,
+            questionnaireSignStepService,
+            questionnaireRequisitesService
         )
     }
 }

@@ -18,8 +18,8 @@ object ProductOfferRepositoryDefinition : Function2<Scope, ParametersHolder, Pro
             qualifier = localQualifier
         )
         return ProductOfferRepositoryImpl(
-            productOfferService = productOfferService,
-            productOfferLocalService = productOfferLocalService
+            productOfferLocalService,
+            productOfferService
         )
     }
 }

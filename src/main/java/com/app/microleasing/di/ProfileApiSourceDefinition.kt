@@ -2,7 +2,6 @@ package com.app.microleasing.di
 
 import app.api.MobileApi
 import app.cache.store.ProfileApiSource
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -10,5 +9,5 @@ import org.koin.core.scope.Scope
  * Resolves MobileApi without a qualifier; Koin throws at creation if none is registered.
  */
 internal object ProfileApiSourceDefinition : Function2<Scope, ParametersHolder, Any> {
-    override fun invoke(scope: Scope, parameterSet: ParametersHolder): Any = ProfileApiSource(mobileApi = scope.get<MobileApi>())
+    override fun invoke(scope: Scope, parameterSet: ParametersHolder): Any = ProfileApiSource(scope.get<MobileApi>())
 }

@@ -13,7 +13,7 @@ object QuestionnaireGraphicAgreementHandlerDefinition : Function2<Scope, Paramet
     override operator fun invoke(p1: Scope, p2: ParametersHolder): QuestionnaireGraphicAgreementHandler {
         val mobileApi = p1.get<MobileApi>()
         return QuestionnaireGraphicAgreementHandler(
-            mobileApi = mobileApi
+            api = mobileApi
         )
     }
 }

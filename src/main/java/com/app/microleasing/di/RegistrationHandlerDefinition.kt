@@ -2,7 +2,6 @@ package com.app.microleasing.di
 
 import app.api.MobileApi
 import app.api.impl.RegistrationHandler
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -10,5 +9,5 @@ import org.koin.core.scope.Scope
  * Resolves the unqualified MobileApi; Koin throws at creation time if none is registered.
  */
 internal object RegistrationHandlerDefinition : Function2<Scope, ParametersHolder, Any> {
-    override fun invoke(scope: Scope, parameterSet: ParametersHolder): Any = RegistrationHandler(mobileApi = scope.get<MobileApi>())
+    override fun invoke(scope: Scope, parameterSet: ParametersHolder): Any = RegistrationHandler(api = scope.get<MobileApi>())
 }

@@ -12,7 +12,7 @@ object ReportApiSourceDefinition : Function2<Scope, ParametersHolder, ReportApiS
     override operator fun invoke(p1: Scope, p2: ParametersHolder): ReportApiSource {
         val mobileApi = p1.get<MobileApi>()
         return ReportApiSource(
-            mobileApi = mobileApi
+            mobileApi
         )
     }
 }

@@ -2,7 +2,6 @@ package com.app.microleasing.di
 
 import api.NewsService
 import app.repository.SearchRepositoryImpl
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -11,5 +10,5 @@ import org.koin.core.scope.Scope
  * remote.
  */
 internal object SearchRepositoryDefinition : Function2<Scope, ParametersHolder, Any> {
-    override fun invoke(scope: Scope, parameterSet: ParametersHolder): Any = SearchRepositoryImpl(localService = scope.get<NewsService>(qualifier = localQualifier), remoteService = scope.get<NewsService>(qualifier = remoteQualifier))
+    override fun invoke(scope: Scope, parameterSet: ParametersHolder): Any = SearchRepositoryImpl(scope.get<NewsService>(qualifier = localQualifier), scope.get<NewsService>(qualifier = remoteQualifier))
 }

@@ -2,7 +2,6 @@ package com.app.microleasing.di
 
 import api.RegistrationService
 import com.app.microleasing.data.repository.SignUpRepositoryImpl
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -11,5 +10,5 @@ import org.koin.core.scope.Scope
  * remoteService.
  */
 internal object SignUpRepositoryDefinition : Function2<Scope, ParametersHolder, Any> {
-    override fun invoke(scope: Scope, parameterSet: ParametersHolder): Any = SignUpRepositoryImpl(registrationService = scope.get<RegistrationService>(qualifier = remoteQualifier))
+    override fun invoke(scope: Scope, parameterSet: ParametersHolder): Any = SignUpRepositoryImpl(remoteDataSource = scope.get<RegistrationService>(qualifier = remoteQualifier))
 }

@@ -1,7 +1,7 @@
 package com.app.microleasing.di
 
 import app.cache.store.UserRepository
-import app.dao.UserDao
+import dao.UserDao
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -12,7 +12,7 @@ object UserRepositoryAlternateFactory : Function2<Scope, ParametersHolder, UserR
     override operator fun invoke(p1: Scope, p2: ParametersHolder): UserRepository {
         val userDao = p1.get<UserDao>()
         return UserRepository(
-            localStorage = userDao,
+            userDao,
             1
         )
     }

@@ -1,16 +1,18 @@
 package com.app.microleasing.utils
 
 import android.content.Context
+import com.bumptech.glide.Glide
 import com.bumptech.glide.Registry
-import com.bumptech.glide.c
-import g9.e_2
-import r4.a_2
+import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader
+import com.bumptech.glide.load.model.GlideUrl
+import com.bumptech.glide.module.AppGlideModule
 import java.io.InputStream
 
-class GlideModule : a_2() {
+@com.bumptech.glide.annotation.GlideModule
+class GlideModule : AppGlideModule() {
 
-    override fun b(context: Context, glide: c, registry: Registry) {
-        // Lets Glide load e_2 models as InputStream data.
-        registry.c(e_2::class.java, InputStream::class.java, z4.a_2.a_3())
+    override fun registerComponents(context: Context, glide: Glide, registry: Registry) {
+        // Lets Glide load GlideUrl models as InputStream data.
+        registry.replace(GlideUrl::class.java, InputStream::class.java, OkHttpUrlLoader.Factory())
     }
 }

@@ -18,7 +18,7 @@ class ApplicationRepositoryImpl(
      * Defers to the base load with both sources; what refresh changes is decided there.
      */
     override suspend fun getApplications(refresh: Boolean): Resource<ApplicationResponse> {
-        return load(remoteDataSource, localDataSource, refresh)
+        return getCachedResource(remoteDataSource, localDataSource, refresh)
     }
 
     /**
@@ -27,7 +27,7 @@ class ApplicationRepositoryImpl(
      */
     override suspend fun createApplication(request: ApplicationRequest): Resource<Any> {
         val result = remoteDataSource.submitApplication(request)
-        return if (result.isSuccess()) {
+        return if (result.isSuccess) {
             Resource.Success(result.asSuccess().value)
         } else {
             Resource.Fail(result.asFailure().error)

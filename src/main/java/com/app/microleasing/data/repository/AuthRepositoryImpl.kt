@@ -24,7 +24,7 @@ class AuthRepositoryImpl(
      */
     override suspend fun login(request: LoginRequest): Resource<LoginResult> {
         val result = remoteDataSource.login(request)
-        return if (result.isSuccess()) {
+        return if (result.isSuccess) {
             val loginResult = mapper.map(result.asSuccess().value)
             // The phone comes from the request, not the response; a null request phone becomes an
             // empty string.
@@ -40,7 +40,7 @@ class AuthRepositoryImpl(
      */
     override suspend fun confirmSms(request: ConfirmSmsRequest): Resource<ConfirmSmsResponse> {
         val result = remoteDataSource.confirmSms(request)
-        return if (result.isSuccess()) {
+        return if (result.isSuccess) {
             Resource.Success(result.asSuccess().value)
         } else {
             Resource.Fail(result.asFailure().error)

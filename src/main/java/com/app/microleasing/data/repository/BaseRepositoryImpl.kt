@@ -6,29 +6,29 @@ import com.app.microleasing.network.exceptions.ResponseException
 import com.app.microleasing.utils.retrofitadapter.asFailure
 import com.app.microleasing.utils.retrofitadapter.asSuccess
 import com.app.microleasing.utils.retrofitadapter.isSuccess
-import pc.a0_2
-import rd.s_2
+import okhttp3.ResponseBody
+import retrofit2.Response
 
-internal open class BaseRepositoryImpl {
+open class BaseRepositoryImpl {
 
     /**
-     * When a() holds, b must be non-null. The !! throws NullPointerException instead of returning
+     * When isSuccessful holds, body() must be non-null. The !! throws NullPointerException instead of returning
      * Fail.
      */
-    suspend fun getResource(block: suspend () -> s_2<a0_2>): Resource<a0_2> {
+    suspend fun getResource(block: suspend () -> Response<ResponseBody>): Resource<ResponseBody> {
         val response = block()
-        return if (response.a()) {
-            Resource.Success(response.b!!)
+        return if (response.isSuccessful) {
+            Resource.Success(response.body()!!)
         } else {
-            val exception = ResponseException(response.a.m, null, null)
-            Resource.Fail(exception, response.c_3)
+            val exception = ResponseException(response.code(), null, emptyList())
+            Resource.Fail(exception, response.errorBody())
         }
     }
 
     suspend fun <T : Any?> getResource(
         service: ResultService<T>,
         param: Any?
-    ): Resource<T> {
+    ): Resource<@JvmSuppressWildcards T> {
         val result = service.fetch(param)
         return if (result.isSuccess) {
             Resource.Success(result.asSuccess().value)
@@ -37,14 +37,14 @@ internal open class BaseRepositoryImpl {
         }
     }
 
-    suspend fun <T : Any?> getResource(
+    suspend fun <T : Any?> getCachedResource(
         remote: ResultService<T>,
         local: ResultService<T>,
         isRefresh: Boolean,
         param: Any? = null
-    ): Resource<T> {
+    ): Resource<@JvmSuppressWildcards T> {
         // Reload the local cache from remote when a refresh is forced or the cache is empty
-        if (isRefresh || local.isEmpty()) {
+        if (isRefresh || local.isEmpty() as Boolean) {
             // The cache is cleared before storing, so it holds only the latest remote result. A
             // failed fetch is stored as well.
             local.clear()

@@ -20,13 +20,13 @@ internal class ContractRepositoryImpl(
      * This reads only the local cache and never calls remote. It returns null when no contract
      * matches or data is null.
      */
-    override suspend fun getContractById(id: Int): ContractResponse? {
+    override suspend fun getContract(id: Int): ContractResponse? {
         var contract: ContractResponse? = null
         val result = localDataSource.fetch(null)
         val contracts = result.asSuccess().value as BaseResponse<List<ContractResponse>?>
         // The last contract with a matching id wins
         contracts.data?.forEach {
-            if (it.contractId == id) {
+            if (it.id == id) {
                 contract = it
             }
         }
@@ -35,10 +35,10 @@ internal class ContractRepositoryImpl(
 
     override suspend fun getContracts(isRefresh: Boolean): Resource<BaseResponse<List<ContractResponse?>>> {
         // isRefresh true forces a reload from remote into the cache before the answer is read.
-        return getResource(remoteDataSource, localDataSource, isRefresh)
+        return getCachedResource(remoteDataSource, localDataSource, isRefresh)
     }
 
-    override suspend fun getInfoOfContractByID(id: Int): Resource<InfoContractByIdResponse> {
+    override suspend fun getContractInfo(id: Int): Resource<InfoContractByIdResponse> {
         // This bypasses the cache, so every call hits remote and the result is not stored.
         val result = remoteDataSource.getContractInfo(id)
         return if (result.isSuccess){
@@ -53,9 +53,9 @@ internal class ContractRepositoryImpl(
      * Only the local copy is cleared. The next getContracts then reloads from remote if isEmpty
      * reports the cache empty.
      */
-    override suspend fun clearContractData() = localDataSource.clear()
+    override suspend fun clearContractData() { localDataSource.clear() }
 
-    override suspend fun actGenerate(id: Int): Resource<ActGenerateResponse> {
+    override suspend fun getAct(id: Int): Resource<ActGenerateResponse> {
         // This uses remote only, and nothing generated here is cached.
         val result = remoteDataSource.generateAct(id)
         return if (result.isSuccess){

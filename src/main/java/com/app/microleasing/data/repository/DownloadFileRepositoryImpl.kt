@@ -1,17 +1,17 @@
 package com.app.microleasing.data.repository
 
-import impl.DownloadFileApiImpl
+import app.api.impl.FileDownloadApi
 import network.DownloadFileApi
 import com.app.microleasing.model.Resource
-import pc.a0_2
+import okhttp3.ResponseBody
 
 internal class DownloadFileRepositoryImpl(
-    private val remoteDataSource: DownloadFileApiImpl
+    private val remoteDataSource: FileDownloadApi
 ) : BaseRepositoryImpl(), DownloadFileApi {
 
-    override suspend fun getFile(url: String, fileName: String): Resource<a0_2> {
+    override suspend fun getFile(url: String, fileName: String): Resource<ResponseBody> {
         // The lambda overload wraps any failure in ResponseException rather than passing a service
         // error through.
-        return getResource { remoteDataSource.service.downloadFile(url, fileName) }
+        return getResource { remoteDataSource.service.fetchByUrl(url, fileName) }
     }
 }

@@ -13,7 +13,7 @@ internal class SignUpRepositoryImpl(
     private val remoteDataSource: RegistrationService
 ) : BaseRepositoryImpl(), RegistrationApi {
 
-    override suspend fun registerUser(request: RegistrationModelRequest): Resource<LoginResponse> {
+    override suspend fun register(request: RegistrationModelRequest): Resource<LoginResponse> {
         // Registration goes straight to remote with nothing cached. A failure passes the service's
         // own error to Resource.Fail unchanged.
         val result = remoteDataSource.register(request)

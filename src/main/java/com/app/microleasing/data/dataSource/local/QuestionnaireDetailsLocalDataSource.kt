@@ -18,7 +18,7 @@ class QuestionnaireDetailsLocalDataSource : QuestionnaireDetailsService {
         return result ?: Result.Failure.Error(CacheExecuteException(QuestionnaireDetailsLocalDataSource::class.simpleName ?: ""))
     }
 
-    override suspend fun set(res: Result<QuestionnaireDetailsResponse>) {
+    override suspend fun store(res: Result<QuestionnaireDetailsResponse>) {
         clear()
         result = res
     }
@@ -26,11 +26,11 @@ class QuestionnaireDetailsLocalDataSource : QuestionnaireDetailsService {
     /**
      * A stored Failure still counts as filled.
      */
-    override suspend fun isEmpty(): Boolean{
+    override fun isEmpty(): Boolean{
         return result == null
     }
 
-    override suspend fun clear() {
+    override fun clear() {
         result = null
     }
 }

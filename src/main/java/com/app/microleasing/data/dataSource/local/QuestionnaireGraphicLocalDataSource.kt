@@ -19,7 +19,7 @@ class QuestionnaireGraphicLocalDataSource : QuestionnaireGraphicService {
             ?: Result.Failure.Error(CacheExecuteException(QuestionnaireGraphicLocalDataSource::class.simpleName ?: ""))
     }
 
-    override suspend fun set(res: Result<QuestionnaireGraphicResponse>) {
+    override suspend fun store(res: Result<QuestionnaireGraphicResponse>) {
         clear()
         result = res
     }
@@ -27,11 +27,11 @@ class QuestionnaireGraphicLocalDataSource : QuestionnaireGraphicService {
     /**
      * A stored Failure still counts as filled.
      */
-    override suspend fun isEmpty(): Boolean {
+    override fun isEmpty(): Boolean {
         return result == null
     }
 
-    override suspend fun clear() {
+    override fun clear() {
         result = null
     }
 }

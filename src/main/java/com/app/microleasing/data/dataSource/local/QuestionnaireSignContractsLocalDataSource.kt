@@ -18,7 +18,7 @@ class QuestionnaireSignContractsLocalDataSource : QuestionnaireSignService {
         return result ?: Result.Failure.Error(CacheExecuteException(QuestionnaireSignContractsLocalDataSource::class.simpleName ?: ""))
     }
 
-    override suspend fun set(res: Result<QuestionnaireSignResponse>) {
+    override suspend fun store(res: Result<QuestionnaireSignResponse>) {
         clear()
         result = res
     }
@@ -26,11 +26,11 @@ class QuestionnaireSignContractsLocalDataSource : QuestionnaireSignService {
     /**
      * A stored Failure still counts as filled.
      */
-    override suspend fun isEmpty(): Boolean {
+    override fun isEmpty(): Boolean {
         return result == null
     }
 
-    override suspend fun clear() {
+    override fun clear() {
         result = null
     }
 }

@@ -1,0 +1,6 @@
+package app.network;
+
+/**
+ * Implemented by DataSourcePair; declares no members.
+ */
+public interface DataSourcePairApi {}

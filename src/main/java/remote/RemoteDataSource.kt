@@ -1,0 +1,18 @@
+package remote
+
+import api.UnitServiceSix
+import app.api.MobileApi
+import com.app.microleasing.utils.retrofitadapter.Result
+
+/**
+ * Asks the server to send the SMS code that signs an order; the request is the order id. Network only, so nothing is kept.
+ */
+class RemoteDataSource(private val api: MobileApi) : UnitServiceSix {
+    override suspend fun fetch(request: Any?): Result<Unit> = api.requestOrderSms(request.toString())
+
+    override suspend fun store(result: Result<Unit>) {}
+
+    override fun clear() = Unit
+
+    override fun isEmpty() = false
+}
