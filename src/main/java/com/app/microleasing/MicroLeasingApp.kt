@@ -12,7 +12,7 @@ import com.app.microleasing.di.useCaseModule
 import com.app.microleasing.di.vmModule
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
-import startup.AppInitializer
+import androidx.startup.AppInitializer
 import timber.log.Timber
 
 /**
@@ -23,7 +23,7 @@ class MicroLeasingApp : Application() {
     override fun onCreate() {
         super.onCreate()
 
-        AppInitializer.init(this)
+        AppInitializer.getInstance(this)
         // Planted before startKoin, so anything logged while modules load goes through this tree.
         Timber.plant(Timber.DebugTree())
 
