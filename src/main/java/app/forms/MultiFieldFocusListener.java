@@ -7,7 +7,7 @@ import com.app.microleasing.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import callbacks.ValueListener;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.text.Regex;
 
@@ -83,7 +83,7 @@ public final class MultiFieldFocusListener implements View.OnFocusChangeListener
                     );
                     // The sanitized text replaces the field content after validation, so the error
                     // message reflects the text as typed.
-                    $this$onCostFocusChange.setText(HtmlSanitizer.sanitize(
+                    $this$onCostFocusChange.setText(HtmlSanitizer.INSTANCE.formatPrice(
                             String.valueOf($this$onCostFocusChange.getText())
                     ));
                     // Only a non-empty message counts as an error. On error the spacing is the
@@ -146,7 +146,7 @@ public final class MultiFieldFocusListener implements View.OnFocusChangeListener
             }
             default -> {
                 String str = null;
-                final var $listener = (ValueListener) primary;
+                final var $listener = (Function1) primary;
                 final var $regexStr = (String) secondary;
                 if (!hasFocus) {
                     // Text comes from the view that lost focus, not from a stored field. Any other
@@ -165,7 +165,7 @@ public final class MultiFieldFocusListener implements View.OnFocusChangeListener
                             str;
                     // The pattern is compiled again on every focus loss, and the result goes to
                     // the listener.
-                    final var result = new Regex($regexStr).a(text);
+                    final var result = new Regex($regexStr).matches(text);
                     $listener.invoke(result);
                 }
             }

@@ -19,6 +19,6 @@ public final class BackPressCallback extends OnBackPressedCallback {
 
     @Override
     public final void handleOnBackPressed() {
-        BaseFragment.navigateUp$default(fragment, null, 1, null);
+        fragment.popBackStack(null);
     }
 }

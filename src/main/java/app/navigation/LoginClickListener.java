@@ -10,9 +10,9 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import app.validation.FieldValidator;
 
-import app.kotlin.internal.v;
+import kotlin.jvm.internal.Intrinsics;
 
-import r7.e_2;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Action 0 validates and submits the phone, 1 logs in with a fixed number without validation, 2
@@ -33,55 +33,50 @@ public final class LoginClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 final var fragment = this.fragment;
-                final var delegatedProperties = LoginFragment.delegatedProperties;
-                v.o(fragment, "this$0");
-                TextInputLayout phone = fragment.getPhoneNumberViewBinding3().phoneLayout;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                TextInputLayout phone = fragment.getPhoneNumberViewBinding().mobileNumberTil;
                 final var fieldValidator = FieldValidator.companion;
                 Context context = view.getContext();
-                v.n(context, "it.context");
+                Intrinsics.checkNotNullExpressionValue(context, "it.context");
                 final var validator = new FieldValidator(context);
                 // String.valueOf turns a null text into the string "null", which is then passed to
                 // the validator.
-                final var phoneInput = String.valueOf(fragment.getPhoneNumberViewBinding3().phoneInput.getText());
+                final var phoneInput = String.valueOf(fragment.getPhoneNumberViewBinding().mobileNumberEt.getText());
                 phone.setError(validator.validatePhone(phoneInput));
                 // The error just set is read back, so login is sent only when validatePhone
                 // returned null.
-                if (fragment.getPhoneNumberViewBinding3().phoneLayout.getError() == null) {
+                if (fragment.getPhoneNumberViewBinding().mobileNumberTil.getError() == null) {
                     final var model = fragment.getViewModel();
-                    String login = String.valueOf(fragment.getPhoneNumberViewBinding3().phoneInput.getText());
-                    model.login(login);
+                    String login = String.valueOf(fragment.getPhoneNumberViewBinding().mobileNumberEt.getText());
+                    model.getLoginData(login);
                 }
                 break;
 
             case 1:
                 final var fragmentTest = this.fragment;
-                final var delegatesTests = LoginFragment.delegatedProperties;
-                v.o(fragmentTest, "this$0");
-                fragmentTest.getViewModel().login("+375 (11) 111-11-11");
+                Intrinsics.checkNotNullParameter(fragmentTest, "this$0");
+                fragmentTest.getViewModel().getLoginData("+375 (11) 111-11-11");
                 break;
 
             case 2:
                 final var fragmentReg = this.fragment;
-                final var delegatesReg = LoginFragment.delegatedProperties;
-                v.o(fragmentReg, "this$0");
-                fragmentReg.getViewModel().openRegistration();
+                Intrinsics.checkNotNullParameter(fragmentReg, "this$0");
+                fragmentReg.getViewModel().getAgreements();
                 break;
 
             case 3:
                 final var fragmentCalc = this.fragment;
-                final var delegatesCalc = LoginFragment.delegatedProperties;
-                v.o(fragmentCalc, "this$0");
+                Intrinsics.checkNotNullParameter(fragmentCalc, "this$0");
                 Bundle bundleCalc = new Bundle();
                 // The empty bundle passes no arguments to the destination.
-                e_2.Q(fragmentCalc).l(R.id.action_loginFragment_to_leasingCalculatorFragment, bundleCalc, null);
+                NavHostFragment.findNavController(fragmentCalc).navigate(R.id.action_loginFragment_to_leasingCalculatorFragment, bundleCalc, null);
                 break;
 
             default:
                 final var fragmentCons = this.fragment;
-                final var delegatesCons = LoginFragment.delegatedProperties;
-                v.o(fragmentCons, "this$0");
+                Intrinsics.checkNotNullParameter(fragmentCons, "this$0");
                 Bundle bundleCons = new Bundle();
-                e_2.Q(fragmentCons).l(R.id.action_loginFragment_to_applicationForConsultationFragment, bundleCons, null);
+                NavHostFragment.findNavController(fragmentCons).navigate(R.id.action_loginFragment_to_applicationForConsultationFragment, bundleCons, null);
                 break;
         }
     }

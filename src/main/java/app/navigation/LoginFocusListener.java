@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.app.microleasing.ui.fragment.LoginFragment;
 
-import app.kotlin.internal.v;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoginFocusListener implements View.OnFocusChangeListener {
 
@@ -17,16 +17,15 @@ public final class LoginFocusListener implements View.OnFocusChangeListener {
     @Override
     public void onFocusChange(View view, boolean hasFocus) {
         final var fragment = this.fragment;
-        final var delegatedProperties = LoginFragment.delegatedProperties;
-        v.o(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // On gaining focus an empty field is prefilled with "+375 ". A null text or existing input
         // is left as is, and losing focus does nothing.
         if (hasFocus) {
-            CharSequence text = fragment.getPhoneNumberViewBinding3().phoneInput.getText();
+            CharSequence text = fragment.getPhoneNumberViewBinding().mobileNumberEt.getText();
             boolean equal = text != null &&
                     (text.length() == 0);
             if (equal) {
-                fragment.getPhoneNumberViewBinding3().phoneInput.setText("+375 ");
+                fragment.getPhoneNumberViewBinding().mobileNumberEt.setText("+375 ");
             }
         }
     }

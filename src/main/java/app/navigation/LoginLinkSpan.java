@@ -8,9 +8,9 @@ import android.view.View;
 import com.app.microleasing.R;
 import com.app.microleasing.ui.fragment.LoginFragment;
 
-import colors.ColorResolver;
+import androidx.core.content.ContextCompat;
 
-import app.kotlin.internal.v;
+import kotlin.jvm.internal.Intrinsics;
 
 import web.Browser;
 
@@ -27,21 +27,20 @@ public final class LoginLinkSpan extends ClickableSpan {
 
     @Override
     public void onClick(View view) {
-        v.o(view, "view");
-        Browser.openUrl(fragment.s(), url);
+        Intrinsics.checkNotNullParameter(view, "view");
+        Browser.openUrl(fragment.getContext(), url);
     }
 
     @Override
     public void updateDrawState(TextPaint ds) {
-        v.o(ds, "ds");
+        Intrinsics.checkNotNullParameter(ds, "ds");
         // The underline is turned off after super, so it overrides the default link style. The
         // color changes only when a context is available, otherwise super's color stays.
         super.updateDrawState(ds);
         ds.setUnderlineText(false);
-        final Context context = fragment.u();
+        final Context context = fragment.getContext();
         if (context != null) {
-            final Object compat = ColorResolver.companion;
-            ds.setColor(ColorResolver.Compat.getColor(context, R.color.green));
+            ds.setColor(ContextCompat.getColor(context, R.color.green));
         }
     }
 }

@@ -54,36 +54,6 @@ public final class ClickHandler implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (this.actionType) {
-            case 0: {
-                RadioOptionAdapter owner = (RadioOptionAdapter) this.target;
-                RecyclerView.ViewHolder holder = (RadioOptionAdapter.RadioOptionViewHolder) this.payload;
-                v.o(owner, "this$0");
-                v.o(holder, "this$1");
-                // With no selection callback set, the tap is ignored.
-                y9.l_2 callback = owner.onItemSelected;
-                if (callback == null) return;
-
-                List options = owner.options;
-                // The position is looked up when the tap happens, not when the row is bound, so it
-                // follows rows moved after binding. index stays -1 unless the holder is bound and
-                // attached, and its binding adapter is the one the RecyclerView currently shows.
-                RecyclerView.Adapter adapter = holder.mBindingAdapter;
-                int index = -1;
-                if (adapter != null) {
-                    RecyclerView recyclerView = holder.mOwnerRecyclerView;
-                    if (recyclerView != null) {
-                        RecyclerView.Adapter currentAdapter = recyclerView.getAdapter();
-                        if (currentAdapter != null) {
-                            int position = holder.mOwnerRecyclerView.getAdapterPositionInRecyclerView(holder);
-                            if (position != -1 && holder.mBindingAdapter == currentAdapter) {
-                                index = position;
-                            }
-                        }
-                    }
-                }
-                callback.v(options.get(index));
-                break;
-            }
             case 1: {
                 NewsAdapter owner = (NewsAdapter) this.target;
                 NewsItem item = (NewsItem) this.payload;

@@ -11,7 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.microleasing.R;
 import com.app.microleasing.ui.model.CheckedItem;
 
-import app.kotlin.internal.v;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -25,14 +27,14 @@ public final class RadioOptionAdapter extends RecyclerView.Adapter {
     /**
      * When this is null, row taps are ignored.
      */
-    public y9.l_2<? super CheckedItem, p9.d_2> onItemSelected;
+    public Function1<? super CheckedItem, Unit> onItemSelected;
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         RadioOptionViewHolder holder = (RadioOptionViewHolder) viewHolder;
         CheckedItem item = (CheckedItem) this.options.get(position);
-        holder.titleView.setText(item.title);
-        holder.radioButton.setChecked(item.checked);
+        holder.titleView.setText(item.getTitle());
+        holder.radioButton.setChecked(item.getChecked());
     }
 
     @Override
@@ -47,12 +49,12 @@ public final class RadioOptionAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        v.o(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // attachToRoot is false because RecyclerView adds the view itself. Passing parent still
         // gives the inflated view its layout params.
         View view = inflater.inflate(layoutResId, parent, false);
-        v.n(view, "view");
+        Intrinsics.checkNotNullExpressionValue(view, "view");
         return new RadioOptionViewHolder(view);
     }
 
@@ -63,18 +65,25 @@ public final class RadioOptionAdapter extends RecyclerView.Adapter {
         public RadioOptionViewHolder(View itemView) {
             super(itemView);
             View titleFound = itemView.findViewById(R.id.title);
-            v.n(titleFound, "itemView.findViewById(R.id.title)");
+            Intrinsics.checkNotNullExpressionValue(titleFound, "itemView.findViewById(R.id.title)");
             titleView = (TextView) titleFound;
 
             View radioFound = itemView.findViewById(R.id.radio_button);
-            v.n(radioFound, "itemView.findViewById(R.id.radio_button)");
+            Intrinsics.checkNotNullExpressionValue(radioFound, "itemView.findViewById(R.id.radio_button)");
             radioButton = (RadioButton) radioFound;
 
             // The listener is set once per holder. The position is resolved on each tap rather
             // than fixed here, so a recycled holder still reports the row it currently shows.
-            itemView.setOnClickListener(
-                new ClickHandler(RadioOptionAdapter.this, this, 0)
-            );
+            itemView.setOnClickListener(view -> {
+                // With no selection callback set, the tap is ignored.
+                Function1 callback = onItemSelected;
+                if (callback == null) return;
+
+                // The position is looked up when the tap happens, not when the row is bound, so it
+                // follows rows moved after binding.
+                int index = getBindingAdapterPosition();
+                callback.invoke(options.get(index));
+            });
         }
     }
 }

@@ -1,5 +1,9 @@
 package com.bumptech.glide
 
+import android.app.Activity
+import android.content.Context
+import android.view.View
+import android.view.inputmethod.InputMethodManager
 import com.app.microleasing.ui.model.CheckedItem
 
 /**
@@ -37,4 +41,30 @@ object g_2 {
 
     @JvmStatic
     fun u(items: List<CheckedItem>): CheckedItem? = items.firstOrNull { it.checked }
+
+    // Sets a view's top and bottom padding, with none at the sides
+    @JvmStatic
+    fun q0(view: View, top: Int, bottom: Int) = view.setPadding(0, top, 0, bottom)
+
+    // Hides the keyboard from the activity's window
+    @JvmStatic
+    fun Q(activity: Activity) {
+        val view = activity.currentFocus ?: activity.window.decorView
+        R(view)
+    }
+
+    // Hides the keyboard that view's window shows
+    @JvmStatic
+    fun R(view: View) {
+        val manager = view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        manager.hideSoftInputFromWindow(view.windowToken, 0)
+    }
+
+    // Focuses view and shows the keyboard for it
+    @JvmStatic
+    fun s0(activity: Activity, view: View) {
+        view.requestFocus()
+        val manager = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        manager.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
+    }
 }

@@ -30,7 +30,7 @@ class SingleLiveEvent<T> : MutableLiveData<T>() {
      * The flag is raised before super.setValue, which notifies active observers synchronously, so
      * the wrapped observer already sees it true. postValue also ends up here.
      */
-    override fun setValue(t: T) {
+    override fun setValue(t: T?) {
         pending.set(true)
         super.setValue(t)
     }

@@ -31,7 +31,7 @@ class MainActivity : AppCompatActivity(), KoinComponent {
     private val injectedService: Preferences by inject()
 
     private lateinit var navController: NavController
-    private lateinit var backHandler: BackHandler
+    lateinit var backHandler: BackHandler
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The splash screen has to be installed before super.onCreate.

@@ -19,33 +19,31 @@ import com.app.microleasing.R
 import com.app.microleasing.ui.model.CheckedItem
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import listeners.DismissListener
-import listeners.ShowListener
 
 /**
  * Settings are plain properties that must be set before the sheet is shown. onCreateView reads
  * them once, so changes made after the view exists are not applied.
  */
-class ModalBottomSheet : BottomSheetDialogFragment() {
-    companion object {}
-
-    var onExtraAction: ((ModalBottomSheet) -> Unit)? = null
-    var onBindCallback: ((ModalBottomSheet) -> Unit)? = null
+class MessageBottomSheetFragment(
+    var onExtraAction: ((MessageBottomSheetFragment) -> Unit)? = null,
+    var onBindCallback: ((MessageBottomSheetFragment) -> Unit)? = null,
 
     // 1 — кнопки располагаются горизонтально, иначе вертикально
-    var buttonsOrientation = 1
+    var buttonsOrientation: Int = 1,
 
-    var onDismissed : ((dialog: DialogInterface) -> Unit)? = null
+    var onDismissed : ((dialog: DialogInterface) -> Unit)? = null,
 
-    var headerText: String? = null
-    var descriptionText: String? = null
-    var descriptionSpannable: SpannableString? = null
-    var positiveButtonText: String? = null
-    var negativeButtonText: String? = null
+    var headerText: String? = null,
+    var descriptionText: String? = null,
+    var descriptionSpannable: SpannableString? = null,
+    var positiveButtonText: String? = null,
+    var negativeButtonText: String? = null,
 
-    var items: List<CheckedItem>? = null
-    var onItemSelected: ((CheckedItem) -> Unit)? = null
+    var items: List<CheckedItem>? = null,
+    var onItemSelected: ((CheckedItem) -> Unit)? = null,
     var itemLayoutRes: Int? = null
+) : BottomSheetDialogFragment() {
+    companion object {}
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -78,7 +76,7 @@ class ModalBottomSheet : BottomSheetDialogFragment() {
             setOnClickListener {
                 // The positive button never dismisses on its own. The callback gets the sheet and
                 // must call dismiss() itself if the sheet should close.
-                onExtraAction?.invoke(this@ModalBottomSheet)
+                onExtraAction?.invoke(this@MessageBottomSheetFragment)
             }
             text = positiveButtonText.orEmpty()
         }
@@ -120,9 +118,8 @@ class ModalBottomSheet : BottomSheetDialogFragment() {
 
             val adapter =  items?.let{
                 RadioOptionAdapter(
-                    context = requireContext(),
-                    itemLayoutRes = itemLayoutRes ?: R.layout.item_list_view_dropmenu,
-                    items = it
+                    itemLayoutRes ?: R.layout.item_list_view_dropmenu,
+                    it
                 )
             }
             recyclerView.adapter = adapter
@@ -137,9 +134,9 @@ class ModalBottomSheet : BottomSheetDialogFragment() {
             }
         }
 
-        dialog?.setOnDismissListener(
-            DismissListener(this)
-        )
+        dialog?.setOnDismissListener { dialog ->
+            onDismissed?.invoke(dialog)
+        }
 
         return view
     }
@@ -147,9 +144,9 @@ class ModalBottomSheet : BottomSheetDialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // Passing theme keeps any style set on the fragment for this dialog.
         val dialog = BottomSheetDialog(requireContext(), theme)
-        dialog.setOnShowListener(
-            ShowListener(this)
-        )
+        dialog.setOnShowListener {
+            onBindCallback?.invoke(this)
+        }
         return dialog
     }
 

@@ -15,7 +15,6 @@ import android.widget.Button
 import androidx.annotation.IdRes
 import androidx.annotation.LayoutRes
 import androidx.appcompat.widget.Toolbar
-import androidx.appcompat.widget.k
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
@@ -50,7 +49,9 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import preferences.Preferences
-import util.file.showFileView
+import com.app.microleasing.model.Resource
+import com.bumptech.glide.g_2
+import utils.openFile
 import java.net.UnknownHostException
 
 abstract class BaseFragment<out VM : BaseViewModel>(
@@ -66,13 +67,13 @@ abstract class BaseFragment<out VM : BaseViewModel>(
         showError: Boolean = true,
         onError: ((Throwable?) -> Unit) = {},
         onSuccess: (T) -> Unit
-    ): Observer<T> = ResourceObserver(showLoading, this, onSuccess, showError, onError)
+    ): Observer<Resource<T>> = ResourceObserver(showLoading, this, onSuccess, showError, onError)
 
     abstract val viewModel: VM
     val service by inject<Preferences>()
 
     private lateinit var onBackPressedCallback: BackPressCallback
-    private var mainToolbar: Toolbar? = null
+    protected var mainToolbar: Toolbar? = null
     private var appBar: AppBarLayout? = null
 
     private val secretWordViewModel by viewModel<SecretWordInputViewModel>()
@@ -81,8 +82,6 @@ abstract class BaseFragment<out VM : BaseViewModel>(
      * Lazy, so the activity is only needed once onCreateView runs.
      */
     private val dispatcher by lazy { requireActivity().onBackPressedDispatcher }
-
-    private val focusTracker = k(2)
 
     /**
      * Built from the class name and this instance's hash, e.g. "OrderFragment#123456". It is saved
@@ -118,12 +117,12 @@ abstract class BaseFragment<out VM : BaseViewModel>(
      * Only a ResponseException keeps its own message. Every other error, including null, is
      * replaced with a localized text.
      */
-    protected fun showError(e: Throwable?, visible: Boolean) {
+    fun showError(e: Throwable?, toast: Boolean) {
         var throwable: Throwable? = null
-        var showDialog = visible
+        var showDialog = toast
         when (e) {
             is ResponseException -> {
-                val errors = e.errors
+                val errors = e.headers
                 throwable = e
             }
 
@@ -137,7 +136,7 @@ abstract class BaseFragment<out VM : BaseViewModel>(
 
             is FileDownloadException -> {
                 throwable = Throwable(getString(R.string.error_file_download))
-                // Download failures always show the dialog, even when the caller passed visible =
+                // Download failures always show the dialog, even when the caller passed toast =
                 // false.
                 showDialog = true
             }
@@ -157,7 +156,7 @@ abstract class BaseFragment<out VM : BaseViewModel>(
      * With an id, pops back to that destination and keeps it. Without one, pops a single entry. If
      * nothing could be popped, the activity is finished.
      */
-    protected open fun popBackStack(@IdRes destinationId: Int? = null) {
+    open fun popBackStack(@IdRes destinationId: Int? = null) {
         val popped = destinationId?.let { findNavController().popBackStack(it, false) }
             ?: findNavController().popBackStack()
         if (!popped) {
@@ -208,7 +207,7 @@ abstract class BaseFragment<out VM : BaseViewModel>(
         }
         findNavController().navigate(
             R.id.createCodeWordFragment,
-            args = bundleOf(
+            bundleOf(
                 "requester" to requesterKey,
                 "event" to event
             )
@@ -243,7 +242,7 @@ abstract class BaseFragment<out VM : BaseViewModel>(
         }
         findNavController().navigate(
             R.id.msiFragment,
-            args = bundleOf(
+            bundleOf(
                 "requester" to requesterKey,
                 "type" to type
             )
@@ -265,21 +264,21 @@ abstract class BaseFragment<out VM : BaseViewModel>(
 
     protected fun showErrorDialog(throwable: Throwable? = null, showDialog: Boolean) {
         if (showDialog) {
-            MessageDialog().DialogBuilder().apply {
-                okayText = resources.getString(R.string.okay)
+            MessageDialog().apply {
+                positiveButtonText = resources.getString(R.string.okay)
                 title = resources.getString(R.string.attention)
                 // A null throwable or message gives an empty message.
                 message = throwable?.message ?: ""
-                onPositive = {
+                onPositiveClick = {
                     it.dismiss()
                     updateChildFragments(childFragmentManager)
                 }
-                onNegative = {
+                onDismiss = {
                     it?.dismiss()
                     updateChildFragments(childFragmentManager)
                 }
             }.also {
-                showDialog(it)
+                showMessageDialog(it.Dialog())
             }
         }
     }
@@ -296,9 +295,9 @@ abstract class BaseFragment<out VM : BaseViewModel>(
     /**
      * Closes open dialogs in the parent tree first, so this one replaces them.
      */
-    protected fun showDialog(builder: MessageDialog.DialogBuilder) {
+    protected fun showMessageDialog(dialog: MessageDialog.Dialog) {
         updateChildFragments(parentFragmentManager)
-        builder.show(childFragmentManager)
+        dialog.show(childFragmentManager, null)
     }
 
     fun showModalBottomDialog(
@@ -313,7 +312,7 @@ abstract class BaseFragment<out VM : BaseViewModel>(
                 CheckedItem(
                     id = index.toString(),
                     title = s,
-                    body = s,
+                    value = s,
                     checked = s == button?.text
                 )
             }
@@ -337,7 +336,7 @@ abstract class BaseFragment<out VM : BaseViewModel>(
      * Does nothing outside MainActivity. Both view models drive this same dialog, so the latest
      * loading value from either one decides its visibility.
      */
-    protected fun setProgressVisible(visible: Boolean) {
+    fun setProgressVisible(visible: Boolean) {
         val activity = activity
         if (activity is MainActivity) {
             activity.backHandler?.dialog?.let { dialog ->
@@ -387,7 +386,7 @@ abstract class BaseFragment<out VM : BaseViewModel>(
         }
         viewModel.download.observe(viewLifecycleOwner) { event ->
             event.getContentIfNotHandled()?.let { uri ->
-                showFileView(requireActivity(), uri)
+                requireActivity().openFile(uri)
             }
         }
         secretWordViewModel.checkedIdView.observe(viewLifecycleOwner) { event ->
@@ -434,7 +433,7 @@ abstract class BaseFragment<out VM : BaseViewModel>(
         }
         findNavController().navigate(
             R.id.codeWordInputDialog,
-            args = bundleOf("requester" to requesterKey)
+            bundleOf("requester" to requesterKey)
         )
     }
 
@@ -451,7 +450,7 @@ abstract class BaseFragment<out VM : BaseViewModel>(
     protected fun setupToolbar(
         showMain: Boolean,
         showBottom: Boolean = false,
-        headerText: String = "",
+        title: String = "",
         backClick: (() -> Unit)? = null
     ) {
         if (showMain) {
@@ -459,7 +458,7 @@ abstract class BaseFragment<out VM : BaseViewModel>(
             mainToolbar?.apply {
                 // The bottom variant has no title and no back icon, and uses a different logo.
                 if (!showBottom) {
-                    mainToolbar?.title = headerText
+                    mainToolbar?.title = title
                     mainToolbar?.logo = ContextCompat.getDrawable(requireContext(), R.drawable.ic_logo)
                     mainToolbar?.navigationIcon = ContextCompat.getDrawable(requireContext(), R.drawable.ic_back)
                     mainToolbar?.contentInsetStartWithNavigation = 0
@@ -484,9 +483,9 @@ abstract class BaseFragment<out VM : BaseViewModel>(
         }
     }
 
-    protected fun hideKeyboard() {
+    protected fun hideKeyboard(view: View? = this.view) {
         view?.let { rootView ->
-            focusTracker.k = rootView.findFocus()
+            g_2.R(rootView)
             requireView().clearFocus()
         }
     }

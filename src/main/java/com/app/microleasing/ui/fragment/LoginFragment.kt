@@ -25,19 +25,19 @@ import watchers.PhoneNumberFormatWatcher
 class LoginFragment : BaseFragment<LoginViewModel>(R.layout.fragment_login) {
 
     private val loginViewModel by viewModel<LoginViewModel>()
-    override fun getViewModel() = loginViewModel
+    override val viewModel: LoginViewModel get() = loginViewModel
 
     private val viewBinding: FragmentLoginBinding by viewBinding(FragmentLoginBinding::bind)
     /**
      * Both bindings bind the same root view, so fragment_login must contain the views
      * FragmentPhoneNumberBinding looks up.
      */
-    private val phoneNumberViewBinding: FragmentPhoneNumberBinding by viewBinding(FragmentPhoneNumberBinding::bind)
+    val phoneNumberViewBinding: FragmentPhoneNumberBinding by viewBinding(FragmentPhoneNumberBinding::bind)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setupToolbarDefault(false)
+        setupToolbar(false)
 
         phoneNumberViewBinding.mobileNumberEt.onFocusChangeListener = LoginFocusListener(this)
         phoneNumberViewBinding.mobileNumberEt.onFocusChangeListener = MultiFieldFocusListener(

@@ -44,8 +44,8 @@ abstract class BaseViewModel : ViewModel(), KoinComponent {
      */
     private val scope = CoroutineScope(job + dispatcherProvider.dispatcher + exceptionHandler)
 
-    private val storage: Preferences by inject()
-    private val preferences: ResourceProvider by inject()
+    val storage: Preferences by inject()
+    val preferences: ResourceProvider by inject()
 
     private val downloader: Downloader by inject()
 
@@ -59,14 +59,6 @@ abstract class BaseViewModel : ViewModel(), KoinComponent {
 
     private val errorEvent = MutableLiveData<ConsumableEvent<Throwable>>()
     val error = errorEvent
-
-    protected fun getStorage(): Preferences {
-        return storage
-    }
-
-    protected fun getPreferences(): ResourceProvider {
-        return preferences
-    }
 
     private val loadingEvent = MutableLiveData<Boolean>()
     val loading = loadingEvent

@@ -10,7 +10,7 @@ import com.app.microleasing.ui.model.LoginResult
 import com.app.microleasing.ui.model.agreement.AgreementContentModel
 import kotlinx.coroutines.launch
 import org.koin.core.component.inject
-import session.UserSession
+import preferences.Preferences
 
 class LoginViewModel(
 
@@ -20,7 +20,7 @@ class LoginViewModel(
 
 ) : BaseViewModel() {
 
-    private val prefs by inject<UserSession>()
+    private val prefs by inject<Preferences>()
 
     private val loginEvent = SingleLiveEvent<Resource<LoginResult>>()
 
@@ -62,7 +62,7 @@ class LoginViewModel(
 
             // Overwritten on every response: a response without a value clears the stored id to
             // null.
-            prefs.userId = apiResponse.value?.id
+            prefs.userId = apiResponse.value?.userId
 
             loginEvent.postValue(apiResponse)
         }

@@ -59,7 +59,7 @@ class MsiAuthViewModel(
                 val state = uri.getQueryParameter("state")
                 val apiResponse = msiUseCase.postDataMSI(MSIData(state, code))
                 // Marks data valid unless the call failed; a null value skips this.
-                apiResponse.value?.valid = apiResponse !is Resource.Fail
+                apiResponse.value?.isValid = apiResponse !is Resource.Fail
                 msiDataEvent.postValue(apiResponse)
             }
             true

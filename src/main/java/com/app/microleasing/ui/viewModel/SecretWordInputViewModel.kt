@@ -33,11 +33,11 @@ class SecretWordInputViewModel(
         // cancels the call when the view model is cleared.
         viewModelScope.launch(Dispatchers.IO) {
             secretWordUseCase.changeCodeWord().fold(
-                success = {
+                onSuccess = {
                     changeResult.postValue(ConsumableEvent(it))
                     setLoading(false)
                 },
-                error = {
+                onFail = {
                     handleError(it)
                     setLoading(false)
                 }
@@ -49,16 +49,16 @@ class SecretWordInputViewModel(
      * On success this emits the optionId it was given, not data from the response.
      */
     fun checkSecretWord(optionId: Long, word: String) {
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch {
             setLoading(true)
             // Both branches reset loading, so it clears on failure too.
             secretWordUseCase.checkCodeWord(optionId, SecretWordModel.SecretWordRequest(word))
                 .fold(
-                    success = {
+                    onSuccess = {
                         checkedId.postValue(ConsumableEvent(optionId))
                         setLoading(false)
                     },
-                    error = {
+                    onFail = {
                         handleError(it)
                         setLoading(false)
                     }
@@ -67,14 +67,14 @@ class SecretWordInputViewModel(
     }
 
     fun clearSecretWord() {
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch {
             setLoading(true)
             secretWordUseCase.clearCodeWord().fold(
-                success = {
+                onSuccess = {
                     clearResult.postValue(ConsumableEvent(it))
                     setLoading(false)
                 },
-                error = {
+                onFail = {
                     handleError(it)
                     setLoading(false)
                 }
