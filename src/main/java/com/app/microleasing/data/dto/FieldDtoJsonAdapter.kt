@@ -23,7 +23,7 @@ class FieldDtoJsonAdapter<T>(moshi: Moshi, types: Array<Type>) : JsonAdapter<Fie
     require(types.size == 1) {
         "TypeVariable mismatch: Expecting 1 type for generic type variables [T], but received ${types.size}"
     }
-    val type = Types.newParameterizedType(List::class.java, Types.subtypeOf(types[0]))
+    val type = Types.newParameterizedType(List::class.java, Types.subtypeOf(Types.newParameterizedTypeWithOwner(FieldDto::class.java, FieldDto.ElementDto::class.java, types[0])))
     elementsAdapter = moshi.adapter(type, emptySet(), "elements")
     // This adapter is shared by header and type.
     stringAdapter = moshi.adapter(String::class.java, emptySet(), "header")
