@@ -5,6 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import com.app.microleasing.R
 import com.app.microleasing.data.usecase.ContractUseCase
+import com.app.microleasing.model.fold
 import com.app.microleasing.ui.model.DataModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -22,7 +23,7 @@ class ContractViewModel(
         get() = contractsLiveData
 
     fun getContracts(isFullContract: Boolean) {
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.Main) {
             setLoading(true)
             // On failure the previous contracts are replaced by one error-page item with a refresh
             // prompt. Loading is cleared in both branches.
@@ -31,11 +32,11 @@ class ContractViewModel(
                     contractsLiveData.value = it
                     setLoading(false)
                 },
-                onError = {
+                onFail = {
                     contractsLiveData.value = listOf(
                         DataModel.ErrorPageModel(
-                            refreshButtonText = preferences.getString(R.string.refresh_page),
-                            errorText = preferences.getString(R.string.error_get_contracts)
+                            hint = preferences.getString(R.string.refresh_page),
+                            title = preferences.getString(R.string.error_get_contracts)
                         )
                     )
                     setLoading(false)

@@ -1,6 +1,6 @@
 package com.app.microleasing.ui.viewModel
 
-import android.app.Application
+import android.content.Context
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -26,7 +26,7 @@ class DetailsOfContractViewModel(
     private val contractUseCase: ContractUseCase,
     private val insurerUseCase: InsurerUseCase,
     private val getFileUseCase: GetFileUseCase,
-    private val context: Application
+    val context: Context
 ) : BaseViewModel() {
 
     private val mutableOfContract = MutableLiveData<DataModel.ContractModel>()
@@ -71,7 +71,7 @@ class DetailsOfContractViewModel(
                 contractUseCase.getContractById(contractId)
             }
             val callGetInfoOfContract = async {
-                contractUseCase.getInfoOfContractById(contractId)
+                contractUseCase.getInfoOfContractByID(contractId)
             }
             val dataContractById = (callContractDetails.await())
             val resInfo = (callGetInfoOfContract.await())
@@ -90,7 +90,7 @@ class DetailsOfContractViewModel(
                     mutableAct.postValue(Resource.Loading)
                 }
                 is Resource.Success -> {
-                    val value = (contractUseCase.actGenerate(id).value)
+                    val value = res.value
                     mutableAct.postValue(Resource.Success(value as DataModel.ActModel))
                 }
                 is Resource.Fail -> {
