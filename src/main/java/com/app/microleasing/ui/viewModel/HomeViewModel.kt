@@ -45,7 +45,7 @@ class HomeViewModel(
     val msiAuthEventData = _msiAuthEven
     private val _secretWordEvent = SingleLiveEvent<ConsumableEvent<SecretWordEvent>>()
     val secretWordEventData = _secretWordEvent
-    var pendingSignId: Long? = null
+    var selectedId: Long? = null
 
     init {
         loadInitial()
@@ -97,7 +97,7 @@ class HomeViewModel(
                 ListFillModel(
                     image = com.app.microleasing.R.drawable.ic_questionnaire,
                     hint = preferences.getString(category.noItemsRes),
-                    action = category.fillActionRes?.let { preferences.getString(it) }.orEmpty(),
+                    title = category.fillActionRes?.let { preferences.getString(it) }.orEmpty(),
                 )
             )
         }
@@ -108,14 +108,14 @@ class HomeViewModel(
             it.add(0, HeaderModel(preferences.getString(category.titleRes), data?.size, category.name))
             it.add(
                 ButtonModel(
-                    text = preferences.getString(category.showAllRes),
-                    categoryName = category.name
+                    title = preferences.getString(category.showAllRes),
+                    key = category.name
                 )
             )
         }
     }
 
-    private fun getBanners() {
+    fun getBanners() {
         viewModelScope.launch(Dispatchers.IO) {
             val result = bannerUseCase.getBannerList(false)
             result.fold({ data ->
@@ -124,7 +124,7 @@ class HomeViewModel(
         }
     }
 
-    private fun loadInitial() = load(true) {}
+    fun loadInitial() = load(true) {}
 
     fun loadSignData(id: Long) {
         // This runs on the IO dispatcher, so every LiveData update here goes through postValue.

@@ -40,12 +40,12 @@ class LeasingCalculatorViewModel(
     private val context: Application
 ) : BaseViewModel() {
 
-    private val repository by inject<FieldValidator>()
+    val repository by inject<FieldValidator>()
     private val _calculatorResult = SingleLiveEvent<Resource<List<Any>>>()
     val calculatorResult = _calculatorResult
     private val _subjectResult = SingleLiveEvent<Resource<SubjectChoice>>()
     val subjectResult = _subjectResult
-    private val _currencyResult = SingleLiveEvent<Resource<List<Currency>>>()
+    private val _currencyResult = SingleLiveEvent<Resource<List<Currency>?>>()
     val currencyResult = _currencyResult
     private val _termResult = SingleLiveEvent<Resource<Term>>()
     val termResult = _termResult
@@ -63,7 +63,7 @@ class LeasingCalculatorViewModel(
      * LinkedHashMap keeps CalculatorTitle declaration order, so the list in textErrors always
      * follows the enum order.
      */
-    private var errorMap = LinkedHashMap<String, TextError?>()
+    var errorMap = LinkedHashMap<String, TextError>()
 
     /**
      * Every key that validateField, updateError and clearRangeErrors touch must already be in the
@@ -77,11 +77,11 @@ class LeasingCalculatorViewModel(
      * Only null or an empty string gives the message. A blank string such as " " or any non-string
      * value clears the error.
      */
-    private fun getErrorMessage(item: Any?): String? =
-        when (item) {
+    fun getErrorMessage(field: Any?): String? =
+        when (field) {
             null -> context.resources?.getString(R.string.necessary_make_choice)
             is String -> {
-                if (item.isEmpty()) context.resources?.getString(R.string.necessary_make_choice) else null
+                if (field.isEmpty()) context.resources?.getString(R.string.necessary_make_choice) else null
             }
             else -> null
         }
@@ -140,7 +140,7 @@ class LeasingCalculatorViewModel(
         }
     }
 
-    private fun initErrors() {
+    fun initErrors() {
         for (value in CalculatorTitle.values()) {
             errorMap[value.key] = TextError(value.code)
         }
@@ -158,7 +158,7 @@ class LeasingCalculatorViewModel(
 
     fun getCalculator(typeNew: Boolean, price: String?) {
         viewModelScope.launch {
-            val data = calculatorUseCase.getCalculator(typeNew, price)
+            val data = calculatorUseCase.getCalculator(typeNew, price.orEmpty())
             _calculatorResult.value = data
         }
     }
@@ -178,7 +178,7 @@ class LeasingCalculatorViewModel(
     }
 
     // The term request is sent without the prepaid value, which is restored afterwards
-    private fun getTerm(dataRequest: DataRequest, currency: String?) {
+    fun getTerm(dataRequest: DataRequest, currency: String?) {
         viewModelScope.launch {
             val prepaid = dataRequest.prepaid
             // The caller's DataRequest is changed in place while the request is pending, so any

@@ -21,9 +21,9 @@ class MoreViewModel(
     private val userInfoUseCase: UserInfoUseCase
 ) : BaseViewModel() {
 
-    private val newsListEvent = MutableLiveData<Resource<List<NewsItem>>>()
+    private val newsListEvent = MutableLiveData<Resource<List<NewsItem>?>>()
 
-    val newsList: LiveData<Resource<List<NewsItem>>> = newsListEvent
+    val newsList: LiveData<Resource<List<NewsItem>?>> = newsListEvent
 
     val newsListLive = MutableLiveData<Any>()
 
