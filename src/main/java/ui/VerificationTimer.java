@@ -22,17 +22,17 @@ public final class VerificationTimer extends CountDownTimer {
     @Override
     public void onTick(long millisUntilFinished) {
         // For example, 125000 ms left gives 2 minutes here and 5 seconds below.
-        viewModel.countdownLiveData.j(
+        viewModel.getCountdownLiveData().setValue(
                 millisUntilFinished / 1000 / 60
         );
-        viewModel.resendLiveData.j(
+        viewModel.getResendLiveData().setValue(
                 millisUntilFinished / 1000 % 60);
         // Kept false while counting down; it becomes true only in onFinish.
-        viewModel.enabledLiveData.j(false);
+        viewModel.getEnabledLiveData().setValue(false);
     }
 
     @Override
     public void onFinish() {
-        viewModel.enabledLiveData.j(true);
+        viewModel.getEnabledLiveData().setValue(true);
     }
 }

@@ -7,7 +7,6 @@ import app.ui.event.ConsumableEvent
 import com.app.microleasing.data.usecase.SecretWordUseCase
 import com.app.microleasing.model.fold
 import com.app.microleasing.ui.model.SecretWordModel
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
@@ -29,9 +28,8 @@ class SecretWordInputViewModel(
 
 
     fun changeSecretWord() {
-        // Runs on the IO dispatcher, so results are published with postValue. viewModelScope
-        // cancels the call when the view model is cleared.
-        viewModelScope.launch(Dispatchers.IO) {
+        // viewModelScope cancels the call when the view model is cleared.
+        viewModelScope.launch {
             secretWordUseCase.changeCodeWord().fold(
                 onSuccess = {
                     changeResult.postValue(ConsumableEvent(it))

@@ -8,7 +8,7 @@ import com.app.microleasing.data.usecase.AgreementContentUseCase
 import com.app.microleasing.data.usecase.ConsentsUseCase
 import com.app.microleasing.data.usecase.SignUpUseCase
 import com.app.microleasing.model.Resource
-import com.app.microleasing.ui.adapter.item.BaseField
+import consent.ConsentItem
 import com.app.microleasing.ui.model.SignUpValidationModel
 import com.app.microleasing.ui.model.agreement.AgreementModel
 import kotlinx.coroutines.launch
@@ -47,8 +47,8 @@ class SignUpViewModel(
             _agreementEvent.value = Resource.Loading
 
             // The agreement text may come from cache, but the consent list is always refetched.
-            val agreementResult = agreementUseCase.getAgreementContent(forceRefresh = false)
-            val consentsResult = consentsUseCase.getConsentFieldList(forceRefresh = true)
+            val agreementResult = agreementUseCase.getAgreementContent(reload = false)
+            val consentsResult = consentsUseCase.getConsentFieldList(forceUpdate = true)
 
             // Success is published only when both requests succeed. Otherwise one error is
             // reported.
@@ -56,16 +56,16 @@ class SignUpViewModel(
                 _agreementEvent.postValue(
                     Resource.Success(
                         AgreementModel(
-                            consents = consentsResult.value.orEmpty(),
-                            agreement = agreementResult.value?.organization?.beforeGoal.orEmpty(),
-                            afterAgreement = agreementResult.value?.organization?.afterGoal.orEmpty(),
-                            title = agreementResult.value?.organization?.title.orEmpty()
+                            consentFieldList = consentsResult.value.orEmpty(),
+                            title = agreementResult.value?.organization?.beforeGoal.orEmpty(),
+                            subtitle = agreementResult.value?.organization?.afterGoal.orEmpty(),
+                            link = agreementResult.value?.organization?.title.orEmpty()
                         )
                     )
                 )
             } else {
                 // Report whichever of the two requests failed
-                val failed = consentsResult as? Resource.Fail<List<BaseField>>
+                val failed = consentsResult as? Resource.Fail<List<ConsentItem>>
                     ?: agreementResult as Resource.Fail<*>
                 // If both requests failed, the consents error is the one reported.
                 _agreementEvent.postValue(
@@ -90,20 +90,20 @@ class SignUpViewModel(
             val namesPattern = "([\\w&&[^\\d_]]+-?(?<!-$))+"
 
             val validation = SignUpValidationModel(
-                referralCode = useReferralCode,
-                firstName = firstName.orEmpty().matches(namesPattern.toRegex()),
-                lastName = lastName.orEmpty().matches(namesPattern.toRegex()),
-                terms = acceptedTerms,
-                agreement = acceptedPolicy
+                phoneValid = useReferralCode,
+                nameValid = firstName.orEmpty().matches(namesPattern.toRegex()),
+                surnameValid = lastName.orEmpty().matches(namesPattern.toRegex()),
+                agreementsValid = acceptedTerms,
+                consentsValid = acceptedPolicy
             )
 
             // Registration requires useReferralCode to be true as well as valid names and both
             // acceptances.
             val canSignUp = useReferralCode
-                    && validation.firstName
-                    && validation.lastName
-                    && validation.terms
-                    && validation.agreement
+                    && validation.nameValid
+                    && validation.surnameValid
+                    && validation.agreementsValid
+                    && validation.consentsValid
 
             if (!canSignUp) {
                 // The validation model is published only on failure, so observers can mark the
@@ -117,12 +117,12 @@ class SignUpViewModel(
 
             val result = signUpUseCase.registerUser(
                 RegistrationModelRequest(
-                    invitationCode = this@SignUpViewModel.referralCode.orEmpty(),
-                    firstName = firstName.orEmpty(),
+                    phone = this@SignUpViewModel.referralCode.orEmpty(),
+                    name = firstName.orEmpty(),
                     lastName = lastName.orEmpty(),
-                    terms = acceptedTerms,
-                    agreement = acceptedPolicy,
-                    concentName = consents
+                    conditions = acceptedTerms,
+                    conditionsPersonalData = acceptedPolicy,
+                    consents = consents
                 )
             )
 

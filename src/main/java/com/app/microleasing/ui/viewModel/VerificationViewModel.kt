@@ -11,13 +11,13 @@ import com.app.microleasing.data.usecase.VerificationUseCase
 import com.app.microleasing.model.Resource
 import com.app.microleasing.ui.model.LoginResult
 import com.app.microleasing.ui.model.VerificationType
-import config.VerificationConfig
+import preferences.Preferences
 import kotlin.LazyThreadSafetyMode
 import kotlinx.coroutines.launch
 import org.koin.core.component.inject
 
 /**
- * verificationType decides whether each call goes through the login flow or the sign-up flow.
+ * verificationType decides whether each call goes through the login flow or the order-signing flow.
  */
 class VerificationViewModel(
     private val verificationType: VerificationType,
@@ -31,17 +31,17 @@ class VerificationViewModel(
     val verifyResultEvent: LiveData<Resource<Any>>
         get() = _verifyResultEvent
 
-    private val _countdownEvent = MutableLiveData<Long>()
+    val countdownLiveData = MutableLiveData<Long>()
     val countdownEvent: LiveData<Long>
-        get() = _countdownEvent
+        get() = countdownLiveData
 
-    private val _resendEvent = MutableLiveData<Long>()
+    val resendLiveData = MutableLiveData<Long>()
     val resendEvent: LiveData<Long>
-        get() = _resendEvent
+        get() = resendLiveData
 
-    private val _enabledEvent = MutableLiveData<Boolean>()
+    val enabledLiveData = MutableLiveData<Boolean>()
     val enabledEvent: LiveData<Boolean>
-        get() = _enabledEvent
+        get() = enabledLiveData
 
     var smsCode : String? = null
 
@@ -50,11 +50,11 @@ class VerificationViewModel(
     /**
      * Resolved lazily through Koin on first use, with synchronized initialization.
      */
-    private val config: VerificationConfig by inject(mode = LazyThreadSafetyMode.SYNCHRONIZED)
+    private val config: Preferences by inject(mode = LazyThreadSafetyMode.SYNCHRONIZED)
 
     fun requestSms() {
         when (verificationType) {
-            VerificationType.LOGIN -> {
+            VerificationType.AUTH -> {
                 viewModelScope.launch {
                     smsResultEvent.value = Resource.Loading
 
@@ -63,12 +63,12 @@ class VerificationViewModel(
                     val result = loginUseCase.getLoginData(smsCode.orEmpty())
 
                     // The login result is stored before observers are notified.
-                    config.storeLoginResult(result.value as LoginResult?)
+                    config.userId = (result.value as LoginResult?)?.userId
 
                     smsResultEvent.postValue(result)
                 }
             }
-            VerificationType.SIGN_UP -> {
+            VerificationType.ORDER -> {
                 viewModelScope.launch {
                     smsResultEvent.value = Resource.Loading
 
@@ -83,7 +83,7 @@ class VerificationViewModel(
 
     fun verify(code: String) {
         when (verificationType) {
-            VerificationType.LOGIN -> {
+            VerificationType.AUTH -> {
                 viewModelScope.launch {
                     // Because it is posted rather than set, Loading may be dropped if the result
                     // is posted before the main thread handles it.
@@ -97,9 +97,9 @@ class VerificationViewModel(
                     storage.putString("sessionToken", (result.value as ConfirmSmsResponse?)?.token.orEmpty())
                 }
             }
-            VerificationType.SIGN_UP -> {
-                // Sign-up does not check the code remotely. The entered code is returned as the
-                // success value.
+            VerificationType.ORDER -> {
+                // Order signing does not check the code here. The entered code is returned as the
+                // success value, for the requester to send with the order.
                 _verifyResultEvent.postValue(Resource.Success(code))
             }
         }
