@@ -4,8 +4,12 @@ import com.app.microleasing.common.SingleLiveEvent;
 import com.app.microleasing.data.dto.ArticleResponse;
 import com.app.microleasing.data.usecase.AboutCompanyUseCase;
 import com.app.microleasing.model.Resource;
-import com.bumptech.glide.e_2;
-import com.bumptech.glide.g_2;
+
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Loading starts from the constructor, so a new instance begins fetching without any further call.
@@ -26,6 +30,6 @@ public final class AboutCompanyViewModel extends BaseViewModel {
     }
 
     private void getCompanyInfo() {
-        g_2.X(e_2.E(this), null, new CommonInfoViewModel$getCompanyInfo$1(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new CompanyInfoLoader(this).run(continuation));
     }
 }

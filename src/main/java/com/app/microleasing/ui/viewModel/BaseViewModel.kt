@@ -63,7 +63,7 @@ abstract class BaseViewModel : ViewModel(), KoinComponent {
     private val loadingEvent = MutableLiveData<Boolean>()
     val loading = loadingEvent
 
-    protected fun setLoading(value: Boolean) {
+    fun setLoading(value: Boolean) {
         loadingEvent.value = value
     }
 

@@ -1,36 +1,30 @@
 package com.app.microleasing.ui.viewModel;
 
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.app.microleasing.data.usecase.ContactsUseCase;
 import com.app.microleasing.ui.model.OfficesModel;
-import com.bumptech.glide.e_2;
-import com.bumptech.glide.g_2;
 import com.google.android.gms.maps.model.LatLng;
-
-import runtime.CoroutineContexts;
-import util.CollectionSizes;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.CollectionsKt___CollectionsKt;
 
 /**
- * Office loading starts in the constructor on the background context.
+ * Office loading starts in the constructor.
  */
 public final class ContactsViewModel extends BaseViewModel {
     public final ContactsUseCase contactsUseCase;
-    public final s_2<List<Pair<String, List<OfficesModel.OfficeInfo>>>> officesByCity = new s_2<>();
+    public final MutableLiveData<List<Pair<String, List<OfficesModel.OfficeInfo>>>> officesByCity = new MutableLiveData<>();
     /**
      * Same instance as officesByCity, exposed under a second name.
      */
-    public final s_2<List<Pair<String, List<OfficesModel.OfficeInfo>>>> officesByCityLiveData = officesByCity;
+    public final MutableLiveData<List<Pair<String, List<OfficesModel.OfficeInfo>>>> officesByCityLiveData = officesByCity;
 
-    public final s_2<LatLng> locations = new s_2<>();
-    public final s_2<LatLng> locationsLiveData = locations;
+    public final MutableLiveData<LatLng> locations = new MutableLiveData<>();
+    public final MutableLiveData<LatLng> locationsLiveData = locations;
 
     public int selectedIndex;
 
@@ -41,7 +35,7 @@ public final class ContactsViewModel extends BaseViewModel {
     }
 
     private void loadAllOffices() {
-        g_2.X(e_2.E(this), CoroutineContexts.background, new ContactsViewModel$loadAllOffices$1(this, null), 2);
+        ContactsViewModelLoadAllOfficesKt.loadAllOffices(this);
     }
 
     /**
@@ -52,9 +46,9 @@ public final class ContactsViewModel extends BaseViewModel {
         Pair<String, List<OfficesModel.OfficeInfo>> value;
         List<OfficesModel.OfficeInfo> officeList;
         List<OfficesModel.OfficeInfo> offices = null;
-        List<Pair<String, List<OfficesModel.OfficeInfo>>> list = this.officesByCityLiveData.d();
+        List<Pair<String, List<OfficesModel.OfficeInfo>>> list = this.officesByCityLiveData.getValue();
         // Out-of-range indexes yield no offices instead of throwing
-        if (list != null && (value = CollectionsKt___CollectionsKt.w1(list, index)) != null) {
+        if (list != null && (value = CollectionsKt.getOrNull(list, index)) != null) {
             offices = value.getSecond();
         }
         if (offices == null) {
@@ -63,11 +57,11 @@ public final class ContactsViewModel extends BaseViewModel {
             officeList = offices;
         }
 
-        ArrayList<LatLng> result = new ArrayList<>(CollectionSizes.sizeOrDefault(officeList, 10));
+        ArrayList<LatLng> result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(officeList, 10));
         for (OfficesModel.OfficeInfo office : officeList) {
             // Coordinates are parsed from strings, so a non-numeric value throws
             // NumberFormatException. Example: "55.75" and "37.62" give LatLng(55.75, 37.62).
-            result.add(new LatLng(Double.parseDouble(office.latitude), Double.parseDouble(office.longitude)));
+            result.add(new LatLng(Double.parseDouble(office.getLatitude()), Double.parseDouble(office.getLongitude())));
         }
         return result;
     }

@@ -1,6 +1,7 @@
 package com.app.microleasing.ui.viewModel
 
 import androidx.lifecycle.viewModelScope
+import com.app.microleasing.model.fold
 import com.app.microleasing.ui.model.OfficesModel
 import kotlinx.coroutines.launch
 
@@ -9,7 +10,7 @@ internal fun ContactsViewModel.loadAllOffices() {
         setLoading(true)
         contactsUseCase.getCompanyOfficesInfo(false).fold(
             onSuccess = { onOfficesLoaded(data = it) },
-            onError = { onOfficesError(error = it) }
+            onFail = { onOfficesError(error = it) }
         )
     }
 }

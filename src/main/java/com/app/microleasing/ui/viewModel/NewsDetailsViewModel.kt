@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
  * held in details.
  */
 class NewsDetailsViewModel(
-    private var slug: String,
+    var slug: String,
     private var newsId: Int,
     private val newsDetailsUseCase: NewsDetailsUseCase,
     private val newsListUseCase: NewsListByTypeUseCase
@@ -23,7 +23,7 @@ class NewsDetailsViewModel(
     private val mutableDetails = MutableLiveData<Resource<NewsDetailsModel>>()
     val details = mutableDetails
 
-    private val mutableNewsList = MutableLiveData<Resource<List<NewsItem>>>()
+    private val mutableNewsList = MutableLiveData<Resource<List<NewsItem>?>>()
     val newsList = mutableNewsList
 
     init {

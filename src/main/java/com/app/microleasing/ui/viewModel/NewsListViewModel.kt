@@ -11,7 +11,7 @@ class NewsListViewModel(
     private val newsListUseCase: NewsListByTypeUseCase
 ) : BaseViewModel(){
 
-    private val mutableNewsList = MutableLiveData<Resource<List<NewsItem>>>()
+    private val mutableNewsList = MutableLiveData<Resource<List<NewsItem>?>>()
     val newsList = mutableNewsList
 
     /**

@@ -13,6 +13,11 @@ class OfficeDetailsViewModel(
 ) : BaseViewModel() {
 
     val offices = MutableLiveData<List<OfficesModel.OfficeInfo>>()
+    val officesLiveData = offices
+
+    init {
+        getInfoByCity()
+    }
 
     /**
      * The city is fixed by the constructor, so repeat calls always request the same offices.
@@ -29,7 +34,7 @@ class OfficeDetailsViewModel(
                     offices.postValue(info.officesByCity.values.toList().flatten())
                     setLoading(false)
                 },
-                onFailure = { error ->
+                onFail = { error ->
                     handleError(error)
                     setLoading(false)
                 }
