@@ -2,6 +2,8 @@ package ui;
 
 import androidx.lifecycle.MutableLiveData;
 
+import app.ui.event.ConsumableEvent;
+
 import com.app.microleasing.ui.model.fields.FieldModel;
 import com.app.microleasing.ui.model.fields.FieldStep;
 import com.app.microleasing.ui.viewModel.base.BaseFieldViewModel;
@@ -12,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 
 /**
@@ -30,7 +32,10 @@ public abstract class StepperViewModel extends BaseFieldViewModel {
      * Same object as mutableSteps, so a write through either is seen through both.
      */
     public final MutableLiveData<List<FieldStep>> steps = mutableSteps;
-    public final MutableLiveData<List<?>> progress =
+    /**
+     * A list position to scroll to at once.
+     */
+    public final MutableLiveData<ConsumableEvent<Integer>> progress =
             new MutableLiveData<>();
 
     // ===========================
@@ -85,14 +90,14 @@ public abstract class StepperViewModel extends BaseFieldViewModel {
         List<FieldModel<?>> currentFields = getCurrentFields();
         List<FieldModel<?>> hiddenFields = currentFields
                 .stream()
-                .filter(it -> !it.isVisible())
+                .filter(it -> !it.getVisible())
                 .collect(Collectors.toList());
         for (FieldModel<?> t : hiddenFields) {
             t.error = null;
         }
         List<FieldModel<?>> currentFieldsModels = getCurrentFields()
                 .stream()
-                .filter(it -> it.isVisible())
+                .filter(it -> it.getVisible())
                 .collect(Collectors.toList());
         // Only visible fields are validated.
         for (FieldModel<?> t : currentFieldsModels) {
@@ -111,7 +116,7 @@ public abstract class StepperViewModel extends BaseFieldViewModel {
             setSelectedIds(g_2.U(currentFieldsFailed));
             scrollListToPosition(
                     g_2.M(
-                            CollectionsKt___CollectionsKt.first(currentFieldsFailed),
+                            CollectionsKt.first(currentFieldsFailed),
                             getCurrentFields())
             );
         }
@@ -139,16 +144,16 @@ public abstract class StepperViewModel extends BaseFieldViewModel {
         // The list is a copy, but it holds the same FieldStep objects, so the dirty flags change
         // the shared steps.
         Iterable<?> mutableSteps =
-                CollectionsKt___CollectionsKt.toMutableList(getSteps());
+                CollectionsKt.toMutableList(getSteps());
         // Afterwards only the step whose index equals step is dirty. If none matches, no step is
         // dirty and currentStepIndex falls back to 0.
         for (Object mutableStep : mutableSteps) {
             ((FieldStep) mutableStep).dirty = ((FieldStep) mutableStep).getIndex() == step;
         }
-        this.mutableSteps.j((List<FieldStep>) mutableSteps);
+        this.mutableSteps.setValue((List<FieldStep>) mutableSteps);
         String title = getTitle();
         Intrinsics.checkNotNullParameter(title, "title");
-        this.messageEvents.postMessage(title);
+        getMessageEvents().postValue(title);
         setFields(getCurrentFields());
     }
 
@@ -173,7 +178,7 @@ public abstract class StepperViewModel extends BaseFieldViewModel {
             value = (List<FieldStep>) (List) EmptyList.INSTANCE;
         }
         // An out-of-range step is ignored, but the list is still republished.
-        FieldStep fieldStep = CollectionsKt___CollectionsKt.getOrNull(value, step);
+        FieldStep fieldStep = CollectionsKt.getOrNull(value, step);
         if (fieldStep != null) {
             fieldStep.markCompleted();
         }
@@ -189,7 +194,7 @@ public abstract class StepperViewModel extends BaseFieldViewModel {
 
     public final void setSteps(List<? extends FieldStep> steps) {
         Intrinsics.checkNotNullParameter(steps, "steps");
-        this.mutableSteps.j((List<FieldStep>) steps);
+        this.mutableSteps.setValue((List<FieldStep>) steps);
     }
 
 }

@@ -4,7 +4,13 @@ import android.app.Activity
 import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
+import android.widget.TextView
 import com.app.microleasing.ui.model.CheckedItem
+import com.app.microleasing.ui.model.fields.FieldCheckBox
+import com.app.microleasing.ui.model.fields.FieldInput
+import com.app.microleasing.ui.model.fields.FieldModel
+import com.app.microleasing.ui.model.fields.FieldRadioGroup
+import com.app.microleasing.ui.model.fields.FieldSelection
 
 /**
  * The app's own conversion and selection helpers for field models and DTO values.
@@ -67,4 +73,73 @@ object g_2 {
         val manager = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         manager.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
     }
+
+    // The field with this id; with a tag, the one whose uniqueName is that tag; with onlyVisible,
+    // a visible one. The trailing mask is the default-argument mask some callers pass: null
+    // arguments stand for the defaults either way.
+    @JvmStatic
+    fun G(
+        list: List<FieldModel<*>>?, id: String, tag: String? = null, onlyVisible: Boolean? = null, mask: Int = 0
+    ): FieldModel<*>? = list?.firstOrNull {
+        it.id == id && (tag == null || it.uniqueName == tag) && (onlyVisible != true || it.visible)
+    }
+
+    @JvmStatic
+    fun e(field: FieldModel<*>?): FieldInput? = field as? FieldInput
+
+    @JvmStatic
+    fun i(field: FieldModel<*>?): FieldRadioGroup? = field as? FieldRadioGroup
+
+    @JvmStatic
+    fun j(field: FieldModel<*>?): FieldSelection? = field as? FieldSelection
+
+    @JvmStatic
+    fun c(field: FieldModel<*>?): FieldCheckBox? = field as? FieldCheckBox
+
+    // The checked item of a radio group or a selection
+    @JvmStatic
+    fun s(field: FieldRadioGroup?): CheckedItem? = field?.selections?.let { u(it) }
+
+    @JvmStatic
+    fun t(field: FieldSelection?): CheckedItem? = field?.selections?.let { u(it) }
+
+    // The position of field in list, -1 when it is not there
+    @JvmStatic
+    fun M(field: FieldModel<*>, list: List<FieldModel<*>>): Int = list.indexOf(field)
+
+    // The ids of the fields, in their order
+    @JvmStatic
+    fun U(fields: List<FieldModel<*>>): List<String> = fields.map { it.id }
+
+    // Shows text, or hides the view when there is none
+    @JvmStatic
+    fun r0(view: TextView, text: CharSequence?) {
+        view.text = text
+        view.visibility = if (text.isNullOrEmpty()) View.GONE else View.VISIBLE
+    }
 }
+
+// The same helpers for field lists and values, written as calls on the value
+fun List<FieldModel<*>>?.G(id: String, tag: String? = null, onlyVisible: Boolean = false) = g_2.G(this, id, tag, onlyVisible)
+
+fun FieldModel<*>?.e() = g_2.e(this)
+
+fun FieldModel<*>?.i() = g_2.i(this)
+
+fun FieldModel<*>?.j() = g_2.j(this)
+
+fun FieldModel<*>?.c() = g_2.c(this)
+
+fun FieldRadioGroup?.s() = g_2.s(this)
+
+fun FieldSelection?.t() = g_2.t(this)
+
+fun List<CheckedItem>.u() = g_2.u(this)
+
+fun Any?.g() = g_2.g(this)
+
+fun Any?.l() = g_2.l(this)
+
+fun String?.h() = g_2.h(this)
+
+fun String.d() = g_2.d(this)

@@ -63,8 +63,9 @@ abstract class BaseViewModel : ViewModel(), KoinComponent {
     private val loadingEvent = MutableLiveData<Boolean>()
     val loading = loadingEvent
 
+    // Posted, so coroutines on any dispatcher may call it.
     fun setLoading(value: Boolean) {
-        loadingEvent.value = value
+        loadingEvent.postValue(value)
     }
 
     private val downloadEvent = MutableLiveData<ConsumableEvent<Uri?>>()
@@ -83,11 +84,11 @@ abstract class BaseViewModel : ViewModel(), KoinComponent {
     }
 
     /**
-     * setValue requires the main thread.
+     * Posted, so coroutines on any dispatcher may report errors.
      */
     fun handleError(exception: Throwable) {
         Timber.e(exception)
-        errorEvent.value = ConsumableEvent(exception)
+        errorEvent.postValue(ConsumableEvent(exception))
     }
 
     open fun onDownloadComplete(id: Long, status: Int, uri: Uri?) {

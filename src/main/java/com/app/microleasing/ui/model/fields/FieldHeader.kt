@@ -9,5 +9,7 @@ data class FieldHeader(
     override var id: String = UUID.randomUUID().toString(),
     override var title: CharSequence? = null,
     override var hint: CharSequence? = null,
+    // The first header of a step, which heads the whole step
+    var isPrimary: Boolean = false,
     override var visible: Boolean = true
 ) : FieldModel<Unit>(title = title, value = Unit, defaultValue = Unit, visible = visible, id = id)

@@ -15,7 +15,7 @@ data class FieldInput(
     override var uniqueName: String? = null,
     var payloads: Any? = null,
     var type: FieldInputType = FieldInputType.TEXT,
-    val canRemove: Boolean = false,
+    var canRemove: Boolean = false,
     var minValue: Long? = null,
     var maxValue: Long? = null,
     var minLength: Int? = null,

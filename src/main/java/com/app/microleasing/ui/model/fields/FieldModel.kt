@@ -17,6 +17,7 @@ constructor(
 )
 {
     @Transient
+    @JvmField
     var error: FieldError? = null
 
     open fun computeError(): FieldError? = null
@@ -34,5 +35,9 @@ constructor(
     fun reset() {
         value = defaultValue
         error = null
+    }
+
+    fun visibleIf(condition: Boolean) {
+        visible = condition
     }
 }

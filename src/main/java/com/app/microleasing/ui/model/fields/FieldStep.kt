@@ -8,7 +8,7 @@ open class FieldStep(
     val name: String = (index + 1).toString(),
     open var fields: List<FieldModel<*>>,
     open var completed: Boolean,
-    var dirty: Boolean = false,
+    @JvmField var dirty: Boolean = false,
 ) {
     open fun markCompleted(){
         completed = true

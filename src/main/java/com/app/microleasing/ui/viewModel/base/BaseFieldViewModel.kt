@@ -2,7 +2,7 @@ package com.app.microleasing.ui.viewModel.base
 
 import android.app.DownloadManager
 import android.net.Uri
-import androidx.lifecycle.s_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.app.microleasing.ui.model.FileModel
 import com.app.microleasing.ui.model.FileRequestState
@@ -12,41 +12,41 @@ import com.app.microleasing.ui.model.fields.FieldLink
 import com.app.microleasing.ui.model.fields.FieldModel
 import com.app.microleasing.ui.viewModel.BaseViewModel
 import app.ui.event.ConsumableEvent
-import app.kotlin.internal.c0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.yield
 
 abstract class BaseFieldViewModel : BaseViewModel() {
 
-    protected val messageEvents = s_2<String>()
-    val messages: s_2<String> = messageEvents
+    protected val messageEvents = MutableLiveData<String>()
+    val messages: MutableLiveData<String> = messageEvents
 
-    protected val loadingState = s_2(false)
-    protected val loading2: s_2<Boolean> = loadingState
+    protected val loadingState = MutableLiveData(false)
+    val loading2: MutableLiveData<Boolean> = loadingState
 
-    protected val linkTarget = s_2<String>()
+    protected val linkTarget = MutableLiveData<String>()
 
-    private val fieldsData = s_2<List<FieldModel<*>>>(emptyList())
-    val fieldsLiveData: s_2<List<FieldModel<*>>> = fieldsData
-
-
-    private val selectedIdsData = s_2<List<String>>()
-    val selectedIds: s_2<List<String>> = selectedIdsData
+    private val fieldsData = MutableLiveData<List<FieldModel<*>>>(emptyList())
+    val fieldsLiveData: MutableLiveData<List<FieldModel<*>>> = fieldsData
 
 
-    private val scrollPositionData = s_2<ConsumableEvent<Int>>()
-    val scrollPosition: s_2<ConsumableEvent<Int>> = scrollPositionData
+    private val selectedIdsData = MutableLiveData<List<String>>()
+    val selectedIds: MutableLiveData<List<String>> = selectedIdsData
+
+
+    private val scrollPositionData = MutableLiveData<ConsumableEvent<Int>>()
+    val scrollPosition: MutableLiveData<ConsumableEvent<Int>> = scrollPositionData
 
     /**
-     * A link change re-syncs its checkbox. value2 becomes the linked field's viewed flag, or true
+     * A link change re-syncs its checkbox. Its value becomes the linked field's viewed flag, or true
      * when the box has no link. The box is then re-validated and its id selected.
      */
-    protected open fun onFieldChanged(field: FieldModel<*>) {
+    open fun onChangedField(field: FieldModel<*>) {
         when (field) {
             is FieldLink -> field.checkBox?.apply {
-                value2 = link?.viewedLink ?: true
+                value = link?.viewedLink ?: true
                 validate()
-                setSelectedIdArray(fieldId)
+                setSelectedIdArray(id)
             }
             is FieldCheckBox -> {
                 field.link?.let {
@@ -60,7 +60,7 @@ abstract class BaseFieldViewModel : BaseViewModel() {
     }
 
 
-    protected open fun handleLink(field: FieldModel<*>, fileName: String?) {
+    open fun handleLink(field: FieldModel<*>?, fileName: String?) {
         when (field) {
             is FieldLink -> {
                 setLoading(true)
@@ -69,9 +69,9 @@ abstract class BaseFieldViewModel : BaseViewModel() {
                 val fileUrl: String = field.link.orEmpty()
                 downloadFile(
                     url = fileUrl,
-                    path = listOf(fileUrl.split("/").last()),
+                    fileName = fileUrl.split("/").last(),
                     field,
-                    showNotification = true
+                    true
                 )
             }
         }
@@ -79,18 +79,23 @@ abstract class BaseFieldViewModel : BaseViewModel() {
 
     protected open fun onInit() {}
 
-    protected open fun onFilePicked(field: FieldFilePicker, file: FileModel) {}
+    // The action button: a step whose visible fields all pass goes on to onInit.
+    fun onActionClicked() {
+        if (validateFields()) onInit()
+    }
 
-    protected open fun onFileAttached(field: FieldFilePicker?, file: FileModel?) {}
+    open fun onFilePicked(field: FieldFilePicker, file: FileModel) {}
+
+    open fun onFileAttached(field: FieldFilePicker, file: FileModel) {}
 
     override fun onDownloadComplete(downloadId: Long, status: Int, uri: Uri?) {
         // The payload is removed, so each download id is handled once. An unknown id only clears
         // loading.
-        when (val payload: Any? = payloads.remove(downloadId)) {
+        when (val payload: Any? = pendingPayloads.remove(downloadId)) {
             is FieldFilePicker -> {
                 // Only the file with this download id changes. Any status but STATUS_SUCCESSFUL
                 // counts as ERROR.
-                payload.files.orEmpty()
+                payload.value.orEmpty()
                     .filterIsInstance<FileModel.Content>()
                     .firstOrNull { it.downloadId == downloadId }
                     ?.let { file ->
@@ -100,7 +105,7 @@ abstract class BaseFieldViewModel : BaseViewModel() {
                             FileRequestState.ERROR
                         }
                         file.uri = uri
-                        setSelectedIdArray(payload.fieldId)
+                        setSelectedIdArray(payload.id)
                     }
             }
             is FieldLink -> {
@@ -108,8 +113,8 @@ abstract class BaseFieldViewModel : BaseViewModel() {
                 // The link must be marked viewed before onFieldChanged, so its checkbox is set to
                 // checked.
                 payload.viewedLink = true
-                onFieldChanged(payload)
-                downloadEvent.k(ConsumableEvent(uri))
+                onChangedField(payload)
+                download.postValue(ConsumableEvent(uri))
             }
         }
         // Loading is cleared for every outcome, including unknown ids.
@@ -117,16 +122,16 @@ abstract class BaseFieldViewModel : BaseViewModel() {
     }
 
     protected fun setFields(fields: List<FieldModel<*>>) {
-        fieldsData.k(fields)
+        fieldsData.postValue(fields)
     }
 
     protected fun setLoading2(loading: Boolean) {
-        loadingState.k(loading)
+        loadingState.postValue(loading)
     }
 
-    protected fun setSelectedIds(list: List<String>) {
+    fun setSelectedIds(list: List<String>) {
         // A copy is stored, so later changes to the caller's list don't alter it.
-        selectedIdsData.j(ArrayList(list))
+        selectedIdsData.value = ArrayList(list)
     }
 
     protected fun setSelectedIdArray(vararg args: String) {
@@ -135,7 +140,7 @@ abstract class BaseFieldViewModel : BaseViewModel() {
 
     protected fun getFields(): List<FieldModel<*>> {
         // Empty while no fields were set.
-        return fieldsData.d() ?: emptyList()
+        return fieldsData.value ?: emptyList()
     }
 
     /**
@@ -145,11 +150,11 @@ abstract class BaseFieldViewModel : BaseViewModel() {
      */
     protected open fun validateFields(): Boolean {
         getFields()
-            .filterNot { it.isVisible }
+            .filterNot { it.visible }
             .forEach { it.error = null }
 
         val visibleFields = getFields()
-            .filter { it.isVisible }
+            .filter { it.visible }
         visibleFields.forEach { it.validate() }
         val errorFields = visibleFields.filter { it.error != null }
         if (errorFields.isNotEmpty()) {
@@ -164,10 +169,10 @@ abstract class BaseFieldViewModel : BaseViewModel() {
      * Прокручиваем список полей к указанной позиции
      */
     protected fun scrollListToPosition(position: Int) {
-        viewModelScope.launch(c0_2.a) {
+        viewModelScope.launch(Dispatchers.Default) {
             // Lets already queued work run before the scroll event is sent.
             yield()
-            scrollPositionData.k(ConsumableEvent(position))
+            scrollPositionData.postValue(ConsumableEvent(position))
         }
     }
 }
