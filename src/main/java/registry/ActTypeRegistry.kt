@@ -10,13 +10,13 @@ import com.app.microleasing.R
 object ActTypeRegistry {
 
     data class ActType(
-        @ColorRes val color: Int,
-        @ColorRes val iconDrawableBtn: Int
+        @ColorRes val textColor: Int,
+        @ColorRes val backgroundTint: Int
     )
 
     val defaultModel = ActType(R.color.black, R.color.white)
 
-    val models: Map<Int, ActType> = mapOf(
+    val statuses: Map<Int, ActType> = mapOf(
         1 to ActType(R.color.white, R.color.blue),
         2 to ActType(R.color.grey_4, R.color.grey_3),
         3 to ActType(R.color.white, R.color.green)

@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
+
 import com.app.microleasing.ui.fragment.DetailsOfContractFragment;
 import com.app.microleasing.ui.model.DataModel;
 
@@ -29,30 +31,30 @@ public final class ContractActionClickListener implements android.view.View.OnCl
         switch (this.kind) {
             case 0: {
                 // Opens the dialer with the contract's phone number.
-                Context context = this.fragment.k0();
-                String phone = String.valueOf(this.info.phone);
+                Context context = this.fragment.requireContext();
+                String phone = String.valueOf(this.info.getManagerPhone());
                 // ACTION_DIAL only fills in the dialer and leaves the user to place the call, so
                 // no call permission is needed. Uri.fromParts escapes the number as the
                 // scheme-specific part.
                 Intent intent = new Intent("android.intent.action.DIAL", Uri.fromParts("tel", phone, null));
-                x.a_2.a_3.b(context, intent, null);
+                ContextCompat.startActivity(context, intent, null);
                 return;
             }
             case 1: {
                 // Opens the dialer with the contract's second phone number.
-                Context context = this.fragment.k0();
-                String phone = String.valueOf(this.info.extraPhone);
+                Context context = this.fragment.requireContext();
+                String phone = String.valueOf(this.info.getSalesManagerPhone());
                 Intent intent = new Intent("android.intent.action.DIAL", Uri.fromParts("tel", phone, null));
-                x.a_2.a_3.b(context, intent, null);
+                ContextCompat.startActivity(context, intent, null);
                 return;
             }
             case 2:
-                this.fragment.handleFieldAction(this.info, "ACT_GENERATE");
+                this.fragment.onItemClick(this.info, "ACT_GENERATE");
                 return;
             // Any kind other than 0, 1 or 2 starts the document download, including negative
             // values.
             default:
-                this.fragment.handleFieldAction(this.info, "DOWNLOAD_DOCUMENT");
+                this.fragment.onItemClick(this.info, "DOWNLOAD_DOCUMENT");
                 return;
         }
     }

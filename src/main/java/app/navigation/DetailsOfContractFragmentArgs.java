@@ -2,14 +2,14 @@ package app.navigation;
 
 import android.os.Bundle;
 
-import app.schedule.adapter.DefinitionsKt;
+import androidx.navigation.NavArgs;
 
 import java.util.HashMap;
 
 /**
  * Arguments for the contract details screen. The single id argument is required.
  */
-public final class DetailsOfContractFragmentArgs implements x0.e_2 {
+public final class DetailsOfContractFragmentArgs implements NavArgs {
 
     public final HashMap arguments = new HashMap();
 
@@ -27,7 +27,7 @@ public final class DetailsOfContractFragmentArgs implements x0.e_2 {
 
     @Override
     public String toString() {
-        return DefinitionsKt.startBuilder("DetailsOfContractFragmentArgs{id=").append(getId()).append("}").toString();
+        return new StringBuilder("DetailsOfContractFragmentArgs{id=").append(getId()).append("}").toString();
     }
 
     public int getId() {

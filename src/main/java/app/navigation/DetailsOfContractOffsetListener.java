@@ -6,7 +6,7 @@ import com.google.android.material.appbar.AppBarLayout;
 /**
  * Обработчик смещения панели: показывает индикатор обновления при ненулевом смещении.
  */
-public final class DetailsOfContractOffsetListener implements AppBarLayout.f_2 {
+public final class DetailsOfContractOffsetListener implements AppBarLayout.OnOffsetChangedListener {
 
     /**
      * Фрагмент деталей договора.
@@ -23,13 +23,12 @@ public final class DetailsOfContractOffsetListener implements AppBarLayout.f_2 {
     }
 
     /**
-     * Offset 0 stops the refresh indicator; any nonzero offset, of either sign, shows it.
+     * Pull-to-refresh works only while the app bar is fully expanded (offset 0), so the gesture
+     * does not compete with collapsing it.
      */
     @Override
-    public final void a(int offset) {
+    public final void onOffsetChanged(AppBarLayout appBarLayout, int offset) {
         DetailsOfContractFragment this_with = fragment;
-        fa.j_2<Object>[] delegatedProperties = DetailsOfContractFragment.delegatedProperties;
-        ic.v.o(this_with, "this$0");
-        this_with.getViewBinding6().swipeRefresh.setRefreshing(offset != 0);
+        this_with.getViewBinding().getRoot().setEnabled(offset == 0);
     }
 }

@@ -8,6 +8,8 @@ import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
+
 import com.app.microleasing.R;
 import com.app.microleasing.ui.fragment.DetailsOfContractFragment;
 import com.app.microleasing.ui.model.DataModel;
@@ -30,24 +32,22 @@ public final class InsurerLinkSpan extends ClickableSpan {
 
     @Override
     public final void onClick(View view) {
-        ic.v.o(view, "view");
-        Activity activity = this.fragment.s();
+        Activity activity = this.fragment.getActivity();
         // The url is read from insurer on each click, not copied at construction.
-        String url = this.insurer.url;
-        ic.v.o(url, "url");
+        String url = this.insurer.getUrl();
         Object objectBox;
         // Any throwable is caught, for example ActivityNotFoundException when no app handles the
         // URL, so a click never crashes. The boxed result is discarded.
         try {
             Intent intent = new Intent("android.intent.action.VIEW");
             intent.setData(Uri.parse(url));
-            // When s() gives null, nothing is started, yet the result still counts as success.
+            // When getActivity() gives null, nothing is started, yet the result still counts as success.
             if (activity != null) {
                 activity.startActivity(intent);
             }
             objectBox = Boolean.TRUE;
         } catch (Throwable throwable) {
-            objectBox = r7.e_2.H(throwable);
+            objectBox = kotlin.ResultKt.createFailure(throwable);
         }
         Boolean box = (Boolean) (objectBox instanceof Result.Failure ? Boolean.FALSE : objectBox);
         box.booleanValue();
@@ -55,14 +55,12 @@ public final class InsurerLinkSpan extends ClickableSpan {
 
     @Override
     public final void updateDrawState(TextPaint ds) {
-        ic.v.o(ds, "ds");
         super.updateDrawState(ds);
         // Set after super, which turns the underline on.
         ds.setUnderlineText(false);
-        Context context = fragment.u();
+        Context context = fragment.getContext();
         if (context != null) {
-            Object colorHelper = x.a_2.a;
-            ds.setColor(x.a_2.d_2.a(context, R.color.green));
+            ds.setColor(ContextCompat.getColor(context, R.color.green));
         }
     }
 }

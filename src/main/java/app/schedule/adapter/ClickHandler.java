@@ -9,16 +9,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.CheckBoxFieldBinding;
-import app.binding.DocumentBinding;
-import app.ui.changes.ButtonHolder;
 import app.ui.changes.CardHolder;
-import app.ui.changes.CardSimpleHolder;
 import app.ui.changes.FileHolder;
 import app.ui.changes.FileItemHolder;
-import app.ui.changes.ItemHolder;
 import app.ui.changes.LinkHolder;
-import app.ui.changes.RootHolder;
-import app.ui.changes.ScheduleHolder;
 
 import com.app.microleasing.R;
 import com.app.microleasing.ui.adapter.calculator.CalcButtonViewHolder;
@@ -75,60 +69,9 @@ public final class ClickHandler implements View.OnClickListener {
                 int viewType = CardHolder.VIEW_TYPE;
                 v.o(owner, "this$0");
                 v.o(field, "$field");
-                // callback may be null, and then the tap does nothing. Cases 3, 4, 6, 7, 10, 11,
-                // 12, 14 and the default branch all work this way. They differ only in the action
-                // key passed: null, "OPEN_DOCUMENT", "SHOW_NOTIFICATION" or "REMOVE_PHONE".
-                AdapterListener listener = owner.callback;
-                if (listener != null) {
-                    listener.onAction(field, null);
-                }
-                break;
-            }
-            case 4: {
-                CardSimpleHolder owner = (CardSimpleHolder) this.target;
-                DataModel.DocumentModel field = (DataModel.DocumentModel) this.payload;
-                int viewType = CardSimpleHolder.VIEW_TYPE;
-                v.o(owner, "this$0");
-                v.o(field, "$field");
-                AdapterListener listener = owner.callback;
-                if (listener != null) {
-                    listener.onAction(field, "OPEN_DOCUMENT");
-                }
-                break;
-            }
-            case 5: {
-                DataModel.DocumentModel model = (DataModel.DocumentModel) this.target;
-                DocumentBinding binding = (DocumentBinding) this.payload;
-                int viewType = CardSimpleHolder.VIEW_TYPE;
-                v.o(model, "$field");
-                v.o(binding, "$this_apply");
-                // An empty hash leaves the view as it was. This branch only ever shows the hash
-                // and never hides it again.
-                boolean hasHash = model.hash.length() > 0;
-                if (hasHash) {
-                    ((TextView) binding.hashView).setVisibility(0);
-                    ((TextView) binding.hashView).setText(model.hash);
-                }
-                break;
-            }
-            case 6: {
-                RootHolder owner = (RootHolder) this.target;
-                DataModel.ListFillModel field = (DataModel.ListFillModel) this.payload;
-                int viewType = RootHolder.VIEW_TYPE;
-                v.o(owner, "this$0");
-                v.o(field, "$field");
-                AdapterListener listener = owner.callback;
-                if (listener != null) {
-                    listener.onAction(field, null);
-                }
-                break;
-            }
-            case 7: {
-                ItemHolder owner = (ItemHolder) this.target;
-                DataModel.ErrorPageModel field = (DataModel.ErrorPageModel) this.payload;
-                int viewType = ItemHolder.VIEW_TYPE;
-                v.o(owner, "this$0");
-                v.o(field, "$field");
+                // callback may be null, and then the tap does nothing. Cases 3, 11, 14 and the
+                // default branch all work this way. They differ only in the action key passed:
+                // null or "REMOVE_PHONE".
                 AdapterListener listener = owner.callback;
                 if (listener != null) {
                     listener.onAction(field, null);
@@ -156,18 +99,6 @@ public final class ClickHandler implements View.OnClickListener {
                 owner.callback.v(item);
                 break;
             }
-            case 10: {
-                ButtonHolder owner = (ButtonHolder) this.target;
-                DataModel.HeaderModel field = (DataModel.HeaderModel) this.payload;
-                int viewType = ButtonHolder.VIEW_TYPE;
-                v.o(owner, "this$0");
-                v.o(field, "$field");
-                AdapterListener listener = owner.callback;
-                if (listener != null) {
-                    listener.onAction(field, null);
-                }
-                break;
-            }
             case 11: {
                 LinkHolder owner = (LinkHolder) this.target;
                 DataModel.QuestionnaireModel field = (DataModel.QuestionnaireModel) this.payload;
@@ -177,18 +108,6 @@ public final class ClickHandler implements View.OnClickListener {
                 AdapterListener listener = owner.callback;
                 if (listener != null) {
                     listener.onAction(field, null);
-                }
-                break;
-            }
-            case 12: {
-                ScheduleHolder owner = (ScheduleHolder) this.target;
-                DataModel.ScheduleModel field = (DataModel.ScheduleModel) this.payload;
-                int viewType = ScheduleHolder.VIEW_TYPE;
-                v.o(owner, "this$0");
-                v.o(field, "$field");
-                AdapterListener listener = owner.callback;
-                if (listener != null) {
-                    listener.onAction(field, "SHOW_NOTIFICATION");
                 }
                 break;
             }

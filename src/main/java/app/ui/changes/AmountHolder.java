@@ -4,14 +4,15 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.app.microleasing.R;
 
 import app.binding.AmountItemBinding;
 import app.binding.AmountTextsBinding;
 import app.binding.SwitchableBinding;
-import compat.ColorResolver;
 import listeners.AdapterListener;
 
 /**
@@ -33,29 +34,29 @@ public final class AmountHolder extends RecyclerView.ViewHolder {
         // view. Example: amount_tv and before_tv are found but bracket_left is not, so the error
         // names bracket_left.
         int missingId = R.id.amount_tv;
-        TextView amountView = (TextView) com.bumptech.glide.e_2.r(rootView, R.id.amount_tv);
+        TextView amountView = (TextView) ViewBindings.findChildViewById(rootView, R.id.amount_tv);
         if (amountView != null) {
             missingId = R.id.before_tv;
             // before_tv, both brackets and hint_amount_of_payment must exist, but they are not
             // kept in amountBinding.
-            if ((TextView) com.bumptech.glide.e_2.r(rootView, R.id.before_tv) != null) {
+            if ((TextView) ViewBindings.findChildViewById(rootView, R.id.before_tv) != null) {
                 missingId = R.id.bracket_left;
-                if ((TextView) com.bumptech.glide.e_2.r(rootView, R.id.bracket_left) != null) {
+                if ((TextView) ViewBindings.findChildViewById(rootView, R.id.bracket_left) != null) {
                     missingId = R.id.bracket_right;
-                    if ((TextView) com.bumptech.glide.e_2.r(rootView, R.id.bracket_right) != null) {
+                    if ((TextView) ViewBindings.findChildViewById(rootView, R.id.bracket_right) != null) {
                         missingId = R.id.currency_tv;
-                        TextView currencyView = (TextView) com.bumptech.glide.e_2.r(rootView, R.id.currency_tv);
+                        TextView currencyView = (TextView) ViewBindings.findChildViewById(rootView, R.id.currency_tv);
                         if (currencyView != null) {
                             missingId = R.id.days_tv;
-                            TextView daysView = (TextView) com.bumptech.glide.e_2.r(rootView, R.id.days_tv);
+                            TextView daysView = (TextView) ViewBindings.findChildViewById(rootView, R.id.days_tv);
                             if (daysView != null) {
                                 missingId = R.id.expiry_date_tv;
-                                TextView expiryDateView = (TextView) com.bumptech.glide.e_2.r(rootView, R.id.expiry_date_tv);
+                                TextView expiryDateView = (TextView) ViewBindings.findChildViewById(rootView, R.id.expiry_date_tv);
                                 if (expiryDateView != null) {
                                     missingId = R.id.hint_amount_of_payment;
-                                    if ((TextView) com.bumptech.glide.e_2.r(rootView, R.id.hint_amount_of_payment) != null) {
+                                    if ((TextView) ViewBindings.findChildViewById(rootView, R.id.hint_amount_of_payment) != null) {
                                         missingId = R.id.rate_tv;
-                                        TextView rateView = (TextView) com.bumptech.glide.e_2.r(rootView, R.id.rate_tv);
+                                        TextView rateView = (TextView) ViewBindings.findChildViewById(rootView, R.id.rate_tv);
                                         if (rateView != null) {
                                             this.amountBinding = new AmountTextsBinding(rootView, amountView, currencyView,
                                                     daysView, expiryDateView, rateView);
@@ -64,15 +65,15 @@ public final class AmountHolder extends RecyclerView.ViewHolder {
                                             // missingOverPaymentId.
                                             View overPaymentRoot = amountItemBinding.root;
                                             int missingOverPaymentId = R.id.amount_over_payment_tv;
-                                            TextView overPaymentAmountView = (TextView) com.bumptech.glide.e_2.r(
+                                            TextView overPaymentAmountView = (TextView) ViewBindings.findChildViewById(
                                                     overPaymentRoot, R.id.amount_over_payment_tv);
                                             if (overPaymentAmountView != null) {
                                                 missingOverPaymentId = R.id.currency_over_payment_tv;
-                                                TextView overPaymentCurrencyView = (TextView) com.bumptech.glide.e_2.r(
+                                                TextView overPaymentCurrencyView = (TextView) ViewBindings.findChildViewById(
                                                         overPaymentRoot, R.id.currency_over_payment_tv);
                                                 if (overPaymentCurrencyView != null) {
                                                     missingOverPaymentId = R.id.hint_over_payment;
-                                                    TextView overPaymentHintView = (TextView) com.bumptech.glide.e_2.r(
+                                                    TextView overPaymentHintView = (TextView) ViewBindings.findChildViewById(
                                                             overPaymentRoot, R.id.hint_over_payment);
                                                     if (overPaymentHintView != null) {
                                                         this.overPaymentBinding = new SwitchableBinding(overPaymentRoot,
@@ -112,7 +113,6 @@ public final class AmountHolder extends RecyclerView.ViewHolder {
      */
     public final void tintText(TextView textView, int color) {
         Context context = this.itemView.getContext();
-        Object lock = ColorResolver.LOCK;
-        textView.setTextColor(ColorResolver.Colors.getColor(context, color));
+        textView.setTextColor(ContextCompat.getColor(context, color));
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.app.microleasing.ui.model.DataModel;
 
-import app.kotlin.internal.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import listeners.AdapterListener;
 
 /**
@@ -28,8 +28,8 @@ public final class ContractClickListener implements View.OnClickListener {
             case 0:
                 AmountHolder amountHolder = this.owner;
                 DataModel.ContractModel contractModel = this.contract;
-                NullChecks.checkNotNullParameter(amountHolder, "this$0");
-                NullChecks.checkNotNullParameter(contractModel, "$field");
+                Intrinsics.checkNotNullParameter(amountHolder, "this$0");
+                Intrinsics.checkNotNullParameter(contractModel, "$field");
                 AdapterListener adapterListener = amountHolder.callback;
                 // A holder without an adapter listener ignores the click.
                 if (adapterListener != null) {
@@ -40,8 +40,8 @@ public final class ContractClickListener implements View.OnClickListener {
             default:
                 AmountHolder amountHolder2 = this.owner;
                 DataModel.ContractModel contractModel2 = this.contract;
-                NullChecks.checkNotNullParameter(amountHolder2, "this$0");
-                NullChecks.checkNotNullParameter(contractModel2, "$field");
+                Intrinsics.checkNotNullParameter(amountHolder2, "this$0");
+                Intrinsics.checkNotNullParameter(contractModel2, "$field");
                 AdapterListener adapterListener2 = amountHolder2.callback;
                 // Same as kind 0 apart from the tag; a missing listener again means no action.
                 if (adapterListener2 != null) {

@@ -9,15 +9,14 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.microleasing.R;
 import com.app.microleasing.ui.model.DataModel;
 
 import app.binding.ActionItemBinding;
-import app.kotlin.internal.NullChecks;
-import app.schedule.adapter.ClickHandler;
-import compat.ColorResolver;
+import kotlin.jvm.internal.Intrinsics;
 import listeners.AdapterListener;
 
 public final class ScheduleHolder extends RecyclerView.ViewHolder {
@@ -36,7 +35,7 @@ public final class ScheduleHolder extends RecyclerView.ViewHolder {
 
         @Override // android.text.style.ClickableSpan, android.text.style.CharacterStyle
         public final void updateDrawState(TextPaint tp) {
-            NullChecks.checkNotNullParameter(tp, "ds");
+            Intrinsics.checkNotNullParameter(tp, "ds");
             // super applies the default link style first, so underline is switched off after it;
             // the other order would leave the text underlined.
             super.updateDrawState(tp);
@@ -45,8 +44,7 @@ public final class ScheduleHolder extends RecyclerView.ViewHolder {
             // Without a context, the default link color and size set by super stay in place.
             if (context != null) {
                 RecyclerView.ViewHolder holder = ScheduleHolder.this;
-                Object lock = ColorResolver.LOCK;
-                tp.setColor(ColorResolver.Colors.getColor(context, R.color.grey_4));
+                tp.setColor(ContextCompat.getColor(context, R.color.grey_4));
                 // getDimension returns pixels, which is the unit a paint's setTextSize takes.
                 tp.setTextSize(holder.itemView.getContext().getResources().getDimension(R.dimen.font_size_pre_small));
             }
@@ -54,7 +52,7 @@ public final class ScheduleHolder extends RecyclerView.ViewHolder {
 
         @Override // android.text.style.ClickableSpan
         public final void onClick(View widget) {
-            NullChecks.checkNotNullParameter(widget, "view");
+            Intrinsics.checkNotNullParameter(widget, "view");
         }
     }
 
@@ -67,8 +65,8 @@ public final class ScheduleHolder extends RecyclerView.ViewHolder {
     public final void bindLink(TextView textView, DataModel.ScheduleModel scheduleModel) {
         // The link is added only when the currency differs from the byn string resource and state
         // is not "2".
-        if (!NullChecks.areEqual(scheduleModel.currency, this.itemView.getContext().getResources().getString(R.string.byn)) && !NullChecks.areEqual(scheduleModel.state, "2")) {
-            String description = scheduleModel.rateDescription;
+        if (!Intrinsics.areEqual(scheduleModel.getCurrency(), this.itemView.getContext().getResources().getString(R.string.byn)) && !Intrinsics.areEqual(scheduleModel.getState(), "2")) {
+            String description = scheduleModel.getRateDescription();
             boolean hasDescription = false;
             // hasDescription is true only for a non-null, non-empty rateDescription.
             if ((description == null || description.length() != 0) && description != null) {
@@ -80,7 +78,12 @@ public final class ScheduleHolder extends RecyclerView.ViewHolder {
                 // spanned copy.
                 spannableString.setSpan(new UnderlineSpan(), 0, textView.getText().length(), 0);
                 textView.setText(spannableString);
-                textView.setOnClickListener(new ClickHandler(this, scheduleModel, 12));
+                // The tap asks the screen to show the payment's rate note.
+                textView.setOnClickListener(view -> {
+                    if (callback != null) {
+                        callback.onItemClick(scheduleModel, "SHOW_NOTIFICATION");
+                    }
+                });
             }
         }
     }

@@ -3,10 +3,10 @@ package app.ui.changes;
 import android.content.Context;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.CardBinding;
-import compat.ColorResolver;
 import listeners.AdapterListener;
 
 public final class StatusHolder extends RecyclerView.ViewHolder {
@@ -26,8 +26,7 @@ public final class StatusHolder extends RecyclerView.ViewHolder {
      */
     public final void tintText(TextView textView, int color) {
         Context context = this.itemView.getContext();
-        Object lock = ColorResolver.LOCK;
-        textView.setTextColor(ColorResolver.Colors.getColor(context, color));
+        textView.setTextColor(ContextCompat.getColor(context, color));
     }
 
     public StatusHolder(CardBinding cardBinding, AdapterListener adapterListener) {

@@ -147,14 +147,14 @@ class ContractUseCase(
             is Resource.Success -> {
                 Resource.Success(data.value.let {
                     // Colors come from the model registered for the status, or the default one
-                    val model = ActTypeRegistry.models.get(it.status)
+                    val model = ActTypeRegistry.statuses.get(it.status)
                         ?: ActTypeRegistry.defaultModel
                     DataModel.ActModel(
                         link = it.link ?: "",
                         status = it.status,
                         text = it.text ?: "",
-                        colorText = model.color,
-                        colorBtn = model.iconDrawableBtn
+                        colorText = model.textColor,
+                        colorBtn = model.backgroundTint
                     )
                 })
             }

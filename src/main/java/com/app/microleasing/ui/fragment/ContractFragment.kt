@@ -12,7 +12,7 @@ import com.app.microleasing.R
 import app.binding.FragmentContractBinding
 import com.app.microleasing.ui.model.DataModel
 import com.app.microleasing.ui.viewModel.ContractViewModel
-import listener.AdapterListener
+import listeners.AdapterListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -38,10 +38,10 @@ class ContractFragment : BaseFragment<ContractViewModel>(R.layout.fragment_contr
         // The first load passes false, while a retry from the error page passes true.
         viewModel.getContracts(false)
 
-        viewModel.contractsLiveData.observe(viewLifecycleOwner, Observer(::updateUI))
+        viewModel.contracts.observe(viewLifecycleOwner, Observer(::updateUI))
 
         with(viewBinding.swipeRefreshLay) {
-            k(false)
+            isEnabled = false
             // Posted so the indicator is set from requestProcessing after the view is laid out;
             // updateUI turns it off once data arrives.
             post(::setRefreshing)
@@ -49,7 +49,7 @@ class ContractFragment : BaseFragment<ContractViewModel>(R.layout.fragment_contr
     }
 
     private fun setRefreshing() {
-        viewBinding.swipeRefreshLay.isRefreshing = viewModel.requestProcessing
+        viewBinding.swipeRefreshLay.isRefreshing = viewModel.loading.value == true
     }
 
     /**

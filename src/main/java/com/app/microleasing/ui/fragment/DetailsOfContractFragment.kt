@@ -17,6 +17,10 @@ import androidx.core.view.isVisible
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.navigation.ContractActionClickListener
+import app.navigation.DetailsOfContractFragmentArgs
+import app.navigation.DetailsOfContractOffsetListener
+import app.navigation.InsurerLinkSpan
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.app.microleasing.R
 import app.binding.FragmentDetailsOfContractBinding
@@ -31,10 +35,11 @@ import com.app.microleasing.ui.model.DataModel.ScheduleModel
 import com.app.microleasing.ui.viewModel.DetailsOfContractViewModel
 import com.bumptech.glide.g_2
 import com.google.android.material.appbar.AppBarLayout
-import listener.AdapterListener
+import listeners.AdapterListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import registry.ActTypeRegistry
+import extensions.toFileName
 import utils.openFile
 import java.io.File
 import java.io.FileOutputStream
@@ -49,7 +54,7 @@ class DetailsOfContractFragment :
     /**
      * The contract from the navigation arguments is passed to the ViewModel as a Koin parameter.
      */
-    override val viewModel: DetailsOfContractViewModel by viewModel { parametersOf(args.contract) }
+    override val viewModel: DetailsOfContractViewModel by viewModel { parametersOf(args.id) }
     val viewBinding: FragmentDetailsOfContractBinding by viewBinding(FragmentDetailsOfContractBinding::bind)
     private val args by navArgs<DetailsOfContractFragmentArgs>()
     /**
@@ -73,7 +78,7 @@ class DetailsOfContractFragment :
     @SuppressLint("SetTextI18n")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setupToolbarDefault(isShowShadow = true, title = resources.getString(R.string.contract))
+        setupToolbar(true, title = resources.getString(R.string.contract))
         setupRecyclerView(viewBinding.paymentScheduleRv, dataScheduleAdapter, RecyclerView.VERTICAL)
         setupRecyclerView(viewBinding.paymentFilterScheduleRv, dataAdapterFilter, RecyclerView.HORIZONTAL)
         setupRecyclerView(viewBinding.documentRv, dataAdapterDocuments, RecyclerView.VERTICAL)
@@ -81,33 +86,29 @@ class DetailsOfContractFragment :
         setupRecyclerView(viewBinding.paymentScheduleRv, dataScheduleAdapter, RecyclerView.VERTICAL)
 
         viewModel.contract.observe(viewLifecycleOwner) { contract ->
-            viewModel.setContract(contract)
+            viewModel.getInsurer(contract)
             dataAdapter.clear()
             dataAdapter.addItems(listOf(contract))
             dataAdapter.notifyDataSetChanged()
-            val payment = contract.payment
+            val payment = contract.nextPay
             // Shown when a payment exists and its currency is anything but BYN. A null currency
             // also counts as not BYN.
             viewBinding.titleInformation.isVisible = payment != null && payment.currency != "BYN"
         }
-        viewModel.contractInfo.observe(viewLifecycleOwner, resultObserver { infoById: InfoOfContractById ->
+        viewModel.infoOfContract.observe(viewLifecycleOwner, createObserver { infoById: InfoOfContractById ->
             with(viewBinding.phoneManagerInfo) {
                 // A contact row is hidden when its phone is null or empty. The click listener is
                 // attached either way.
                 manager.isVisible = !infoById.managerPhone.isNullOrEmpty()
                 g_2.r0(phoneManager, infoById.managerPhone)
                 logoManager.isVisible = !infoById.managerPhone.isNullOrEmpty()
-                phoneManager.setOnClickListener {
-                    startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:${infoById.managerPhone}")))
-                }
+                phoneManager.setOnClickListener(ContractActionClickListener(this@DetailsOfContractFragment, infoById, 0))
             }
             with(viewBinding.phoneManagerInfo) {
                 salesManager.isVisible = !infoById.salesManagerPhone.isNullOrEmpty()
                 g_2.r0(phoneSalesManager, infoById.salesManagerPhone)
                 logoSalesManager.isVisible = !infoById.salesManagerPhone.isNullOrEmpty()
-                phoneSalesManager.setOnClickListener {
-                    startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:${infoById.salesManagerPhone}")))
-                }
+                phoneSalesManager.setOnClickListener(ContractActionClickListener(this@DetailsOfContractFragment, infoById, 1))
             }
             val act = infoById.act
             if (act != null) {
@@ -118,17 +119,15 @@ class DetailsOfContractFragment :
                 when (act.status) {
                     1 -> {
                         val cm = ActTypeRegistry.statuses[act.status] ?: ActTypeRegistry.defaultModel
-                        viewBinding.titleAct.text = (act.title)
+                        viewBinding.titleAct.text = (act.text)
                         viewBinding.titleAct.isVisible = true
-                        viewBinding.titleAct.setOnClickListener {
-                            handleEvent(infoById, "ACT_GENERATE")
-                        }
+                        viewBinding.titleAct.setOnClickListener(ContractActionClickListener(this, infoById, 2))
                         applyTextColor(viewBinding.titleAct, cm.textColor)
                         applyBackgroundTint(viewBinding.titleAct, cm.backgroundTint)
                     }
 
                     2 -> {
-                        viewBinding.titleActForming.text = act.title
+                        viewBinding.titleActForming.text = act.text
                         viewBinding.titleActForming.isVisible = true
                         viewBinding.hintForTitleActForming.isVisible = true
                         val cm = ActTypeRegistry.statuses[act.status] ?: ActTypeRegistry.defaultModel
@@ -139,11 +138,9 @@ class DetailsOfContractFragment :
                     3 -> {
                         viewBinding.titleActForming.isVisible = false
                         viewBinding.hintForTitleActForming.isVisible = false
-                        viewBinding.titleAct.text = (act.title)
+                        viewBinding.titleAct.text = (act.text)
                         viewBinding.titleAct.isVisible = true
-                        viewBinding.titleAct.setOnClickListener {
-                            handleEvent(infoById, "DOWNLOAD_DOCUMENT")
-                        }
+                        viewBinding.titleAct.setOnClickListener(ContractActionClickListener(this, infoById, 3))
                         val cm = ActTypeRegistry.statuses[act.status] ?: ActTypeRegistry.defaultModel
                         applyTextColor(viewBinding.titleAct, cm.textColor)
                         applyBackgroundTint(viewBinding.titleAct, cm.backgroundTint)
@@ -173,12 +170,12 @@ class DetailsOfContractFragment :
                 filters.add(ScheduleFilterModel(period, infoById.schedule))
             }
             if (filters.isNotEmpty()) {
-                filters[0].isSelected = true
+                filters[0].isActive = true
             }
-            viewModel.mutableFilterData.value = filters
+            viewModel.scheduleFilters.value = filters
             // LiveData hands an observer the current value when it starts, so the filters set
             // above are shown at once.
-            viewModel.filterData.observe(viewLifecycleOwner) { data ->
+            viewModel.scheduleFilters.observe(viewLifecycleOwner) { data ->
                 dataAdapterFilter.clear()
                 dataAdapterFilter.addItems(data)
                 dataAdapterFilter.notifyDataSetChanged()
@@ -188,8 +185,8 @@ class DetailsOfContractFragment :
             dataScheduleAdapter.notifyDataSetChanged()
             // Marks the first entry, and the first entry whose status is "1" as current. No entry
             // is marked current if none has that status.
-            infoById.schedule?.firstOrNull()?.isFirst = true
-            infoById.schedule?.firstOrNull { model -> model.status == "1" }?.isCurrent = true
+            infoById.schedule?.firstOrNull()?.isAdvance = true
+            infoById.schedule?.firstOrNull { model -> model.state == "1" }?.isCurrentPayment = true
         })
 
         viewModel.document.observe(viewLifecycleOwner) { bytes ->
@@ -216,10 +213,8 @@ class DetailsOfContractFragment :
         }
         // Pull-to-refresh is enabled only while the app bar is fully expanded (offset 0), so the
         // gesture does not compete with collapsing the toolbar.
-        viewBinding.appbar.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { _, verticalOffset ->
-            viewBinding.root.isEnabled = verticalOffset == 0
-        })
-        viewBinding.root.k(true)
+        viewBinding.appbar.addOnOffsetChangedListener(DetailsOfContractOffsetListener(this))
+        viewBinding.root.isEnabled = true
         // Refreshing only hides the spinner again; nothing is reloaded.
         viewBinding.root.setOnRefreshListener {
             viewBinding.root.isRefreshing = false
@@ -230,7 +225,7 @@ class DetailsOfContractFragment :
      * Dispatches first on the item's type, then on the action string. Pairs with no branch are
      * ignored.
      */
-    override fun handleEvent(data: Any?, action: String?) {
+    override fun onItemClick(data: Any?, action: String?) {
         when (data) {
 
             is ContractModel -> {
@@ -239,11 +234,11 @@ class DetailsOfContractFragment :
                         viewModel.insurer.observe(viewLifecycleOwner) {
                             val okayText = this.resources.getString(R.string.back_to_contract)
                             val titleText = resources.getString(R.string.about_the_insurance_company)
-                            val descriptionSpannable = SpannableString(it.text).apply {
+                            val descriptionSpannable = SpannableString(it.name).apply {
                                 // The link covers the first word, from index 0 up to the first
                                 // space. The text needs a space, because an end index of -1 is
                                 // rejected by setSpan.
-                                val linkStartIndex = it.text.indexOf(" ")
+                                val linkStartIndex = it.name.indexOf(" ")
                                 setSpan(
                                     InsurerLinkSpan(
                                         this@DetailsOfContractFragment,
@@ -254,7 +249,7 @@ class DetailsOfContractFragment :
                             val listener = { dialog: MessageBottomSheetFragment ->
                                 dialog.dismiss()
                             }
-                            navigateUp(B())
+                            hideKeyboard(requireView())
                             val dialog = MessageBottomSheetFragment()
                             dialog.headerText = titleText
                             dialog.descriptionText = null
@@ -262,12 +257,8 @@ class DetailsOfContractFragment :
                             dialog.positiveButtonText = okayText
                             dialog.buttonsOrientation = LinearLayout.VERTICAL
                             dialog.negativeButtonText = null
-                            dialog.listener = listener
-                            dialog.negativeListener = null
-                            dialog.neutralButtonText = null
-                            dialog.dismissListener = null
-                            dialog.neutralListener = null
-                            dialog.extraData = null
+                            dialog.onExtraAction = listener
+                            dialog.onDismissed = null
                             dialog.show(childFragmentManager, "ModalBottomSheet")
                         }
                     }
@@ -279,27 +270,27 @@ class DetailsOfContractFragment :
                     "ACT_GENERATE" -> {
                         // With a null contractId no generation is requested, but the status
                         // observer below is still attached.
-                        val id = data.contractId
+                        val id = data.id
                         id?.let {
                             viewModel.actGenerate(id.toInt())
                         }
-                        viewModel.actStatus.observe(viewLifecycleOwner, resultObserver { actModel: ActModel? ->
+                        viewModel.act.observe(viewLifecycleOwner, createObserver { actModel: ActModel? ->
                             when (actModel?.status) {
                                 1, 3 -> {
                                     viewBinding.titleActForming.isVisible = false
                                     viewBinding.hintForTitleActForming.isVisible = false
                                     // The !! cannot fail, because a matched status means actModel
                                     // is not null. Statuses 1 and 3 share one layout here.
-                                    applyTextColor(viewBinding.titleAct, actModel!!.textColor)
+                                    applyTextColor(viewBinding.titleAct, actModel!!.colorText)
                                     viewBinding.titleAct.isVisible = true
-                                    viewBinding.titleAct.text = (actModel.title)
+                                    viewBinding.titleAct.text = (actModel.text)
                                 }
 
                                 2 -> {
                                     viewBinding.titleAct.isVisible = false
-                                    applyTextColor(viewBinding.titleActForming, actModel!!.textColor)
+                                    applyTextColor(viewBinding.titleActForming, actModel!!.colorText)
                                     viewBinding.titleActForming.isVisible = true
-                                    viewBinding.titleActForming.text = actModel.title
+                                    viewBinding.titleActForming.text = actModel.text
                                     viewBinding.hintForTitleActForming.isVisible = true
 
                                 }
@@ -318,10 +309,11 @@ class DetailsOfContractFragment :
                     "DOWNLOAD_DOCUMENT" -> {
                         // A download starts only when the act has a url. overwrite = true replaces
                         // any file already saved.
-                        data.act?.url?.let { url ->
+                        data.act?.link?.let { url ->
                             viewModel.downloadFile(
                                 url,
-                                data.files.toList(),
+                                url.toFileName(),
+                                data,
                                 overwrite = true
                             )
                         }
@@ -373,8 +365,8 @@ class DetailsOfContractFragment :
             is DocumentModel -> {
                 // A document is fetched only when a session token is stored. Without one the tap
                 // does nothing.
-                preferences.getString("sessionToken")
-                    ?.let { viewModel.getDocument(data.id, it) }
+                service.getString("sessionToken")
+                    ?.let { viewModel.getDocument(data.link, it) }
             }
 
             is ScheduleModel -> {
@@ -382,11 +374,11 @@ class DetailsOfContractFragment :
                     "SHOW_NOTIFICATION" -> {
                         val okayText = this.resources.getString(R.string.okay)
                         val titleText = resources.getString(R.string.rate)
-                        val text = data.message ?: ""
+                        val text = data.rateDescription ?: ""
                         val listener = { dialog: MessageBottomSheetFragment ->
                             dialog.dismiss()
                         }
-                        navigateUp(B())
+                        hideKeyboard(requireView())
                         val dialog = MessageBottomSheetFragment()
                         dialog.headerText = titleText
                         dialog.descriptionText = text
@@ -394,12 +386,8 @@ class DetailsOfContractFragment :
                         dialog.positiveButtonText = okayText
                         dialog.buttonsOrientation = LinearLayout.VERTICAL
                         dialog.negativeButtonText = null
-                        dialog.listener = listener
-                        dialog.negativeListener = null
-                        dialog.neutralButtonText = null
-                        dialog.dismissListener = null
-                        dialog.neutralListener = null
-                        dialog.extraData = null
+                        dialog.onExtraAction = listener
+                        dialog.onDismissed = null
                         dialog.show(childFragmentManager, "ModalBottomSheet")
                     }
                 }
@@ -440,7 +428,7 @@ class DetailsOfContractFragment :
         val filteredList = data.schedule?.filter {
             // SimpleDateFormat.parse throws on a date that does not match the pattern, which stops
             // the whole filter rather than skipping that entry.
-            val recordDate = dateFormat.parse(it.date) as Date
+            val recordDate = dateFormat.parse(it.paymentDate) as Date
             calendarRecord.time = recordDate
             calendarRecord.time.after(twoWeeksAgo) && calendarRecord.time.before(twoWeeksFromNow)
         }
