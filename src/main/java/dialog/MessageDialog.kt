@@ -6,7 +6,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 
 /**
- * The texts and callbacks of a message dialog; Dialog() is the dialog that shows them. Set them
+ * The texts and callbacks of a message dialog; Dialog() makes the dialog that shows them. Set them
  * before the dialog is shown.
  */
 class MessageDialog {
@@ -16,17 +16,21 @@ class MessageDialog {
     var onPositiveClick: ((DialogInterface) -> Unit)? = null
     var onDismiss: ((DialogInterface?) -> Unit)? = null
 
-    inner class Dialog : DialogFragment() {
+    fun Dialog(): DialogFragment = Fragment().also { it.params = this }
+
+    class Fragment : DialogFragment() {
+        var params = MessageDialog()
+
         override fun onCreateDialog(savedInstanceState: Bundle?): android.app.Dialog =
             AlertDialog.Builder(requireContext())
-                .setTitle(title)
-                .setMessage(message)
-                .setPositiveButton(positiveButtonText) { dialog, _ -> onPositiveClick?.invoke(dialog) }
+                .setTitle(params.title)
+                .setMessage(params.message)
+                .setPositiveButton(params.positiveButtonText) { dialog, _ -> params.onPositiveClick?.invoke(dialog) }
                 .create()
 
         override fun onDismiss(dialog: DialogInterface) {
             super.onDismiss(dialog)
-            this@MessageDialog.onDismiss?.invoke(dialog)
+            params.onDismiss?.invoke(dialog)
         }
     }
 }

@@ -295,7 +295,7 @@ abstract class BaseFragment<out VM : BaseViewModel>(
     /**
      * Closes open dialogs in the parent tree first, so this one replaces them.
      */
-    protected fun showMessageDialog(dialog: MessageDialog.Dialog) {
+    protected fun showMessageDialog(dialog: DialogFragment) {
         updateChildFragments(parentFragmentManager)
         dialog.show(childFragmentManager, null)
     }

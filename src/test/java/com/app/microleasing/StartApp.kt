@@ -1,0 +1,98 @@
+package com.app.microleasing
+
+import android.app.Activity
+import android.app.Application
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.view.isVisible
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import com.app.microleasing.di.apiModule
+import com.app.microleasing.di.appModule
+import com.app.microleasing.di.cacheModule
+import com.app.microleasing.di.dataModule
+import com.app.microleasing.di.dbModule
+import com.app.microleasing.di.domainModule
+import com.app.microleasing.di.mapperModule
+import com.app.microleasing.di.useCaseModule
+import com.app.microleasing.ui.viewModel.LoginViewModel
+import com.app.microleasing.ui.viewModel.SecretWordInputViewModel
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import preferences.Preferences
+import stubs.BackendStub
+
+/**
+ * The app's start, as the manifest declares it: the launcher activity with the app's Koin modules.
+ * MicroLeasingApp's module list waits for vmModule (every screen's view model), so until then Koin
+ * gets the modules in the build and the start screen's view models from here.
+ */
+fun startApp(baseUrl: String? = null): FragmentActivity {
+    val app = RuntimeEnvironment.getApplication()
+    baseUrl?.let { Preferences(app).put("baseUrl", it) }
+    stopKoin()
+    startKoin {
+        androidContext(app)
+        modules(
+            listOf(appModule) + dataModule + dbModule + domainModule + apiModule + useCaseModule +
+                cacheModule + mapperModule + module {
+                    viewModel { LoginViewModel(get(), get()) }
+                    viewModel { SecretWordInputViewModel(get()) }
+                }
+        )
+    }
+    val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+    @Suppress("UNCHECKED_CAST")
+    val type = Class.forName(launcher.component!!.className) as Class<out Activity>
+    val activity = Robolectric.buildActivity(type, launcher).setup().get() as FragmentActivity
+    shadowOf(Looper.getMainLooper()).idle()
+    return activity
+}
+
+/** The screen on top of the nav host. */
+fun FragmentActivity.currentScreen() =
+    (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
+        .childFragmentManager.primaryNavigationFragment!!
+
+/** The texts of the visible TextViews and Buttons under view, in layout order. */
+fun View.visibleTexts(): List<String> = when {
+    !isVisible -> emptyList()
+    this is TextView -> listOf(text.toString()).filter { it.isNotBlank() }
+    this is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).visibleTexts() }
+    else -> emptyList()
+}
+
+/**
+ * The README's start command: the backend stand-in, then the app pointed at it, then what the
+ * first screen shows.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class StartApp {
+    @Test
+    fun start() {
+        val backend = BackendStub.start(0)
+        try {
+            val activity = startApp(backend.baseUrl())
+            val screen = activity.currentScreen()
+            println("Backend stand-in: " + backend.baseUrl())
+            println("Screen: " + screen.javaClass.simpleName)
+            screen.requireView().visibleTexts().forEach { println("  " + it) }
+        } finally {
+            backend.stop()
+            stopKoin()
+        }
+    }
+}
