@@ -2,20 +2,18 @@ package com.app.microleasing.data.repository
 
 import android.app.Application
 import org.robolectric.RuntimeEnvironment
-import api.AuthService
 import app.network.AuthApi
 import app.network.NewsApi
 import app.network.UserApi
 import com.app.microleasing.data.dto.ConfirmSmsRequest
 import com.app.microleasing.data.dto.LoginRequest
-import com.app.microleasing.data.mapper.LoginResultMapper
 import com.app.microleasing.di.apiModule
 import com.app.microleasing.di.appModule
 import com.app.microleasing.di.cacheModule
 import com.app.microleasing.di.dataModule
 import com.app.microleasing.di.dbModule
 import com.app.microleasing.di.domainModule
-import com.app.microleasing.di.remoteQualifier
+import com.app.microleasing.di.mapperModule
 import com.app.microleasing.model.Resource
 import com.app.microleasing.network.exceptions.ConnectionException
 import com.app.microleasing.network.exceptions.ResponseException
@@ -46,7 +44,7 @@ class DataLayerTest {
     @Before
     fun start() {
         val app = RuntimeEnvironment.getApplication()
-        startKoin { androidContext(app); modules(appModule, dataModule, dbModule, domainModule, apiModule, cacheModule) }
+        startKoin { androidContext(app); modules(appModule, dataModule, dbModule, domainModule, apiModule, cacheModule, mapperModule) }
         get<Preferences>().put("baseUrl", stub.baseUrl())
     }
 
@@ -58,7 +56,7 @@ class DataLayerTest {
 
     private inline fun <reified T : Any> get(qualifier: Qualifier? = null): T = GlobalContext.get().get(qualifier)
 
-    private fun auth(): AuthApi = AuthRepositoryImpl(get<AuthService>(remoteQualifier), LoginResultMapper())
+    private fun auth() = get<AuthApi>()
 
     @Test
     fun cachedResourceIsReadLocallyAfterTheFirstRemoteSuccessAndReloadedOnForce() = runBlocking {
