@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.app.microleasing.ui.model.ProductOffer;
 
-import app.kotlin.internal.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import listeners.AdapterListener;
 
 /**
@@ -28,8 +28,8 @@ public final class OfferClickListener implements View.OnClickListener {
             case 0:
                 OfferHolder offerHolder = this.owner;
                 ProductOffer productOffer = this.offer;
-                NullChecks.checkNotNullParameter(offerHolder, "this$0");
-                NullChecks.checkNotNullParameter(productOffer, "$field");
+                Intrinsics.checkNotNullParameter(offerHolder, "this$0");
+                Intrinsics.checkNotNullParameter(productOffer, "$field");
                 AdapterListener adapterListener = offerHolder.callback;
                 // A holder without an adapter listener ignores the click.
                 if (adapterListener != null) {
@@ -40,8 +40,8 @@ public final class OfferClickListener implements View.OnClickListener {
             default:
                 OfferHolder offerHolder2 = this.owner;
                 ProductOffer productOffer2 = this.offer;
-                NullChecks.checkNotNullParameter(offerHolder2, "this$0");
-                NullChecks.checkNotNullParameter(productOffer2, "$field");
+                Intrinsics.checkNotNullParameter(offerHolder2, "this$0");
+                Intrinsics.checkNotNullParameter(productOffer2, "$field");
                 AdapterListener adapterListener2 = offerHolder2.callback;
                 // Same as kind 0 apart from the OPEN_URL tag; a missing listener means no action.
                 if (adapterListener2 != null) {

@@ -2,16 +2,16 @@ package app.ui.changes;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.ContractManagerInfoBinding;
+import com.app.microleasing.databinding.ItemProductOfferBinding;
 import app.schedule.adapter.ItemHelper;
 import listeners.AdapterListener;
 
 public final class OfferHolder extends RecyclerView.ViewHolder {
-    public final ContractManagerInfoBinding binding;
+    public final ItemProductOfferBinding binding;
     public final AdapterListener callback;
     public final ItemHelper helper;
 
-    public OfferHolder(ContractManagerInfoBinding contractManagerInfoBinding, AdapterListener adapterListener) {
+    public OfferHolder(ItemProductOfferBinding contractManagerInfoBinding, AdapterListener adapterListener) {
         super(contractManagerInfoBinding.getRoot());
         this.binding = contractManagerInfoBinding;
         this.callback = adapterListener;

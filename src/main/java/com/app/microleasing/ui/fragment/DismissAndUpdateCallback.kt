@@ -9,7 +9,7 @@ class DismissAndUpdateCallback(
     override fun invoke(di: DialogInterface?) {
         // The dialog may be null; the child fragment update still runs.
         di?.dismiss()
-        fragment.updateChildFragments(fragment.t())
+        fragment.updateChildFragments(fragment.childFragmentManager)
     }
 
 }

@@ -7,6 +7,6 @@ import com.app.microleasing.ui.component.MessageBottomSheetFragment
  */
 object DismissSheetCallback : Function1<MessageBottomSheetFragment, Unit> {
     override fun invoke(p1: MessageBottomSheetFragment) {
-        p1.s0()
+        p1.dismiss()
     }
 }

@@ -7,7 +7,7 @@ class LogoutConfirmCallback(private val fragment: MoreFragment) :
     override fun invoke(sheet: MessageBottomSheetFragment) {
         // Logout starts before s0 runs; navigation waits for logoutResult.
         fragment.viewModel.logout()
-        sheet.s0()
+        sheet.dismiss()
     }
 
 }

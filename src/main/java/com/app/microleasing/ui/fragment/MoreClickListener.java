@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentManager;
 import com.app.microleasing.R;
 import com.app.microleasing.ui.component.MessageBottomSheetFragment;
 
-import r7.e_2;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * action maps to a More-screen button. 0 opens contracts, 1 common info, 2 requests data, 3
@@ -24,54 +24,48 @@ public final class MoreClickListener implements View.OnClickListener {
             case 0: {
                 // An empty Bundle is passed, so the destination receives no arguments.
                 Bundle bundle = new Bundle();
-                e_2.Q(fragment).l(R.id.action_moreFragment_to_contractFragment, bundle, null);
+                NavHostFragment.findNavController(fragment).navigate(R.id.action_moreFragment_to_contractFragment, bundle, null);
                 return;
             }
             case 1: {
                 Bundle bundle = new Bundle();
-                e_2.Q(fragment).l(R.id.action_moreFragment_to_CommonInfoFragment, bundle, null);
+                NavHostFragment.findNavController(fragment).navigate(R.id.action_moreFragment_to_CommonInfoFragment, bundle, null);
                 return;
             }
             case 2: {
-                fragment.getViewModel().requestData(new MoreFragment$initButtons$1$2$1(fragment));
+                fragment.getViewModel().getNewsList(new NavigateToNewsListCallback(fragment));
                 return;
             }
             case 3: {
                 Bundle bundle = new Bundle();
-                e_2.Q(fragment).l(R.id.action_moreFragment_to_paymentInfoFragment, bundle, null);
+                NavHostFragment.findNavController(fragment).navigate(R.id.action_moreFragment_to_paymentInfoFragment, bundle, null);
                 return;
             }
             case 4: {
                 Bundle bundle = new Bundle();
-                e_2.Q(fragment).l(R.id.action_moreFragment_to_contactsFragment, bundle, null);
+                NavHostFragment.findNavController(fragment).navigate(R.id.action_moreFragment_to_contactsFragment, bundle, null);
                 return;
             }
             // Exit confirmation with both an exit and a cancel button. The exit and dismiss
-            // listeners hold this fragment; the cancel listener is a shared instance holding none.
+            // listeners hold this fragment; the sheet's cancel button only dismisses it.
             default: {
                 String title = fragment.getString(R.string.exit);
                 String description = fragment.getString(R.string.exit_dialog_description_text);
                 String exitText = fragment.getString(R.string.exit_btn_text);
                 String cancelText = fragment.getString(R.string.cancel);
-                MoreFragment$initButtons$1$5$1 exitListener = new MoreFragment$initButtons$1$5$1(fragment);
-                MoreFragment$initButtons$1$5$2 cancelListener = MoreFragment$initButtons$1$5$2.INSTANCE;
-                MoreFragment$initButtons$1$5$3 dismissListener = new MoreFragment$initButtons$1$5$3(fragment);
+                LogoutConfirmCallback exitListener = new LogoutConfirmCallback(fragment);
+                DismissAndUpdateCallback dismissListener = new DismissAndUpdateCallback(fragment);
                 // Uses the child fragment manager, so the dialog belongs to this fragment rather
                 // than the activity.
                 FragmentManager manager = fragment.getChildFragmentManager();
                 MessageBottomSheetFragment dialog = new MessageBottomSheetFragment();
-                dialog.title = title;
-                dialog.description = description;
-                dialog.subtitle = null;
-                dialog.positiveButtonText = exitText;
-                dialog.dialogType = 1;
-                dialog.positiveButtonIcon = null;
-                dialog.positiveButtonListener = exitListener;
-                dialog.linkText = null;
-                dialog.linkListener = null;
-                dialog.negativeButtonText = cancelText;
-                dialog.negativeButtonListener = cancelListener;
-                dialog.dismissListener = dismissListener;
+                dialog.setHeaderText(title);
+                dialog.setDescriptionText(description);
+                dialog.setPositiveButtonText(exitText);
+                dialog.setButtonsOrientation(1);
+                dialog.setOnExtraAction(exitListener);
+                dialog.setNegativeButtonText(cancelText);
+                dialog.setOnDismissed(dismissListener);
                 dialog.show(manager, "ModalBottomSheet");
                 return;
             }

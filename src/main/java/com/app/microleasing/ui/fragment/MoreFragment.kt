@@ -6,7 +6,6 @@ import androidx.navigation.fragment.findNavController
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.app.microleasing.R
 import com.app.microleasing.databinding.FragmentMoreBinding
-import com.app.microleasing.ui.component.MessageBottomSheetFragment
 import com.app.microleasing.ui.viewModel.MoreViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -18,22 +17,15 @@ class MoreFragment : BaseFragment<MoreViewModel>(R.layout.fragment_more) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setupToolbarDefault(fullscreen = true, withoutTopInsets = true)
+        setupToolbar(true, true)
 
         val binding = viewBinding
-        binding.commonInfoBtn.setOnClickListener { viewModel.nextStep() }
-        binding.newsBtn.setOnClickListener { NavigateToNewsListCallback(this).invoke() }
-        binding.howToPayBtn.setOnClickListener { viewModel.gotoGoogleForms() }
-        binding.contactBtn.setOnClickListener { viewModel.nextStep() }
+        binding.commonInfoBtn.setOnClickListener(MoreClickListener(this, 1))
+        binding.newsBtn.setOnClickListener(MoreClickListener(this, 2))
+        binding.howToPayBtn.setOnClickListener(MoreClickListener(this, 3))
+        binding.contactBtn.setOnClickListener(MoreClickListener(this, 4))
         // Logout has to be confirmed in a bottom sheet
-        binding.exitBtn.setOnClickListener {
-            // Callback order is confirm, plain dismiss, then dismiss and update.
-            MessageBottomSheetFragment(
-                LogoutConfirmCallback(this),
-                DismissSheetCallback,
-                DismissAndUpdateCallback(this)
-            ).show(childFragmentManager, null)
-        }
+        binding.exitBtn.setOnClickListener(MoreClickListener(this, 5))
 
         // Observers are tied to the view lifecycle, so they detach when the view is destroyed and
         // do not stack up when it is recreated.
@@ -53,9 +45,6 @@ class MoreFragment : BaseFragment<MoreViewModel>(R.layout.fragment_more) {
 
         binding.contractsBtn.setOnClickListener{
             findNavController().navigate(MoreFragmentDirections.actionMoreFragmentToContractListFragment())
-        }
-        viewModel.newsListLive.observe(viewLifecycleOwner) {
-            binding.clientPhoneTv.text = it
         }
 
     }

@@ -11,11 +11,11 @@ import com.app.microleasing.R
 import com.app.microleasing.databinding.FragmentProductOfferBinding
 import com.app.microleasing.ui.model.ProductOffer
 import com.app.microleasing.ui.viewModel.ProductOfferViewModel
-import listener.ItemActionListener
-import nav.ActionDirections
+import androidx.navigation.ActionOnlyNavDirections
+import listeners.AdapterListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class ProductOfferFragment : BaseFragment<ProductOfferViewModel>(R.layout.fragment_product_offer), ItemActionListener {
+class ProductOfferFragment : BaseFragment<ProductOfferViewModel>(R.layout.fragment_product_offer), AdapterListener {
 
     override val viewModel: ProductOfferViewModel by viewModel()
     private val viewBinding by viewBinding(FragmentProductOfferBinding::bind)
@@ -25,7 +25,7 @@ class ProductOfferFragment : BaseFragment<ProductOfferViewModel>(R.layout.fragme
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setupToolbar(enableBackNavigation = true, title = requireContext().resources.getString(R.string.products))
+        setupToolbar(true, title = requireContext().resources.getString(R.string.products))
 
         // Requested on every view creation, including a return from the back stack, so the list is
         // refetched each time.
@@ -45,12 +45,12 @@ class ProductOfferFragment : BaseFragment<ProductOfferViewModel>(R.layout.fragme
         viewBinding.addFab.apply {
             show()
             setOnClickListener {
-                navigate(ActionDirections(R.id.navigate_to_application_consultation))
+                navigate(ActionOnlyNavDirections(R.id.navigate_to_application_consultation))
             }
         }
     }
 
-    override fun onAction(item: Any?, action: String?) {
+    override fun onItemClick(item: Any?, action: String?) {
         if (item is ProductOffer) {
             when (action) {
                 "OPEN_URL" -> {
@@ -66,7 +66,7 @@ class ProductOfferFragment : BaseFragment<ProductOfferViewModel>(R.layout.fragme
                     }
                 }
                 else -> {
-                    navigate(ActionDirections(R.id.navigate_to_application_consultation))
+                    navigate(ActionOnlyNavDirections(R.id.navigate_to_application_consultation))
                 }
             }
         }
