@@ -1,6 +1,8 @@
 package app.navigation;
 
 import android.os.Bundle;
+
+import androidx.navigation.NavDirections;
 import android.os.Parcelable;
 
 import app.schedule.adapter.DefinitionsKt;
@@ -11,10 +13,10 @@ import java.io.Serializable;
 import java.util.HashMap;
 
 /**
- * Navigation action from sign-up to the agreement screen that carries cacheModel. a() builds the
- * argument bundle and b() returns the action id.
+ * Navigation action from sign-up to the agreement screen that carries cacheModel. getArguments builds the
+ * argument bundle and getActionId returns the action id.
  */
-public final class ActionSignUpFragmentToAgreementFragment implements x0.n {
+public final class ActionSignUpFragmentToAgreementFragment implements NavDirections {
 
     public final HashMap arguments = new HashMap();
 
@@ -31,12 +33,12 @@ public final class ActionSignUpFragmentToAgreementFragment implements x0.n {
     }
 
     @Override
-    public Bundle a() {
+    public Bundle getArguments() {
         Bundle bundle = new Bundle();
         if (this.arguments.containsKey("cacheModel")) {
             ConsentsCacheModel consentsCacheModel = (ConsentsCacheModel) this.arguments.get("cacheModel");
             // Parcelable is tried before Serializable. A null value also takes the putParcelable
-            // path and is stored as null. If the type implements neither interface, a() throws
+            // path and is stored as null. If the type implements neither interface, getArguments throws
             // UnsupportedOperationException when navigation happens, not at construction.
             if (Parcelable.class.isAssignableFrom(ConsentsCacheModel.class) || consentsCacheModel == null) {
                 bundle.putParcelable("cacheModel", (Parcelable) Parcelable.class.cast(consentsCacheModel));
@@ -55,7 +57,7 @@ public final class ActionSignUpFragmentToAgreementFragment implements x0.n {
     }
 
     @Override
-    public int b() {
+    public int getActionId() {
         return R.id.action_signUpFragment_to_agreement_fragment;
     }
 

@@ -1,6 +1,8 @@
 package app.navigation;
 
 import android.os.Bundle;
+
+import androidx.navigation.NavDirections;
 import android.os.Parcelable;
 
 import app.schedule.adapter.DefinitionsKt;
@@ -14,13 +16,13 @@ import java.util.HashMap;
  * Action from sign-up to the SMS code screen. verificationType is always AUTH and requester is
  * always null here, so only the phone number and verificationId vary.
  */
-public final class ActionSignUpFragmentToSMSCodeFragment implements x0.n {
+public final class ActionSignUpFragmentToSMSCodeFragment implements NavDirections {
 
     public final HashMap arguments = new HashMap();
 
     /**
      * Only verificationId is checked for null. userNumberPhone is stored as given and may be null.
-     * All four keys are always put, so a() always writes all four entries.
+     * All four keys are always put, so getArguments always writes all four entries.
      */
     public ActionSignUpFragmentToSMSCodeFragment(String userNumberPhone, String verificationId) {
         VerificationType verificationType = VerificationType.AUTH;
@@ -31,12 +33,12 @@ public final class ActionSignUpFragmentToSMSCodeFragment implements x0.n {
         }
         this.arguments.put("verificationId", verificationId);
         // requester is put explicitly as null instead of being left out. The key therefore exists,
-        // a() writes a null string entry, and equals sees the key as present.
+        // getArguments writes a null string entry, and equals sees the key as present.
         this.arguments.put("requester", null);
     }
 
     @Override
-    public Bundle a() {
+    public Bundle getArguments() {
         Bundle bundle = new Bundle();
         if (this.arguments.containsKey("verificationType")) {
             VerificationType verificationType = (VerificationType) this.arguments.get("verificationType");
@@ -71,7 +73,7 @@ public final class ActionSignUpFragmentToSMSCodeFragment implements x0.n {
     }
 
     @Override
-    public int b() {
+    public int getActionId() {
         return R.id.action_signUpFragment_to_SMSCodeFragment;
     }
 

@@ -2,6 +2,8 @@ package app.navigation;
 
 import android.os.Bundle;
 
+import androidx.navigation.NavDirections;
+
 import com.app.microleasing.R;
 
 import java.util.HashMap;
@@ -9,7 +11,7 @@ import java.util.HashMap;
 /**
  * Navigation action to the home screen. refresh is optional and is written as false when unset.
  */
-public final class ActionVerificationFragmentToHomeFragment implements x0.n {
+public final class ActionVerificationFragmentToHomeFragment implements NavDirections {
     public final HashMap arguments;
 
     public ActionVerificationFragmentToHomeFragment() {
@@ -24,12 +26,12 @@ public final class ActionVerificationFragmentToHomeFragment implements x0.n {
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return R.id.action_verificationFragment_to_homeFragment;
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         // A missing refresh becomes false, so the receiving side always finds a value.
         bundle.putBoolean("refresh", this.arguments.containsKey("refresh") ? ((Boolean) this.arguments.get("refresh")).booleanValue() : false);
@@ -58,6 +60,6 @@ public final class ActionVerificationFragmentToHomeFragment implements x0.n {
 
     @Override
     public final String toString() {
-        return "ActionVerificationFragmentToHomeFragment(actionId=" + b() + "){refresh=" + getRefresh() + "}";
+        return "ActionVerificationFragmentToHomeFragment(actionId=" + getActionId() + "){refresh=" + getRefresh() + "}";
     }
 }

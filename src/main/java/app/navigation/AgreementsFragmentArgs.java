@@ -1,6 +1,8 @@
 package app.navigation;
 
 import android.os.Bundle;
+
+import androidx.navigation.NavArgs;
 import android.os.Parcelable;
 
 import com.app.microleasing.ui.model.ConsentsCacheModel;
@@ -12,7 +14,7 @@ import java.util.HashMap;
  * Reads the required cacheModel argument of the agreements screen. An instance from the
  * no-argument constructor holds nothing, so getCacheModel returns null.
  */
-public final class AgreementsFragmentArgs implements x0.e_2 {
+public final class AgreementsFragmentArgs implements NavArgs {
   public final HashMap arguments = new HashMap();
 
   public AgreementsFragmentArgs() {

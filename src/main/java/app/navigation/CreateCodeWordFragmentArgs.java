@@ -1,6 +1,8 @@
 package app.navigation;
 
 import android.os.Bundle;
+
+import androidx.navigation.NavArgs;
 import android.os.Parcelable;
 
 import com.app.microleasing.ui.model.SecretWordEvent;
@@ -11,7 +13,7 @@ import java.util.HashMap;
 /**
  * Arguments read from a bundle. Both requester and event are required and must be non-null.
  */
-public final class CreateCodeWordFragmentArgs implements x0.e_2 {
+public final class CreateCodeWordFragmentArgs implements NavArgs {
     public final HashMap arguments = new HashMap();
 
     @SuppressWarnings("unchecked")

@@ -2,6 +2,8 @@ package app.navigation;
 
 import android.os.Bundle;
 
+import androidx.navigation.NavArgs;
+
 import app.schedule.adapter.DefinitionsKt;
 
 import java.util.HashMap;
@@ -9,7 +11,7 @@ import java.util.HashMap;
 /**
  * Typed wrapper for the sign-up screen's navigation arguments. It holds only agreementLink.
  */
-public final class SignUpFragmentArgs implements x0.e_2 {
+public final class SignUpFragmentArgs implements NavArgs {
 
     public final HashMap arguments = new HashMap();
 

@@ -19,18 +19,18 @@ class VerificationClickListener(
     override fun onClick(v: View) {
         when(mode) {
             0 -> {
-                fragment.viewBinding.resendCodeBtn.visibility = View.GONE
-                fragment.viewBinding.countdownTv.visibility = View.VISIBLE
-                val snackbarText = fragment.E().getString(R.string.sms_code_delivered)
+                fragment.viewBinding.newCodeBtn.visibility = View.GONE
+                fragment.viewBinding.codeLl.visibility = View.VISIBLE
+                val snackbarText = fragment.resources.getString(R.string.sms_code_delivered)
                 val bar = Snackbar.make(fragment.viewBinding.root, snackbarText, Snackbar.LENGTH_SHORT)
-                val colorText = ContextCompat.getColor(fragment.k0(), R.color.white)
+                val colorText = ContextCompat.getColor(fragment.requireContext(), R.color.white)
                 bar.setTextColor(colorText)
                 val snackbarLayout = bar.view
                 val params =
                     snackbarLayout.layoutParams as FrameLayout.LayoutParams
-                // Falls back to 0 when u() or its resources are null, which leaves the margins
+                // Falls back to 0 when the context or its resources are null, which leaves the margins
                 // unchanged.
-                val margin = fragment.u()?.getResources()?.getDimension(
+                val margin = fragment.context?.resources?.getDimension(
                     R.dimen.offset_little)?.toInt() ?: 0
                 // Only the left and right margins grow, insetting the snackbar on both sides.
                 params.setMargins(
@@ -42,8 +42,8 @@ class VerificationClickListener(
                 // Assigning the params back applies the new margins. Changing the object alone
                 // does not.
                 snackbarLayout.layoutParams = params
-                // Null when u() is null, which clears the background.
-                snackbarLayout.background = fragment.u()?.getResources()?.let { resources ->
+                // Null when the context is null, which clears the background.
+                snackbarLayout.background = fragment.context?.resources?.let { resources ->
                     ResourcesCompat.getDrawable(resources, R.drawable.bg_snackbar, resources.newTheme())
                 }
                 bar.show()
@@ -52,12 +52,11 @@ class VerificationClickListener(
                 fragment.viewModel.requestSms()
             }
             1 -> {
-                fragment.findNavController().o()
+                fragment.findNavController().navigateUp()
             }
             else -> {
-                val activity = fragment.j0()
+                val activity = fragment.requireActivity()
                 val smsInput = fragment.viewBinding.inputSmsEt
-                fragment.u()
                 com.bumptech.glide.g_2.s0(activity, smsInput)
             }
         }

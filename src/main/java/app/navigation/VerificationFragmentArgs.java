@@ -1,6 +1,8 @@
 package app.navigation;
 
 import android.os.Bundle;
+
+import androidx.navigation.NavArgs;
 import android.os.Parcelable;
 
 import com.app.microleasing.ui.model.VerificationType;
@@ -13,7 +15,7 @@ import java.util.HashMap;
  * name. The no-arg constructor leaves the map empty, so every getter returns null until it is
  * filled.
  */
-public final class VerificationFragmentArgs implements x0.e_2 {
+public final class VerificationFragmentArgs implements NavArgs {
     public final HashMap arguments = new HashMap();
 
     public VerificationFragmentArgs() {

@@ -10,17 +10,19 @@ import androidx.navigation.fragment.navArgs
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.app.microleasing.R
 import com.app.microleasing.databinding.FragmentVerificationBinding
+import com.app.microleasing.ui.model.VerificationType
 import com.app.microleasing.ui.viewModel.VerificationViewModel
 import com.bumptech.glide.g_2
 import java.math.BigDecimal
 import java.net.UnknownHostException
 import app.navigation.ActionVerificationFragmentToHomeFragment
+import app.navigation.VerificationClickListener
 import app.navigation.VerificationFragmentArgs
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import ui.VerificationTimer
 import widget.CodeTextWatcher
-import widget.MessageDialogBuilder
+import dialog.MessageDialog as MessageDialogBuilder
 
 /**
  * Класс экрана - Верификация
@@ -51,7 +53,7 @@ class VerificationFragment : BaseFragment<VerificationViewModel>(R.layout.fragme
      * ViewBinding фрагмента
      */
 
-    private val viewBinding: FragmentVerificationBinding by viewBinding(FragmentVerificationBinding::bind)
+    val viewBinding: FragmentVerificationBinding by viewBinding(FragmentVerificationBinding::bind)
 
     /**
      * Метод вызывается сразу после [onCreateView].
@@ -73,7 +75,7 @@ class VerificationFragment : BaseFragment<VerificationViewModel>(R.layout.fragme
         /*
         При открытии фрагмента отключаем панель инструментов - toolbar
          */
-        setupToolbar(visible = false)
+        setupToolbar(false)
         /*
         Сохраняем номер телефона из аргументов и показываем его на экране
          */
@@ -114,9 +116,7 @@ class VerificationFragment : BaseFragment<VerificationViewModel>(R.layout.fragme
                 viewBinding.newCodeBtn.visibility = View.VISIBLE
             }
         })
-        viewBinding.newCodeBtn.setOnClickListener {
-            viewModel.recall()
-        }
+        viewBinding.newCodeBtn.setOnClickListener(VerificationClickListener(this, 0))
         viewBinding.toolbar.apply {
             setTitle(R.string.sms)
             navigationIcon = ContextCompat.getDrawable(
@@ -127,25 +127,17 @@ class VerificationFragment : BaseFragment<VerificationViewModel>(R.layout.fragme
             setContentInsetStartWithNavigation(0)
             titleMarginStart = resources.getDimension(R.dimen.offset_pre_default).toInt()
 
-            setNavigationOnClickListener {
-                // The keyboard is closed as part of leaving the screen.
-                navigateUp {
-                    resources.closeKeyboard(view)
-                }
-            }
+            setNavigationOnClickListener(VerificationClickListener(this@VerificationFragment, 1))
         }
 
         with(viewBinding) {
             inputSmsEt.requestFocus()
             inputSmsEt.addTextChangedListener(textWatcher)
-            smsCodeLl.setOnClickListener {
-                inputSmsEt.requestFocus()
-                resources.openKeyboard(inputSmsEt)
-            }
+            smsCodeLl.setOnClickListener(VerificationClickListener(this@VerificationFragment, 2))
         }
         viewModel.verifyResultEvent.observe(
             viewLifecycleOwner,
-            createObserver(showErrorDialog = false, onError = { throwable ->
+            createObserver(showError = false, onError = { throwable ->
                 val message = if (throwable is UnknownHostException) {
                     // A failed host lookup shows the no-internet text instead of the exception
                     // message.
@@ -172,14 +164,14 @@ class VerificationFragment : BaseFragment<VerificationViewModel>(R.layout.fragme
                 showMessageDialog(messageDialog)
             }) { result ->
                 when (navArgs.verificationType) {
-                    VerificationType.Login -> {
+                    VerificationType.AUTH -> {
                         // The phone number is saved before moving to home; a null value is stored
                         // as empty.
                         viewModel.storage.put("userPhoneNumber", viewModel.smsCode.orEmpty())
                         navigate(ActionVerificationFragmentToHomeFragment())
                     }
 
-                    VerificationType.AddCar -> {
+                    VerificationType.ORDER -> {
                         findNavController().navigateUp()
                         navArgs.requester?.let {
                             // The result goes back only when a requester key was passed; otherwise
@@ -196,7 +188,7 @@ class VerificationFragment : BaseFragment<VerificationViewModel>(R.layout.fragme
 
         // The keyboard opens 100 ms later, after the focus request above.
         viewBinding.inputSmsEt.postDelayed({
-            resources.openKeyboard(viewBinding.inputSmsEt)
+            g_2.s0(requireActivity(), viewBinding.inputSmsEt)
         }, 100)
     }
 }
