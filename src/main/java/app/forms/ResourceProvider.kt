@@ -1,6 +1,7 @@
 package app.forms
 
 import android.content.Context
+import androidx.annotation.ArrayRes
 import androidx.annotation.StringRes
 
 /**
@@ -9,4 +10,6 @@ import androidx.annotation.StringRes
 class ResourceProvider(private val context: Context) {
 
     fun getString(@StringRes id: Int, vararg args: Any?): String = context.getString(id, *args)
+
+    fun getStringArray(@ArrayRes id: Int): Array<String> = context.resources.getStringArray(id)
 }

@@ -117,6 +117,10 @@ object g_2 {
         view.text = text
         view.visibility = if (text.isNullOrEmpty()) View.GONE else View.VISIBLE
     }
+
+    // One option per text, each with its position as id: ["BYN"] gives [CheckedItem("0", "BYN", "BYN", false)]
+    @JvmStatic
+    fun C0(items: List<String>): List<CheckedItem> = items.mapIndexed { index, item -> CheckedItem(index.toString(), item, item, false) }
 }
 
 // The same helpers for field lists and values, written as calls on the value

@@ -1,7 +1,11 @@
 package com.app.microleasing.ui.viewModel
 
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import app.ui.event.ConsumableEvent
+import com.app.microleasing.R
 import com.app.microleasing.data.usecase.QuestionnaireSignContractsUseCase
+import com.app.microleasing.model.fold
 import com.app.microleasing.ui.model.fields.FieldCheckBox
 import com.app.microleasing.ui.model.fields.FieldHeader
 import com.app.microleasing.ui.model.fields.FieldLink
@@ -9,19 +13,35 @@ import com.app.microleasing.ui.model.fields.FieldModel
 import com.app.microleasing.ui.viewModel.base.BaseFieldViewModel
 import kotlinx.coroutines.launch
 
-class QuestionnaireDetailsDocumentsViewModel(
+class QuestionnaireDocumentsViewModel(
     private val questionnaireId: Long,
     private val signContractsUseCase: QuestionnaireSignContractsUseCase,
 ) : BaseFieldViewModel() {
+
+    val signedContract = MutableLiveData<ConsumableEvent<Long>>()
+
+    init {
+        // The sign-contracts text is handed to messageEvents before loadDocuments starts.
+        messageEvents.postValue(preferences.getString(R.string.sign_contracts))
+        loadDocuments()
+    }
+
+    /**
+     * Nothing is signed here. A new event carrying the stored questionnaireId is set on
+     * signedContract each time.
+     */
+    override fun onInit() {
+        signedContract.postValue(ConsumableEvent(questionnaireId))
+    }
 
     fun loadDocuments() {
         viewModelScope.launch {
             setLoading(true)
             // The response must hold at least one FieldHeader. Otherwise indexOfLast returns -1
             // and subList(0, -1) throws.
-            signContractsUseCase.load(questionnaireId, false).fold(
-                ifSuccess = { response ->
-                    val fields: MutableList<FieldModel> = response.fields.toMutableList()
+            signContractsUseCase.get(questionnaireId, false).fold(
+                onSuccess = { response ->
+                    val fields: MutableList<FieldModel<*>> = response.fields.toMutableList()
 
                     // Drops the last header and everything after it
                     val listWithoutTitle =
@@ -49,10 +69,10 @@ class QuestionnaireDetailsDocumentsViewModel(
                     }
 
                     setFields(listWithoutTitle)
-                    setDataLoaded(true)
+                    setLoading2(true)
                     setLoading(false)
                 },
-                ifError = {
+                onFail = {
                     handleError(it)
                     setLoading(false)
                 },

@@ -1,89 +1,125 @@
 package com.app.microleasing.ui.viewModel
 
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.ui.event.ConsumableEvent
 import com.app.microleasing.R
+import com.app.microleasing.data.usecase.QuestionnaireGraphicUseCase
 import com.app.microleasing.model.fold
 import com.app.microleasing.ui.model.CheckedItem
 import com.app.microleasing.ui.model.QuestionnaireState
 import com.app.microleasing.ui.model.fields.FieldDetails
 import com.app.microleasing.ui.model.fields.FieldInputType
 import com.app.microleasing.ui.model.fields.FieldModel
+import com.app.microleasing.ui.viewModel.base.BaseFieldViewModel
 import com.bumptech.glide.f_2
 import com.bumptech.glide.g_2
-import sorting.ItemComparator
+import kotlinx.coroutines.launch
+import org.koin.core.component.get
+import retrofit2.Retrofit
 import java.util.UUID
 
 /**
- * Builds the payment schedule fields from the order's graphic. On error, setFields is never
- * called, so any existing fields stay as they were.
+ * Publishes whether the agreement field is ticked, alongside the usual field handling.
  */
-private suspend fun QuestionnaireDetailsGraphicViewModel.loadGraphic() {
-    setLoading(true)
+class QuestionnaireGraphicViewModel(
+    val questionnaireId: Long,
+    val state: QuestionnaireState,
+    val graphicUseCase: QuestionnaireGraphicUseCase
+) : BaseFieldViewModel() {
 
-    // skipCache = false lets a cached graphic be used. Both branches clear the loading flag.
-    graphicUseCase.get(questionnaireId, skipCache = false)
-        .fold(onSuccess = { graphic ->
-            val graphicInfo = graphic.graphicInfo
-            val manager = graphic.manager
+    val agreementChecked = MutableLiveData<ConsumableEvent<Boolean>>()
 
-            val fields = listOf<FieldModel>(
-                f_2.x(title = resourcesProvider.getString(R.string.payment_schedule)),
-                f_2.z(inputType = FieldInputType.PRICE,
-                    title = resourcesProvider.getString(R.string.leasing_first_cost),
-                    hint = resourcesProvider.getString(R.string.leasing_cost_with_nds),
-                    value = g_2.l(graphicInfo.firstCost),
-                    items = listOf(graphicInfo.currency ?: "")
-                        .mapIndexed { index, item -> CheckedItem(index.toString(), item, item, false) }
-                        .also { g_2.l0(it, graphicInfo.currency) }),
-                f_2.z(title = resourcesProvider.getString(R.string.leasing_advance_payment_percents),
-                    value = g_2.l(graphicInfo.prepayment)),
-                f_2.z(title = resourcesProvider.getString(R.string.leasing_redemption_cost_percents),
-                    value = g_2.l(graphicInfo.purchaseCostPercents)),
-                f_2.z(title = resourcesProvider.getString(R.string.leasing_conditions_term),
-                    value = g_2.l(graphicInfo.term)),
-                f_2.z(title = resourcesProvider.getString(R.string.leasing_graphic_currency),
-                    value = graphicInfo.currency ?: ""),
+    init {
+        viewModelScope.launch { loadGraphic() }
+    }
 
-                f_2.A(label = resourcesProvider.getString(R.string.show_payment_graphic),
-                    drawableId = R.drawable.ic_document,
-                    fileUrl = "https://portal.example/mobile/api/v1/orders/${questionnaireId}/graphic/file"),
+    /**
+     * The base handling always runs first. Only the field with id "agreement" also sets
+     * agreementChecked.
+     */
+    override fun onFieldChanged(field: FieldModel<*>) {
+        super.onFieldChanged(field)
+        if (field.id == "agreement") {
+            // True only when the selected item's id is exactly "1". No selected item compares as
+            // null, giving false.
+            agreementChecked.postValue(ConsumableEvent(g_2.s(g_2.i(field))?.id == "1"))
+        }
+    }
 
-                FieldDetails(UUID.randomUUID().toString(),
-                    null,
-                    buildString {
-                        // With two phones, the text has four lines: "<manager> <company>:", then
-                        // the fio, then each phone on its own line.
-                        append(resourcesProvider.getString(R.string.manager)).append(" ").append(resourcesProvider.getString(R.string.company_name))
-                        append(':').append('\n')
-                        append(manager.fio)
+    /**
+     * Builds the payment schedule fields from the order's graphic. On error, setFields is never
+     * called, so any existing fields stay as they were.
+     */
+    private suspend fun loadGraphic() {
+        setLoading(true)
 
-                        // With no phones, the text ends right after the fio, with no trailing
-                        // newline.
-                        for (phone in manager.phones) {
-                            append('\n').append(phone)
-                        }
-                    },
-                    null,
-                    true,
-                    true,
-                    R.drawable.ic_profile_24)
-            ).toMutableList()
+        // refresh = false lets a cached graphic be used. Both branches clear the loading flag.
+        graphicUseCase.get(questionnaireId, refresh = false)
+            .fold(onSuccess = { graphic ->
+                val graphicInfo = graphic.graphicInfo
+                val manager = graphic.manager
 
-            if (state == QuestionnaireState.REQUIRE_CLIENT_CONSENT) {
-                // This field is added only while the client's consent is required. It is appended
-                // after the manager block, so it is always the last field.
-                f_2.B(key = "agreement",
-                    label = resourcesProvider.getString(R.string.financial_terms_agreements),
-                    items = resourcesProvider.getStringArray(R.array.order_radio_yes_no)
-                        .toList()
-                        .mapIndexed { index, item -> CheckedItem(index.toString(), item, item, false) }
-                        .sortedWith(ItemComparator()))
-                        .apply { fields.add(this) }
-            }
+                val fields = listOf<FieldModel<*>>(
+                    f_2.x(title = preferences.getString(R.string.payment_schedule)),
+                    f_2.z(inputType = FieldInputType.PRICE,
+                        title = preferences.getString(R.string.leasing_first_cost),
+                        hint = preferences.getString(R.string.leasing_cost_with_nds),
+                        value = g_2.l(graphicInfo.firstCost),
+                        items = listOf(graphicInfo.currency ?: "")
+                            .mapIndexed { index, item -> CheckedItem(index.toString(), item, item, false) }
+                            .also { g_2.l0(it, graphicInfo.currency) }),
+                    f_2.z(title = preferences.getString(R.string.leasing_advance_payment_percents),
+                        value = g_2.l(graphicInfo.prepayment)),
+                    f_2.z(title = preferences.getString(R.string.leasing_redemption_cost_percents),
+                        value = g_2.l(graphicInfo.purchaseCostPercents)),
+                    f_2.z(title = preferences.getString(R.string.leasing_conditions_term),
+                        value = g_2.l(graphicInfo.term)),
+                    f_2.z(title = preferences.getString(R.string.leasing_graphic_currency),
+                        value = graphicInfo.currency ?: ""),
 
-            setFields(fields)
-            setLoading(false)
-        }, onError = { error ->
-            handleError(error)
-            setLoading(false)
-        })
+                    f_2.A(label = preferences.getString(R.string.show_payment_graphic),
+                        drawableId = R.drawable.ic_document,
+                        fileUrl = "${get<Retrofit>().baseUrl()}mobile/api/v1/orders/${questionnaireId}/graphic/file"),
+
+                    FieldDetails(UUID.randomUUID().toString(),
+                        null,
+                        buildString {
+                            // With two phones, the text has four lines: "<manager> <company>:", then
+                            // the fio, then each phone on its own line.
+                            append(preferences.getString(R.string.manager)).append(" ").append(preferences.getString(R.string.company_name))
+                            append(':').append('\n')
+                            append(manager.fio)
+
+                            // With no phones, the text ends right after the fio, with no trailing
+                            // newline.
+                            for (phone in manager.phones) {
+                                append('\n').append(phone)
+                            }
+                        },
+                        null,
+                        true,
+                        true,
+                        icon = R.drawable.ic_profile_24)
+                ).toMutableList()
+
+                if (state == QuestionnaireState.REQUIRE_CLIENT_CONSENT) {
+                    // This field is added only while the client's consent is required. It is appended
+                    // after the manager block, so it is always the last field.
+                    f_2.B(key = "agreement",
+                        label = preferences.getString(R.string.financial_terms_agreements),
+                        items = preferences.getStringArray(R.array.order_radio_yes_no)
+                            .toList()
+                            .mapIndexed { index, item -> CheckedItem(index.toString(), item, item, false) }
+                            .sortedWith(CheckedItemComparator()))
+                            .apply { fields.add(this) }
+                }
+
+                setFields(fields)
+                setLoading(false)
+            }, onFail = { error ->
+                handleError(error)
+                setLoading(false)
+            })
+    }
 }

@@ -26,7 +26,7 @@ class QuestionnaireDetailsShareViewModel(
 
 	val agreed: LiveData<ConsumableEvent<Unit>>
 		get() = mutableAgreed
-	private val mutableAgreed = MutableLiveData<ConsumableEvent<Unit>>()
+	val mutableAgreed = MutableLiveData<ConsumableEvent<Unit>>()
 	val agreement: LiveData<Resource<Unit>>
 		get() = mutableAgreement
 	private val mutableAgreement = MutableLiveData<Resource<Unit>>()
@@ -47,16 +47,15 @@ class QuestionnaireDetailsShareViewModel(
 	}
 
 	fun requestConfirmSms() {
-		// Work runs on the IO dispatcher, so every LiveData update here goes through postValue,
-		// which may be called off the main thread.
-		viewModelScope.launch(Dispatchers.IO) {
+		// Loading is set on the main thread; the result goes through postValue.
+		viewModelScope.launch(Dispatchers.Main) {
 			setLoading(true)
 			getOrderSmsUseCase.getSms(
 				orderId
 			).fold({
 				// On success the screen gets the order id and the saved phone number, or an empty
 				// string when none is stored.
-				mutableSmsRequest.postValue(ConsumableEvent(Pair(orderId, storage["userPhoneNumber"] ?: "")))
+				mutableSmsRequest.postValue(ConsumableEvent(Pair(orderId, storage.get("userPhoneNumber") ?: "")))
 				setLoading(false)
 			}, {
 				handleError(it)
@@ -66,7 +65,7 @@ class QuestionnaireDetailsShareViewModel(
 	}
 
 	fun signQuestionnaire(p: String) {
-		viewModelScope.launch(Dispatchers.IO) {
+		viewModelScope.launch(Dispatchers.Main) {
 			setLoading(true)
 			val result = questionnaireSignUseCase.sign(orderId, QuestionnaireSign(p))
 			result.fold({

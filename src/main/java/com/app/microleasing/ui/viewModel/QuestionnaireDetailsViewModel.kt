@@ -1,26 +1,34 @@
 package com.app.microleasing.ui.viewModel
 
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import com.app.microleasing.data.usecase.QuestionnaireDetailsUseCase
 import com.app.microleasing.data.usecase.QuestionnaireGraphicUseCase
 import com.app.microleasing.model.Resource
 import com.app.microleasing.ui.model.QuestionnaireDetailsTab
+import com.app.microleasing.ui.model.QuestionnaireState
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.launch
 
 class QuestionnaireDetailsViewModel(
     private val questionnaireId: Long,
-    private val state: String,
+    private val state: QuestionnaireState,
     private val detailsUseCase: QuestionnaireDetailsUseCase,
     private val graphicUseCase: QuestionnaireGraphicUseCase
 ) : BaseViewModel() {
 
     val tabs = MutableLiveData<Resource<List<QuestionnaireDetailsTab>>>()
 
+    init {
+        viewModelScope.launch(Dispatchers.IO) { loadDetails() }
+    }
+
     suspend fun loadDetails() {
         coroutineScope {
-            onMain { tabs.value = Resource.Loading }
+            withMainContext { tabs.value = Resource.Loading }
 
             // Tabs available for the current questionnaire state
             val requiredTabs = QuestionnaireDetailsTab.values()
@@ -33,8 +41,8 @@ class QuestionnaireDetailsViewModel(
                     // Keys with no matching request map to null and are dropped, so their tabs are
                     // shown without a fetch; toSet keeps tabs that share a key to one request.
                     when (it) {
-                        "order_details" -> async { detailsUseCase.get(questionnaireId, force = true) }
-                        "order_graphic" -> async { graphicUseCase.get(questionnaireId, force = true) }
+                        "order_details" -> async { detailsUseCase.get(questionnaireId, refresh = true) }
+                        "order_graphic" -> async { graphicUseCase.get(questionnaireId, refresh = true) }
                         else -> null
                     }
                 }.filterNotNull()
@@ -42,7 +50,7 @@ class QuestionnaireDetailsViewModel(
 
             val hasFailure = results.any { it is Resource.Fail }
 
-            onMain {
+            withMainContext {
                 if (hasFailure) {
                     // Only the first failure's error is reported; later failures are discarded.
                     tabs.value = Resource.Fail(error = results.filterIsInstance<Resource.Fail<*>>().firstOrNull()?.error)

@@ -16,6 +16,8 @@ import com.app.microleasing.ui.model.SecretWordEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
+typealias ActionCallback = () -> Unit
+
 /**
  * Loads the questionnaire list as soon as it is created and starts contract signing, routing each
  * sign failure to its own one-shot event.
@@ -27,7 +29,8 @@ class QuestionnaireViewModel(
     private val mutableQuestionnaires: MutableLiveData<List<Any>> = MutableLiveData()
     val questionnaires = mutableQuestionnaires as LiveData<List<Any>>
 
-    private val mutableCheckedItems: MutableLiveData<ConsumableEvent<List<CheckedItem>>> =
+    @JvmField
+    val mutableCheckedItems: MutableLiveData<ConsumableEvent<List<CheckedItem>>> =
         MutableLiveData()
     val checkedItems = mutableCheckedItems as LiveData<ConsumableEvent<List<CheckedItem>>>
 
@@ -42,17 +45,19 @@ class QuestionnaireViewModel(
     val secretWordEvent = mutableSecretWordEvent as SingleLiveEvent<ConsumableEvent<SecretWordEvent>>
 
     var selectedId: Long? = null
-    private var questionnaireModels: List<DataModel.QuestionnaireModel> = emptyList()
+    @JvmField
+    var questionnaireModels: List<DataModel.QuestionnaireModel> = emptyList()
+    @JvmField
     var filter = QuestionnaireFilter()
 
     init {
         getQuestionnaires(true)
     }
 
-    private fun getQuestionnaires(forceRefresh: Boolean, onComplete: ActionCallback? = null) {
+    fun getQuestionnaires(refresh: Boolean, onComplete: ActionCallback? = null) {
         viewModelScope.launch(Dispatchers.Main) {
             setLoading(true)
-            questionnaireUseCase.getQuestionnaireList(forceRefresh).fold({ response ->
+            questionnaireUseCase.getQuestionnaireList(refresh).fold({ response ->
                 questionnaireModels = response
                 mutableQuestionnaires.value = response.filterBy(filter)
 
@@ -64,8 +69,8 @@ class QuestionnaireViewModel(
                 // the last successful response.
                 mutableQuestionnaires.value = listOf(
                     DataModel.ErrorPageModel(
-                        refreshButton = preferences.getString(R.string.refresh_page),
-                        message = preferences.getString(R.string.error_get_questionnaires)
+                        hint = preferences.getString(R.string.refresh_page),
+                        title = preferences.getString(R.string.error_get_questionnaires)
                     )
                 )
                 onComplete?.invoke()
@@ -87,8 +92,8 @@ class QuestionnaireViewModel(
             }, {
                 mutableQuestionnaires.value = listOf(
                     DataModel.ErrorPageModel(
-                        refreshButton = preferences.getString(R.string.refresh_page),
-                        message = preferences.getString(R.string.error_get_questionnaires)
+                        hint = preferences.getString(R.string.refresh_page),
+                        title = preferences.getString(R.string.error_get_questionnaires)
                     )
                 )
                 onComplete?.invoke()
