@@ -9,11 +9,17 @@ import androidx.navigation.NavDirections;
 import java.util.HashMap;
 
 /**
- * Action with no constructor arguments. Every value is optional and gets a default in
- * getArguments.
+ * Action to the online application with the requester, the order and its fill state. A value
+ * left out of arguments gets a default in getArguments.
  */
 public final class NavigateDocumentOnlineAction implements NavDirections {
     public final HashMap arguments = new HashMap();
+
+    public NavigateDocumentOnlineAction(String requester, long orderId, long fill) {
+        this.arguments.put("requester", requester);
+        this.arguments.put("orderId", orderId);
+        this.arguments.put("fill", fill);
+    }
 
     @Override
     public final Bundle getArguments() {

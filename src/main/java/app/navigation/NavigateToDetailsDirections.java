@@ -4,20 +4,22 @@ import android.os.Bundle;
 
 import com.app.microleasing.R;
 
+import androidx.navigation.NavDirections;
+
 import java.util.HashMap;
 
 /**
  * Navigation action to the details screen. Only keys actually put into arguments count as set; a()
  * fills in defaults for the missing long keys.
  */
-public final class NavigateToDetailsDirections implements x0.n {
+public final class NavigateToDetailsDirections implements NavDirections {
     public final HashMap arguments = new HashMap();
 
     @Override
     /**
      * @return actionId
      */
-    public int b() {
+    public int getActionId() {
         return R.id.navigate_to_details;
     }
 
@@ -25,7 +27,7 @@ public final class NavigateToDetailsDirections implements x0.n {
     /**
      * @return bundle from arguments
      */
-    public Bundle a() {
+    public Bundle getArguments() {
         Bundle __outBundle = new Bundle();
         // requester is written only when its key exists. The constructor always puts it, so it is
         // always written, possibly as null.
@@ -171,5 +173,13 @@ public final class NavigateToDetailsDirections implements x0.n {
      */
     public NavigateToDetailsDirections(String requester) {
         this.arguments.put("requester", requester);
+    }
+
+    public NavigateToDetailsDirections(String requester, long orderNumber, long orderId, long fill, long state) {
+        this(requester);
+        this.arguments.put("orderNumber", orderNumber);
+        this.arguments.put("orderId", orderId);
+        this.arguments.put("fill", fill);
+        this.arguments.put("state", state);
     }
 }

@@ -4,6 +4,8 @@ import android.os.Bundle;
 import android.os.Parcelable;
 
 import com.app.microleasing.R;
+
+import androidx.navigation.NavDirections;
 import com.app.microleasing.ui.model.QuestionnaireRequisitesInfo;
 
 import java.io.Serializable;
@@ -12,14 +14,14 @@ import java.util.HashMap;
 /**
  * Navigation action to the requisites dialog, carrying requester and info.
  */
-public final class NavigateToRequisitesDialogDirections implements x0.n {
+public final class NavigateToRequisitesDialogDirections implements NavDirections {
     public final HashMap arguments = new HashMap();
 
     @Override
     /**
      * @return actionId
      */
-    public int b() {
+    public int getActionId() {
         return R.id.navigate_to_requisites_dialog;
     }
 
@@ -27,7 +29,7 @@ public final class NavigateToRequisitesDialogDirections implements x0.n {
     /**
      * @return bundle from arguments
      */
-    public Bundle a() {
+    public Bundle getArguments() {
         Bundle __outBundle = new Bundle();
         if (arguments.containsKey("requester")) {
             String requester = (String) this.arguments.get("requester");

@@ -7,12 +7,10 @@ import com.app.microleasing.ui.fragment.QuestionnaireFragment;
 import com.app.microleasing.ui.model.CheckedItem;
 import com.app.microleasing.ui.model.DataModel;
 import com.app.microleasing.ui.viewModel.QuestionnaireViewModel;
-import com.bumptech.glide.StatusParser;
+import com.bumptech.glide.g_2;
 
-import app.collections.CollectionSizes;
-import app.kotlin.internal.Checks;
-import app.nav.util.FragmentNavigation;
-import app.reflect.DelegatedProperty;
+import androidx.navigation.fragment.NavHostFragment;
+
 import app.ui.event.ConsumableEvent;
 
 import java.util.ArrayList;
@@ -21,7 +19,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * caseIndex 0 navigates back, 1 opens a new questionnaire, and any other value builds the status
@@ -53,15 +52,13 @@ public final class QuestionnaireClickListener implements View.OnClickListener {
     }
 
     private void navigateBack(QuestionnaireFragment fragment, View view) {
-        DelegatedProperty<Object>[] properties = QuestionnaireFragment.propertyDelegates;
-        Checks.checkNotNullParameter(fragment, "this$0");
-        FragmentNavigation.findNavController(fragment).navigateUp();
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        NavHostFragment.findNavController(fragment).navigateUp();
     }
 
     private void openNewQuestionnaire(QuestionnaireFragment fragment, View view) {
-        DelegatedProperty<Object>[] properties = QuestionnaireFragment.propertyDelegates;
-        Checks.checkNotNullParameter(fragment, "this$0");
-        fragment.openQuestionnaire(null);
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        fragment.handleQuestionnaireClick(null);
     }
 
     /**
@@ -69,22 +66,21 @@ public final class QuestionnaireClickListener implements View.OnClickListener {
      * list as an event.
      */
     private void showStatusFilter(QuestionnaireFragment fragment, View view) {
-        DelegatedProperty<Object>[] properties = QuestionnaireFragment.propertyDelegates;
-        Checks.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         QuestionnaireViewModel viewModel = fragment.getViewModel();
         Iterable models = viewModel.questionnaireModels;
-        Collection mapped = (new ArrayList(CollectionSizes.collectionSizeOrDefault(models, 10)));
+        Collection mapped = (new ArrayList(CollectionsKt.collectionSizeOrDefault(models, 10)));
         Iterator iterator = models.iterator();
 
         while (iterator.hasNext()) {
             DataModel.QuestionnaireModel model = (DataModel.QuestionnaireModel) iterator.next();
-            mapped.add(model.status);
+            mapped.add(model.getStatus());
         }
 
         // toSet drops duplicate statuses and keeps first-seen order. Example: new, done, new
         // becomes new, done, and the published list is all, new, done.
-        Set statuses = CollectionsKt___CollectionsKt.toSet((Iterable) mapped);
-        mapped = (Collection) (new ArrayList(CollectionSizes.collectionSizeOrDefault(statuses, 10)));
+        Set statuses = CollectionsKt.toSet((Iterable) mapped);
+        mapped = (Collection) (new ArrayList(CollectionsKt.collectionSizeOrDefault(statuses, 10)));
         iterator = statuses.iterator();
 
         while (iterator.hasNext()) {
@@ -94,7 +90,7 @@ public final class QuestionnaireClickListener implements View.OnClickListener {
             mapped.add(new CheckedItem(status, status, status, false));
         }
 
-        List checkedItems = CollectionsKt___CollectionsKt.toMutableList((Iterable) mapped);
+        List checkedItems = CollectionsKt.toMutableList((Iterable) mapped);
         // The "all" item carries an empty value, which the loop below parses and compares with the
         // current filter like any other item.
         CheckedItem allItem = new CheckedItem(viewModel.getPreferences().getString(R.string.all_questionnaires), viewModel.getPreferences().getString(R.string.all_questionnaires), "", false);
@@ -107,7 +103,7 @@ public final class QuestionnaireClickListener implements View.OnClickListener {
         // Mark the item matching the current filter as checked
         while (itemIterator.hasNext()) {
             CheckedItem item = (CheckedItem) itemIterator.next();
-            item.checked = Checks.areEqual(StatusParser.parse(item.value), viewModel.filter.status);
+            item.setChecked(Intrinsics.areEqual(g_2.l(item.getValue()), viewModel.filter.getStatus()));
         }
 
         viewModel.mutableCheckedItems.setValue(new ConsumableEvent<>(checkedItems));

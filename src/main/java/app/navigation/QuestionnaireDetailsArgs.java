@@ -4,22 +4,65 @@ import android.os.Bundle;
 
 import com.app.microleasing.R;
 
+import androidx.navigation.NavArgs;
+import androidx.navigation.NavDirections;
+
 import java.util.HashMap;
 
 /**
  * Arguments for the navigate_to_questionnaire_details action. The constructor sets only requester,
- * which may be null.
+ * which may be null. The details screen reads the same arguments back through fromBundle.
  */
-public final class QuestionnaireDetailsArgs implements x0.n {
+public final class QuestionnaireDetailsArgs implements NavDirections, NavArgs {
   public final HashMap arguments = new HashMap();
 
   public QuestionnaireDetailsArgs(String requester) {
     this.arguments.put("requester", requester);
   }
 
+  /**
+   * "requester" is required and non-null; each long argument absent from the bundle is 0L.
+   */
+  public static QuestionnaireDetailsArgs fromBundle(Bundle bundle) {
+    bundle.setClassLoader(QuestionnaireDetailsArgs.class.getClassLoader());
+    String requester = bundle.getString("requester");
+    if (requester == null) {
+      throw new IllegalArgumentException("Required argument \"requester\" is missing or null.");
+    }
+    return new QuestionnaireDetailsArgs(requester)
+        .setOrderNumber(bundle.getLong("orderNumber", 0L))
+        .setOrderId(bundle.getLong("orderId", 0L))
+        .setFill(bundle.getLong("fill", 0L))
+        .setState(bundle.getLong("state", 0L));
+  }
+
+  @SuppressWarnings("unchecked")
+  public QuestionnaireDetailsArgs setOrderNumber(long orderNumber) {
+    this.arguments.put("orderNumber", orderNumber);
+    return this;
+  }
+
+  @SuppressWarnings("unchecked")
+  public QuestionnaireDetailsArgs setOrderId(long orderId) {
+    this.arguments.put("orderId", orderId);
+    return this;
+  }
+
+  @SuppressWarnings("unchecked")
+  public QuestionnaireDetailsArgs setFill(long fill) {
+    this.arguments.put("fill", fill);
+    return this;
+  }
+
+  @SuppressWarnings("unchecked")
+  public QuestionnaireDetailsArgs setState(long state) {
+    this.arguments.put("state", state);
+    return this;
+  }
+
   @SuppressWarnings("unchecked")
   @Override
-  public Bundle a() {
+  public Bundle getArguments() {
     Bundle __result = new Bundle();
     // Absent long arguments are written as 0L, so the destination always finds all four keys.
     // Requester is written only when present.
@@ -55,7 +98,7 @@ public final class QuestionnaireDetailsArgs implements x0.n {
   }
 
   @Override
-  public int b() {
+  public int getActionId() {
     return R.id.navigate_to_questionnaire_details;
   }
 
@@ -140,7 +183,7 @@ public final class QuestionnaireDetailsArgs implements x0.n {
 
   @Override
   public String toString() {
-    return "NavigateToQuestionnaireDetails(actionId=" + b() + "){"
+    return "NavigateToQuestionnaireDetails(actionId=" + getActionId() + "){"
         + "requester=" + getRequester()
         + ", orderNumber=" + getOrderNumber()
         + ", orderId=" + getOrderId()

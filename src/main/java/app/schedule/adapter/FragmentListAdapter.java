@@ -1,10 +1,10 @@
 package app.schedule.adapter;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import app.kotlin.internal.v;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,11 +32,17 @@ public final class FragmentListAdapter extends FragmentStateAdapter {
         }
     }
 
+    // The pages are the fragments given, in their order.
+    @Override
+    public final Fragment createFragment(int position) {
+        return (Fragment) fragments.get(position);
+    }
+
     public FragmentListAdapter(Fragment fragment, List fragments, int fragmentType) {
         super(fragment);
         this.fragmentType = fragmentType;
-        v.o(fragment, "fragment");
-        v.o(fragments, "fragmentList");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(fragments, "fragmentList");
         this.fragments = fragments;
     }
 
@@ -44,8 +50,8 @@ public final class FragmentListAdapter extends FragmentStateAdapter {
      * This constructor skips the null checks and always sets fragmentType to 3. That sends
      * getItemCount to the ArrayList cast, so the list must be an ArrayList.
      */
-    public FragmentListAdapter(o_2 activity, ArrayList fragments) {
-        super(activity.I(), activity.m);
+    public FragmentListAdapter(FragmentActivity activity, ArrayList fragments) {
+        super(activity.getSupportFragmentManager(), activity.getLifecycle());
         this.fragmentType = 3;
         this.fragments = fragments;
     }

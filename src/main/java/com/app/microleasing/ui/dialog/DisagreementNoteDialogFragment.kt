@@ -60,14 +60,14 @@ class DisagreementNoteDialogFragment : BaseBindingDialogFragment() {
         binding as InputButtonBinding
 
         // Авто-валидация
-        (this.binding as InputButtonBinding).input.setFocusWatcherCallback { hasFocus ->
+        (this.binding as InputButtonBinding).input.focusWatcherCallback = { hasFocus ->
             if (!hasFocus) {
                 // Validation runs when focus leaves the field, so an empty field is not flagged
                 // while the user is still in it.
                 validateInput()
             }
         }
-        (this.binding as InputButtonBinding).input.setTextWatcherCallback {
+        (this.binding as InputButtonBinding).input.textWatcherCallback = {
             // After an error is shown, every edit revalidates, so the error clears on the first
             // typed character. Before any error, typing triggers nothing.
             val error = binding.input.inputContainer.error
@@ -79,11 +79,11 @@ class DisagreementNoteDialogFragment : BaseBindingDialogFragment() {
 
         binding.send.setOnClickListener {
             if (validateInput()) {
-                // The result is set before popping, under the result key from the args. The value
+                // The result is set before popping, under the key the requester reads. The value
                 // is the raw input text.
                 setFragmentResult(
                     getArgs().requester,
-                    bundleOf(getArgs().result to binding.input.text)
+                    bundleOf("DISAGREEMENT_NOTE_DIALOG_RESULT_KEY" to binding.input.text)
                 )
 
                 findNavController().apply {

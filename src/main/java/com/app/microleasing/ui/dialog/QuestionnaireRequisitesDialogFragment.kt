@@ -15,8 +15,8 @@ import com.app.microleasing.R
 import app.binding.TextButtonBinding
 
 /**
- * Shows the two requisite parts passed in args. Pressing download only closes the dialog and sends
- * no result.
+ * Shows the two requisite parts passed in args. Pressing download sends the requisites link to the
+ * requester and closes the dialog.
  */
 class QuestionnaireRequisitesDialogFragment : BaseBindingDialogFragment() {
 
@@ -51,8 +51,8 @@ class QuestionnaireRequisitesDialogFragment : BaseBindingDialogFragment() {
         // The parts are joined with "." and get a trailing "." with no spaces. For example, "A"
         // and "B" become "A.B.".
         binding.description.text = listOf(
-            getArgs().info.first,
-            getArgs().info.second
+            getArgs().info.title,
+            getArgs().info.description
         ).joinToString(
             prefix = "",
             postfix = ".",
@@ -60,6 +60,7 @@ class QuestionnaireRequisitesDialogFragment : BaseBindingDialogFragment() {
         )
 
         binding.download.setOnClickListener {
+            sendResult(getArgs().requester, "QUESTIONNAIRE_REQUISITES_DIALOG_RESULT_KEY" to getArgs().info.link)
             findNavController().apply {
                 popBackStack()
             }

@@ -24,8 +24,9 @@ import com.app.microleasing.ui.viewModel.MsiAuthViewModel
 import com.app.microleasing.ui.viewModel.QuestionnaireViewModel
 import com.bumptech.glide.g_2
 import extensions.toFileName
-import listener.AdapterListener
+import listeners.AdapterListener
 import app.navigation.NavigateDocumentOnlineAction
+import app.navigation.QuestionnaireClickListener
 import app.navigation.NavigateToDetailsDirections
 import app.navigation.NavigateToRequisitesDialogDirections
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -67,7 +68,7 @@ class QuestionnaireFragment :
      * null falls back to id 0 and fill state 0. A model whose state is not among the tabs is
      * ignored.
      */
-    private fun handleQuestionnaireClick(model: DataModel.QuestionnaireModel?) {
+    fun handleQuestionnaireClick(model: DataModel.QuestionnaireModel?) {
         when {
             model != null && model.state != QuestionnaireState.REQUIRE_FILL -> {
                 if (model.isStateAmongTabs()) {
@@ -104,7 +105,7 @@ class QuestionnaireFragment :
             NavigateToDetailsDirections(
                 createResultListener(detailsResultKey) { result ->
                     if (result.getBoolean("QUESTIONNAIRE_DETAILS_RESULT_KEY")) {
-                        viewModel.navigateToRequisites {
+                        viewModel.refreshQuestionnaires {
                             val requisites = when {
                                 // From API 33 the typed getParcelable is used. Older versions use
                                 // the deprecated call with a safe cast, so a wrong type yields
@@ -121,26 +122,24 @@ class QuestionnaireFragment :
                             // Without requisites neither follow-up runs, even when the details
                             // screen reported success.
                             if (requisites != null) {
-                                // Only REVIEW and REQUIRE_DOCS lead anywhere; any other state code
+                                // Only an answered schedule (REQUIRE_CLIENT_CONSENT) and a signed
+                                // questionnaire (REQUIRE_SIGN) lead anywhere; any other state code
                                 // returned by details is ignored.
                                 when (
                                     QuestionnaireState
                                     .fromCode(result.getLong("QUESTIONNAIRE_DETAILS_STATE_KEY"))
                                 ) {
-                                    QuestionnaireState.REVIEW -> {
+                                    QuestionnaireState.REQUIRE_CLIENT_CONSENT -> {
                                         val messageBottomSheetTitle =
                                             resources.getString(R.string.successfully)
                                         val messageBottomSheetDesc =
                                             resources.getString(R.string.questionnaire_sent_for_review)
                                         val positiveButtonText = resources.getString(R.string.okay)
-                                        hideKeyboard(B())
-                                        MessageBottomSheetFragment
-                                            .newInstance(
-                                                title = messageBottomSheetTitle,
-                                                mainDescription = messageBottomSheetDesc,
-                                                listDescription = null,
+                                        hideKeyboard(requireView())
+                                        MessageBottomSheetFragment(
+                                                headerText = messageBottomSheetTitle,
+                                                descriptionText = messageBottomSheetDesc,
                                                 positiveButtonText = positiveButtonText,
-                                                positiveEnabled = true,
                                                 negativeButtonText = null,
                                                 items = null,
                                                 itemLayoutRes = null,
@@ -155,7 +154,7 @@ class QuestionnaireFragment :
                                     // The requisites dialog may return a link; it is downloaded
                                     // under the name derived from the link itself. No link means
                                     // no download.
-                                    QuestionnaireState.REQUIRE_DOCS ->
+                                    QuestionnaireState.REQUIRE_SIGN ->
                                         findNavController().navigate(
                                             NavigateToRequisitesDialogDirections(
                                                 createResultListener("QUESTIONNAIRE_REQUISITES_DIALOG_REQUEST_KEY") { bundle ->
@@ -235,14 +234,11 @@ class QuestionnaireFragment :
             // and not again when the observer re-attaches.
             viewModel.checkedItems.observe(viewLifecycleOwner) { event ->
                 event.consume()?.let { items ->
-                    hideKeyboard(B())
-                    MessageBottomSheetFragment
-                        .newInstance(
-                            title = getString(R.string.filter_of_questionnaires),
-                            mainDescription = null,
-                            listDescription = null,
+                    hideKeyboard(requireView())
+                    MessageBottomSheetFragment(
+                            headerText = getString(R.string.filter_of_questionnaires),
+                            descriptionText = null,
                             positiveButtonText = null,
-                            positiveEnabled = true,
                             negativeButtonText = null,
                             items = items,
                             itemLayoutRes = R.layout.item_list_view_dropmenu,
@@ -278,7 +274,7 @@ class QuestionnaireFragment :
             }
 
             fillQuestionnaireBtn.setOnClickListener { handleQuestionnaireClick(null) }
-            swipeRefreshLay.k(false)
+            swipeRefreshLay.setOnRefreshListener { viewModel.getQuestionnaires(refresh = true) }
             // Posted so the first load runs after onViewCreated returns and the view is attached.
             swipeRefreshLay.post {
                 viewModel.getQuestionnaires(refresh = true)
@@ -287,7 +283,7 @@ class QuestionnaireFragment :
             // The list is reloaded before the filter choices are requested.
             filter.setOnClickListener {
                 viewModel.getQuestionnaires(refresh = true)
-                viewModel.getChecked()
+                QuestionnaireClickListener(this@QuestionnaireFragment, 2).onClick(it)
             }
         }
     }

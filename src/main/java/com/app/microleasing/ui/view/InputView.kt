@@ -31,7 +31,7 @@ class InputView @JvmOverloads constructor(
     defStyleAttr: Int = 0,
 ) : LinearLayoutCompat(context, attrs, defStyleAttr) {
 
-    private lateinit var inputContainer: TextInputLayout
+    lateinit var inputContainer: TextInputLayout
     private lateinit var input: TextInputEditText
     var onEndIconAction: OnClickListener? = null
     var textWatcherCallback: ((String) -> Unit)? = null

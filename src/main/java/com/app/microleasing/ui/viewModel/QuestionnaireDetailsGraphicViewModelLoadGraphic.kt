@@ -38,8 +38,8 @@ class QuestionnaireGraphicViewModel(
      * The base handling always runs first. Only the field with id "agreement" also sets
      * agreementChecked.
      */
-    override fun onFieldChanged(field: FieldModel<*>) {
-        super.onFieldChanged(field)
+    override fun onChangedField(field: FieldModel<*>) {
+        super.onChangedField(field)
         if (field.id == "agreement") {
             // True only when the selected item's id is exactly "1". No selected item compares as
             // null, giving false.

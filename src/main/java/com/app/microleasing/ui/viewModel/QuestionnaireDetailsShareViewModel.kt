@@ -47,8 +47,9 @@ class QuestionnaireDetailsShareViewModel(
 	}
 
 	fun requestConfirmSms() {
-		// Loading is set on the main thread; the result goes through postValue.
-		viewModelScope.launch(Dispatchers.Main) {
+		// Work runs on the IO dispatcher, so every LiveData update here goes through postValue,
+		// which may be called off the main thread.
+		viewModelScope.launch(Dispatchers.IO) {
 			setLoading(true)
 			getOrderSmsUseCase.getSms(
 				orderId
@@ -65,7 +66,7 @@ class QuestionnaireDetailsShareViewModel(
 	}
 
 	fun signQuestionnaire(p: String) {
-		viewModelScope.launch(Dispatchers.Main) {
+		viewModelScope.launch(Dispatchers.IO) {
 			setLoading(true)
 			val result = questionnaireSignUseCase.sign(orderId, QuestionnaireSign(p))
 			result.fold({

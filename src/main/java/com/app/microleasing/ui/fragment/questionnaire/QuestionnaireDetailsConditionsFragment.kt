@@ -2,18 +2,16 @@ package com.app.microleasing.ui.fragment.questionnaire
 
 import android.os.Bundle
 import android.view.View
-import androidx.recyclerview.widget.RecyclerView
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.app.microleasing.R
 import app.binding.ListNextBinding as FragmentFieldsBinding
 import com.app.microleasing.ui.fragment.base.BaseFieldFragment
 import com.app.microleasing.ui.model.QuestionnaireState
-import com.app.microleasing.ui.viewModel.BaseViewModel
 import com.app.microleasing.ui.viewModel.QuestionnaireConditionsViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
-class QuestionnaireDetailsConditionsFragment : BaseFieldFragment(R.layout.fragment_fields) {
+class QuestionnaireDetailsConditionsFragment : BaseFieldFragment<QuestionnaireConditionsViewModel>(R.layout.fragment_fields) {
     companion object {
     }
 
@@ -21,11 +19,9 @@ class QuestionnaireDetailsConditionsFragment : BaseFieldFragment(R.layout.fragme
      * The parameter lambda runs only when the view model is first created, so arguments are read
      * then.
      */
-    private val viewModel: QuestionnaireConditionsViewModel by viewModel { viewModelState() }
+    override val viewModel: QuestionnaireConditionsViewModel by viewModel { viewModelState() }
     private val viewBinding by viewBinding(FragmentFieldsBinding::bind)
-    override fun getRecyclerView(): RecyclerView = viewBinding.list
-
-    override fun getViewModel(): BaseViewModel = viewModel
+    override val recyclerView get() = viewBinding.list
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -1,19 +1,15 @@
 package com.app.microleasing.ui.fragment.questionnaire
 
-import android.widget.Button
-import androidx.recyclerview.widget.RecyclerView
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.app.microleasing.R
 import app.binding.ListNextTabsBinding as FragmentStepFieldsBinding
 import com.app.microleasing.ui.fragment.base.BaseStepFieldFragment
-import com.app.microleasing.ui.viewModel.BaseViewModel
 import com.app.microleasing.ui.viewModel.QuestionnaireFillViewModel
-import com.google.android.material.tabs.TabLayout
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
-class QuestionnaireDetailsFillFragment : BaseStepFieldFragment(R.layout.fragment_step_fields) {
-    private val viewModel: QuestionnaireFillViewModel by viewModel {
+class QuestionnaireDetailsFillFragment : BaseStepFieldFragment<QuestionnaireFillViewModel>(R.layout.fragment_step_fields) {
+    override val viewModel: QuestionnaireFillViewModel by viewModel {
         // Without arguments or an "order_id" entry, the view model is created with order id 0.
         parametersOf(arguments?.getLong("order_id") ?: 0L)
     }
@@ -24,21 +20,11 @@ class QuestionnaireDetailsFillFragment : BaseStepFieldFragment(R.layout.fragment
      */
     val viewBinding by viewBinding(FragmentStepFieldsBinding::bind)
 
-    override fun getViewModel(): BaseViewModel {
-        return viewModel
-    }
+    override val tabLayout get() = viewBinding.tabLayout
 
-    override fun getTabLayout(): TabLayout {
-        return viewBinding.tabLayout
-    }
+    override val recyclerView get() = viewBinding.list
 
-    override fun getRecyclerView(): RecyclerView {
-        return viewBinding.list
-    }
-
-    override fun getActionButton(): Button {
-        return viewBinding.next
-    }
+    override val actionButton get() = viewBinding.next
 
     companion object
 

@@ -17,11 +17,11 @@ import com.app.microleasing.ui.model.QuestionnaireState
 import com.app.microleasing.ui.viewModel.QuestionnaireDetailsShareViewModel
 import com.app.microleasing.ui.viewModel.QuestionnaireDetailsViewModel
 import com.google.android.material.tabs.TabLayoutMediator
-import navargs.QuestionnaireDetailsArgs
+import app.navigation.QuestionnaireDetailsArgs
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
-class QuestionnaireDetailsFragment : BaseFragment(
+class QuestionnaireDetailsFragment : BaseFragment<QuestionnaireDetailsViewModel>(
     R.layout.fragment_questionnaire_details,
 ) {
 
@@ -44,27 +44,28 @@ class QuestionnaireDetailsFragment : BaseFragment(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setupToolbar(
-            backButtonVisible = true,
-            moreButtonVisible = false,
+            showMain = true,
+            showBottom = false,
             title = getString(R.string.questionnaire_with_number, args.orderNumber.toString()),
         ) {
-            navigateUp()
+            popBackStack()
         }
 
-        viewModel.tabsLiveData.observe(viewLifecycleOwner, createObserver { tabs ->
+        viewModel.tabs.observe(viewLifecycleOwner, createObserver { tabs ->
             val fragments = tabs.map {
                 when (it) {
-                    QuestionnaireDetailsTab.FILL -> QuestionnaireDetailsFillFragment().apply {
+                    QuestionnaireDetailsTab.QUESTIONNAIRE -> QuestionnaireDetailsFillFragment().apply {
                         arguments = bundleOf(
                             "order_id" to args.orderId
                         )
                     }
                     QuestionnaireDetailsTab.CONDITIONS -> QuestionnaireDetailsConditionsFragment().apply {
                         arguments = bundleOf(
-                            "order_id" to args.orderId
+                            "order_id" to args.orderId,
+                            "QUESTIONNAIRE_DETAILS_STATE_KEY" to args.state,
                         )
                     }
-                    QuestionnaireDetailsTab.GRAPHIC -> QuestionnaireDetailsGraphicFragment().apply {
+                    QuestionnaireDetailsTab.PAYMENT_GRAPHIC -> QuestionnaireDetailsGraphicFragment().apply {
                         arguments = bundleOf(
                             "order_id" to args.orderId,
                             "QUESTIONNAIRE_DETAILS_STATE_KEY" to args.state,
@@ -110,7 +111,7 @@ class QuestionnaireDetailsFragment : BaseFragment(
         })
 
         shareViewModel
-            .disagreementNoteEvent
+            .agreed
             .observe(viewLifecycleOwner, Observer {
                 // consume() yields null once the event was handled, so redelivery after a
                 // configuration change does not open the note dialog again.
@@ -161,7 +162,7 @@ class QuestionnaireDetailsFragment : BaseFragment(
 
     // Registers the listener for the disagreement note dialog result and returns its requester key.
     private fun setDisagreementNoteRequester(): String =
-        registerResultListener("DISAGREEMENT_NOTE_DIALOG_REQUEST_KEY") { bundle ->
+        createResultListener("DISAGREEMENT_NOTE_DIALOG_REQUEST_KEY") { bundle ->
             val note = bundle.getString("DISAGREEMENT_NOTE_DIALOG_RESULT_KEY")
             // A missing note is sent as an empty string.
             shareViewModel.agreeQuestionnaire(note.orEmpty())
@@ -170,7 +171,7 @@ class QuestionnaireDetailsFragment : BaseFragment(
     private fun sendRequisitesResult(requisitesInfo: QuestionnaireRequisitesInfo?) {
         // This screen is popped before the result is sent, so the requester receives it on return.
         findNavController().popBackStack()
-        sendFragmentResult(
+        setFragmentResult(
             args.requester,
             "QUESTIONNAIRE_DETAILS_RESULT_KEY" to true,
             "QUESTIONNAIRE_DETAILS_STATE_KEY" to args.state,
