@@ -33,6 +33,7 @@ import com.app.microleasing.ui.viewModel.SecretWordInputViewModel
 import com.app.microleasing.ui.viewModel.SignUpViewModel
 import com.app.microleasing.ui.viewModel.VerificationViewModel
 import ui.FieldsViewModel
+import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
@@ -47,12 +48,12 @@ val vmModule = module {
     viewModel { LoginViewModel(get(), get()) }
     // Callers must pass parametersOf(type, content) in this order; content is declared nullable.
     viewModel { (type: VerificationType, content: String?) ->
-        VerificationViewModel(type, content, get(), get(), get())
+        VerificationViewModel(type, content.orEmpty(), get(), get(), get())
     }
     viewModel { SignUpViewModel(get(), get(), get()) }
-    // androidContext() resolves only if the Koin start-up registered an Android context, otherwise
+    // androidApplication() resolves only if the Koin start-up registered an Android context, otherwise
     // building this view model fails.
-    viewModel { LeasingCalculatorViewModel(get(), get(), get(), get(), get(), androidContext()) }
+    viewModel { LeasingCalculatorViewModel(get(), get(), get(), get(), get(), androidApplication()) }
     viewModel { MoreViewModel(get(), get(), get()) }
     viewModel { ApplicationForConsultationViewModel(get()) }
     // Built with no injected dependencies.

@@ -18,8 +18,8 @@ import org.robolectric.annotation.Config
 import kotlin.reflect.KClass
 
 /**
- * Koin with the modules MicroLeasingApp names (vmModule joins, and the app class starts Koin, once the
- * view models are built): every registered definition can be built.
+ * Koin with the modules MicroLeasingApp names, view models included: every registered definition can
+ * be built.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -29,7 +29,7 @@ class KoinGraphTest {
     fun start() {
         startKoin {
             androidContext(RuntimeEnvironment.getApplication())
-            modules(listOf(appModule) + dataModule + dbModule + domainModule + apiModule + useCaseModule + cacheModule + mapperModule)
+            modules(listOf(appModule) + dataModule + dbModule + vmModule + domainModule + apiModule + useCaseModule + cacheModule + mapperModule)
         }
     }
 
