@@ -1,0 +1,239 @@
+package com.app.microleasing.ui
+
+import android.app.Application
+import android.app.DownloadManager
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.view.isVisible
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.app.microleasing.R
+import com.app.microleasing.data.usecase.LoginUseCase
+import com.app.microleasing.data.usecase.VerificationUseCase
+import com.app.microleasing.di.apiModule
+import com.app.microleasing.di.appModule
+import com.app.microleasing.di.cacheModule
+import com.app.microleasing.di.dataModule
+import com.app.microleasing.di.dbModule
+import com.app.microleasing.di.domainModule
+import com.app.microleasing.di.mapperModule
+import com.app.microleasing.di.useCaseModule
+import com.app.microleasing.ui.activity.MainActivity
+import com.app.microleasing.ui.fragment.DetailsOfContractFragment
+import com.app.microleasing.ui.model.DataModel
+import com.app.microleasing.ui.viewModel.ContractViewModel
+import com.app.microleasing.ui.viewModel.DetailsOfContractViewModel
+import com.app.microleasing.ui.viewModel.LoginViewModel
+import com.app.microleasing.ui.viewModel.SecretWordInputViewModel
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDownloadManager
+import preferences.Preferences
+import stubs.BackendStub
+import java.time.Duration
+
+/**
+ * The contract screens from MainActivity against the backend stand-in, as the seeded user: the
+ * list (J18), the details (J19) and the downloads they start (J20).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ContractScreensTest {
+    private val stub = BackendStub.start(0)
+    private val app = RuntimeEnvironment.getApplication()
+    private lateinit var activity: FragmentActivity
+
+    @Before
+    fun start() {
+        Preferences(app).put("baseUrl", stub.baseUrl())
+        startKoin {
+            androidContext(app)
+            modules(
+                listOf(appModule) + dataModule + dbModule + domainModule + apiModule + useCaseModule +
+                    cacheModule + mapperModule + module {
+                        viewModel { LoginViewModel(get(), get()) }
+                        viewModel { SecretWordInputViewModel(get()) }
+                        viewModel { ContractViewModel(get()) }
+                        viewModel { (type: Int) -> DetailsOfContractViewModel(type, get(), get(), get(), androidContext()) }
+                    }
+            )
+        }
+        runBlocking {
+            val koin = GlobalContext.get()
+            val phone = "+375 (11) 111-11-11"
+            val userId = koin.get<LoginUseCase>().getLoginData(phone).value!!.userId
+            val token = koin.get<VerificationUseCase>().verifySmsCode(stub.lastSmsCode(phone), userId).value!!.token
+            koin.get<Preferences>().putString("sessionToken", token)
+        }
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+    }
+
+    @After
+    fun stop() {
+        stopKoin()
+        stub.stop()
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+
+    private fun waitFor(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            idle()
+            Thread.sleep(10)
+        }
+    }
+
+    private fun screen(): Fragment =
+        (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment!!
+
+    private fun texts(view: View): List<String> = when {
+        !view.isVisible -> emptyList()
+        view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun rows(id: Int) = screen().requireView().findViewById<RecyclerView>(id)
+
+    private fun rowWith(id: Int, text: String): View {
+        waitFor(text) { rows(id).let { list -> (0 until list.childCount).any { text in texts(list.getChildAt(it)) } } }
+        val list = rows(id)
+        return (0 until list.childCount).map { list.getChildAt(it) }.first { text in texts(it) }
+    }
+
+    private fun openContractList() {
+        (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
+            .navController.navigate(R.id.AboutFragment)
+        idle()
+    }
+
+    private fun openContract(title: String): DetailsOfContractFragment {
+        openContractList()
+        rowWith(R.id.recyclerViewContract, title).performClick()
+        waitFor("details") { screen() is DetailsOfContractFragment }
+        return screen() as DetailsOfContractFragment
+    }
+
+    @Test
+    fun contractListShowsTheSeededUsersContractsAndOpensOne() {
+        openContractList()
+        rowWith(R.id.recyclerViewContract, "Договор № 102-Л")
+        assertTrue(texts(rows(R.id.recyclerViewContract)).containsAll(listOf("Договор № 101-Л", "Vela Sedan 1.6")))
+        assertTrue(!screen().requireView().findViewById<View>(R.id.emptyView).isVisible)
+
+        val details = openContract("Договор № 101-Л")
+        assertEquals(101, details.requireArguments().getInt("id"))
+    }
+
+    @Test
+    fun contractDetailsShowScheduleDocumentsActManagersAndInsurer() {
+        val details = openContract("Договор № 101-Л")
+        val view = details.requireView()
+        rowWith(R.id.documentRv, "График платежей")
+        assertEquals(listOf("Whole period", "Year", "Half a year", "Quarter"), texts(rows(R.id.paymentFilterScheduleRv)))
+        assertEquals(36, details.dataScheduleAdapter.items.size)
+        assertTrue(texts(rows(R.id.documentRv)).containsAll(listOf("Documents", "Договор лизинга")))
+
+        val phone = view.findViewById<TextView>(R.id.phoneManager)
+        assertEquals("+375 (11) 222-22-22", phone.text.toString())
+        phone.performClick()
+        val dial = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_DIAL, dial.action)
+        assertEquals("+375 (11) 222-22-22", dial.data!!.schemeSpecificPart)
+
+        val act = view.findViewById<TextView>(R.id.titleAct)
+        assertEquals("Сформировать акт сверки", act.text.toString())
+        act.performClick()
+        waitFor("the act") { act.text.toString() == "Акт сверки" }
+
+        rowWith(R.id.recyclerView, "Страховая компания «Пример»").findViewById<View>(R.id.insurerTv).performClick()
+        waitFor("the insurer") { details.childFragmentManager.findFragmentByTag("ModalBottomSheet") != null }
+        val sheet = details.childFragmentManager.findFragmentByTag("ModalBottomSheet") as DialogFragment
+        assertTrue(texts(sheet.requireView()).contains("Страховая компания «Пример»"))
+    }
+
+    @Test
+    fun periodFilterKeepsThePaymentsOfThePeriodOrSaysThereAreNone() {
+        val details = openContract("Договор № 102-Л")
+        rowWith(R.id.paymentFilterScheduleRv, "Quarter")
+        val sizes = listOf("Year", "Half a year", "Quarter", "Whole period").map {
+            rowWith(R.id.paymentFilterScheduleRv, it).performClick()
+            idle()
+            details.dataScheduleAdapter.items.size
+        }
+        assertEquals(listOf(12, 6, 3, 24), sizes)
+        // The last payments fall 19 to 21 months ahead, outside a year; a contract may have none.
+        val later = details.dataScheduleAdapter.items.takeLast(3).filterIsInstance<DataModel.ScheduleModel>()
+        listOf("Year" to later, "Whole period" to emptyList()).forEach { (period, payments) ->
+            details.onItemClick(DataModel.ScheduleFilterModel(period, payments), null)
+            rowWith(R.id.paymentScheduleRv, "No data for the period")
+            assertEquals(1, details.dataScheduleAdapter.items.size)
+        }
+    }
+
+    private fun startActDownload(): ShadowDownloadManager.ShadowRequest {
+        var details = openContract("Договор № 101-Л")
+        val act = details.requireView().findViewById<TextView>(R.id.titleAct)
+        waitFor("the act") { act.text.toString() == "Сформировать акт сверки" }
+        act.performClick()
+        waitFor("the act generated") { act.text.toString() == "Акт сверки" }
+        activity.onBackPressedDispatcher.onBackPressed()
+        details = openContract("Договор № 101-Л")
+        val ready = details.requireView().findViewById<TextView>(R.id.titleAct)
+        waitFor("the act link") { ready.text.toString() == "Акт сверки" }
+        ready.performClick()
+        val downloads = shadowOf(app.getSystemService(DownloadManager::class.java))
+        return shadowOf(downloads.getRequest(details.viewModel.pendingPayloads.keys.single()))
+    }
+
+    private fun completeDownload(request: ShadowDownloadManager.ShadowRequest, status: Int) {
+        request.status = status
+        app.sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, request.id))
+        idle()
+    }
+
+    @Test
+    fun documentAndActDownloadsReachTheScreen() {
+        openContract("Договор № 101-Л")
+        rowWith(R.id.documentRv, "Договор лизинга").performClick()
+        waitFor("the document") { shadowOf(activity).peekNextStartedActivity() != null }
+        val document = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, document.action)
+        assertEquals("com.app.microleasing.fileprovider", document.data!!.authority)
+        val file = java.io.File(app.getExternalFilesDir(null), document.data!!.lastPathSegment!!)
+        assertTrue(file.readText().startsWith("%PDF"))
+
+        val request = startActDownload()
+        assertEquals(stub.baseUrl() + "mobile/api/v1/contracts/101/act/file", request.uri.toString())
+        assertTrue(request.requestHeaders.any { it.first == "Authorization" && it.second.startsWith("Bearer ") && it.second.length > 8 })
+        completeDownload(request, DownloadManager.STATUS_SUCCESSFUL)
+        waitFor("the act file") { shadowOf(activity).peekNextStartedActivity() != null }
+        assertEquals("content://downloads/all_downloads/${request.id}", shadowOf(activity).nextStartedActivity.data.toString())
+    }
+}
