@@ -17,6 +17,8 @@ import com.app.microleasing.di.dbModule
 import com.app.microleasing.di.domainModule
 import com.app.microleasing.di.mapperModule
 import com.app.microleasing.di.useCaseModule
+import com.app.microleasing.ui.viewModel.ContractViewModel
+import com.app.microleasing.ui.viewModel.DetailsOfContractViewModel
 import com.app.microleasing.ui.viewModel.LoginViewModel
 import com.app.microleasing.ui.viewModel.SecretWordInputViewModel
 import org.junit.Test
@@ -33,6 +35,11 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import preferences.Preferences
 import stubs.BackendStub
+import java.time.Duration
+import org.koin.core.context.GlobalContext
+import kotlinx.coroutines.runBlocking
+import com.app.microleasing.data.usecase.VerificationUseCase
+import com.app.microleasing.data.usecase.LoginUseCase
 
 /**
  * The app's start, as the manifest declares it: the launcher activity with the app's Koin modules.
@@ -50,6 +57,8 @@ fun startApp(baseUrl: String? = null): FragmentActivity {
                 cacheModule + mapperModule + module {
                     viewModel { LoginViewModel(get(), get()) }
                     viewModel { SecretWordInputViewModel(get()) }
+                    viewModel { ContractViewModel(get()) }
+                    viewModel { (type: Int) -> DetailsOfContractViewModel(type, get(), get(), get(), androidContext()) }
                 }
         )
     }
@@ -59,6 +68,27 @@ fun startApp(baseUrl: String? = null): FragmentActivity {
     val activity = Robolectric.buildActivity(type, launcher).setup().get() as FragmentActivity
     shadowOf(Looper.getMainLooper()).idle()
     return activity
+}
+
+/**
+ * Signs a user of the stand-in (the seeded one by default) in through the app's log-in and SMS-code use cases and keeps the
+ * session token where the SMS-code screen keeps it.
+ */
+fun signIn(backend: BackendStub, phone: String = "+375 (11) 111-11-11") = runBlocking {
+    val koin = GlobalContext.get()
+    val userId = koin.get<LoginUseCase>().getLoginData(phone).value!!.userId
+    val token = koin.get<VerificationUseCase>().verifySmsCode(backend.lastSmsCode(phone), userId).value!!.token
+    koin.get<Preferences>().putString("sessionToken", token)
+}
+
+/** Runs the main looper (network replies arrive on other threads) until condition holds. */
+fun waitFor(what: String, condition: () -> Boolean) {
+    val end = System.currentTimeMillis() + 15_000
+    while (!condition()) {
+        check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        Thread.sleep(10)
+    }
 }
 
 /** The screen on top of the nav host. */

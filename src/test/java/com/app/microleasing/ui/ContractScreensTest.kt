@@ -5,52 +5,37 @@ import android.app.DownloadManager
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.app.microleasing.R
-import com.app.microleasing.data.usecase.LoginUseCase
-import com.app.microleasing.data.usecase.VerificationUseCase
-import com.app.microleasing.di.apiModule
-import com.app.microleasing.di.appModule
-import com.app.microleasing.di.cacheModule
-import com.app.microleasing.di.dataModule
-import com.app.microleasing.di.dbModule
-import com.app.microleasing.di.domainModule
-import com.app.microleasing.di.mapperModule
-import com.app.microleasing.di.useCaseModule
-import com.app.microleasing.ui.activity.MainActivity
+import com.app.microleasing.data.dto.RegistrationModelRequest
+import com.app.microleasing.data.usecase.SignUpUseCase
+import com.app.microleasing.currentScreen
+import com.app.microleasing.signIn
+import com.app.microleasing.startApp
+import com.app.microleasing.visibleTexts
+import com.app.microleasing.waitFor
 import com.app.microleasing.ui.fragment.DetailsOfContractFragment
 import com.app.microleasing.ui.model.DataModel
-import com.app.microleasing.ui.viewModel.ContractViewModel
-import com.app.microleasing.ui.viewModel.DetailsOfContractViewModel
-import com.app.microleasing.ui.viewModel.LoginViewModel
-import com.app.microleasing.ui.viewModel.SecretWordInputViewModel
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.androidx.viewmodel.dsl.viewModel
+import kotlinx.coroutines.runBlocking
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowDownloadManager
-import preferences.Preferences
 import stubs.BackendStub
 import java.time.Duration
 
@@ -67,28 +52,8 @@ class ContractScreensTest {
 
     @Before
     fun start() {
-        Preferences(app).put("baseUrl", stub.baseUrl())
-        startKoin {
-            androidContext(app)
-            modules(
-                listOf(appModule) + dataModule + dbModule + domainModule + apiModule + useCaseModule +
-                    cacheModule + mapperModule + module {
-                        viewModel { LoginViewModel(get(), get()) }
-                        viewModel { SecretWordInputViewModel(get()) }
-                        viewModel { ContractViewModel(get()) }
-                        viewModel { (type: Int) -> DetailsOfContractViewModel(type, get(), get(), get(), androidContext()) }
-                    }
-            )
-        }
-        runBlocking {
-            val koin = GlobalContext.get()
-            val phone = "+375 (11) 111-11-11"
-            val userId = koin.get<LoginUseCase>().getLoginData(phone).value!!.userId
-            val token = koin.get<VerificationUseCase>().verifySmsCode(stub.lastSmsCode(phone), userId).value!!.token
-            koin.get<Preferences>().putString("sessionToken", token)
-        }
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idle()
+        activity = startApp(stub.baseUrl())
+        signIn(stub)
     }
 
     @After
@@ -99,32 +64,12 @@ class ContractScreensTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
 
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            idle()
-            Thread.sleep(10)
-        }
-    }
-
-    private fun screen(): Fragment =
-        (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
-            .childFragmentManager.primaryNavigationFragment!!
-
-    private fun texts(view: View): List<String> = when {
-        !view.isVisible -> emptyList()
-        view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun rows(id: Int) = screen().requireView().findViewById<RecyclerView>(id)
+    private fun rows(id: Int) = activity.currentScreen().requireView().findViewById<RecyclerView>(id)
 
     private fun rowWith(id: Int, text: String): View {
-        waitFor(text) { rows(id).let { list -> (0 until list.childCount).any { text in texts(list.getChildAt(it)) } } }
+        waitFor(text) { rows(id).let { list -> (0 until list.childCount).any { text in list.getChildAt(it).visibleTexts() } } }
         val list = rows(id)
-        return (0 until list.childCount).map { list.getChildAt(it) }.first { text in texts(it) }
+        return (0 until list.childCount).map { list.getChildAt(it) }.first { text in it.visibleTexts() }
     }
 
     private fun openContractList() {
@@ -136,19 +81,34 @@ class ContractScreensTest {
     private fun openContract(title: String): DetailsOfContractFragment {
         openContractList()
         rowWith(R.id.recyclerViewContract, title).performClick()
-        waitFor("details") { screen() is DetailsOfContractFragment }
-        return screen() as DetailsOfContractFragment
+        waitFor("details") { activity.currentScreen() is DetailsOfContractFragment }
+        return activity.currentScreen() as DetailsOfContractFragment
     }
 
     @Test
     fun contractListShowsTheSeededUsersContractsAndOpensOne() {
         openContractList()
         rowWith(R.id.recyclerViewContract, "Договор № 102-Л")
-        assertTrue(texts(rows(R.id.recyclerViewContract)).containsAll(listOf("Договор № 101-Л", "Vela Sedan 1.6")))
-        assertTrue(!screen().requireView().findViewById<View>(R.id.emptyView).isVisible)
+        assertTrue(rows(R.id.recyclerViewContract).visibleTexts().containsAll(listOf("Договор № 101-Л", "Vela Sedan 1.6")))
+        assertTrue(!activity.currentScreen().requireView().findViewById<View>(R.id.emptyView).isVisible)
 
         val details = openContract("Договор № 101-Л")
         assertEquals(101, details.requireArguments().getInt("id"))
+    }
+
+    @Test
+    fun aUserWithoutContractsIsToldSo() {
+        val phone = "+375 (29) 555-44-33"
+        runBlocking {
+            GlobalContext.get().get<SignUpUseCase>().registerUser(
+                RegistrationModelRequest(phone, "Anna", "Lis", true, true, mapOf("decision" to true, "contract" to true))
+            ).value!!
+        }
+        signIn(stub, phone)
+        openContractList()
+        val empty = activity.currentScreen().requireView().findViewById<TextView>(R.id.emptyView)
+        waitFor("the empty list") { empty.isVisible }
+        assertEquals("You have no signed contracts yet", empty.text.toString())
     }
 
     @Test
@@ -156,9 +116,9 @@ class ContractScreensTest {
         val details = openContract("Договор № 101-Л")
         val view = details.requireView()
         rowWith(R.id.documentRv, "График платежей")
-        assertEquals(listOf("Whole period", "Year", "Half a year", "Quarter"), texts(rows(R.id.paymentFilterScheduleRv)))
+        assertEquals(listOf("Whole period", "Year", "Half a year", "Quarter"), rows(R.id.paymentFilterScheduleRv).visibleTexts())
         assertEquals(36, details.dataScheduleAdapter.items.size)
-        assertTrue(texts(rows(R.id.documentRv)).containsAll(listOf("Documents", "Договор лизинга")))
+        assertTrue(rows(R.id.documentRv).visibleTexts().containsAll(listOf("Documents", "Договор лизинга")))
 
         val phone = view.findViewById<TextView>(R.id.phoneManager)
         assertEquals("+375 (11) 222-22-22", phone.text.toString())
@@ -175,7 +135,7 @@ class ContractScreensTest {
         rowWith(R.id.recyclerView, "Страховая компания «Пример»").findViewById<View>(R.id.insurerTv).performClick()
         waitFor("the insurer") { details.childFragmentManager.findFragmentByTag("ModalBottomSheet") != null }
         val sheet = details.childFragmentManager.findFragmentByTag("ModalBottomSheet") as DialogFragment
-        assertTrue(texts(sheet.requireView()).contains("Страховая компания «Пример»"))
+        assertTrue(sheet.requireView().visibleTexts().contains("Страховая компания «Пример»"))
     }
 
     @Test
@@ -235,5 +195,13 @@ class ContractScreensTest {
         completeDownload(request, DownloadManager.STATUS_SUCCESSFUL)
         waitFor("the act file") { shadowOf(activity).peekNextStartedActivity() != null }
         assertEquals("content://downloads/all_downloads/${request.id}", shadowOf(activity).nextStartedActivity.data.toString())
+    }
+
+    @Test
+    fun failedDownloadShowsTheError() {
+        completeDownload(startActDownload(), DownloadManager.STATUS_FAILED)
+        waitFor("the error") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val message = ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message)
+        assertEquals("The file could not be downloaded", message.text.toString())
     }
 }
