@@ -20,6 +20,7 @@ import app.ui.changes.ButtonHolder;
 import app.ui.changes.CardSimpleHolder;
 import app.ui.changes.ContractClickListener;
 import app.ui.changes.ItemHolder;
+import app.ui.changes.LinkHolder;
 import app.ui.changes.RootHolder;
 import app.ui.changes.ScheduleHolder;
 import app.ui.changes.StatusHolder;
@@ -46,7 +47,8 @@ public final class DataModelAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             DataModel.ScheduleFilterModel.class,
             DataModel.ScheduleModel.class,
             DataModel.ListFillModel.class,
-            DataModel.ErrorPageModel.class
+            DataModel.ErrorPageModel.class,
+            DataModel.QuestionnaireModel.class
     );
 
     public final AdapterListener listener;
@@ -103,6 +105,8 @@ public final class DataModelAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             }
             case 5:
                 return new RootHolder(iconText(inflater, parent), listener);
+            case 7:
+                return new LinkHolder(iconText(inflater, parent), listener);
             default:
                 return new ItemHolder(iconText(inflater, parent), listener);
         }
@@ -152,6 +156,12 @@ public final class DataModelAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         } else if (holder instanceof RootHolder) {
             DataModel.ListFillModel field = (DataModel.ListFillModel) item;
             bindIconText(((RootHolder) holder).binding, field.getImage(), field.getTitle(), field.getHint());
+            holder.itemView.setOnClickListener(view -> onClick(field, null));
+        } else if (holder instanceof LinkHolder) {
+            // A questionnaire: its number, its status and the icon of its state.
+            DataModel.QuestionnaireModel field = (DataModel.QuestionnaireModel) item;
+            String title = holder.itemView.getContext().getString(R.string.questionnaire_with_number, String.valueOf(field.getNumber()));
+            bindIconText(((LinkHolder) holder).binding, field.getState().getIconRes(), title, field.getStatus());
             holder.itemView.setOnClickListener(view -> onClick(field, null));
         } else {
             DataModel.ErrorPageModel field = (DataModel.ErrorPageModel) item;

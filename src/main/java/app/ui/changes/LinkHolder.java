@@ -2,13 +2,13 @@ package app.ui.changes;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.ContractManagerInfoBinding;
+import app.binding.IconTextBinding;
 import listeners.AdapterListener;
 
 public final class LinkHolder extends RecyclerView.ViewHolder {
 
     public static final int VIEW_TYPE;
-    public final ContractManagerInfoBinding binding;
+    public final IconTextBinding binding;
     public final AdapterListener callback;
 
     static {
@@ -17,9 +17,9 @@ public final class LinkHolder extends RecyclerView.ViewHolder {
         VIEW_TYPE = 0;
     }
 
-    public LinkHolder(ContractManagerInfoBinding contractManagerInfoBinding, AdapterListener adapterListener) {
-        super(contractManagerInfoBinding.getRoot());
-        this.binding = contractManagerInfoBinding;
+    public LinkHolder(IconTextBinding iconTextBinding, AdapterListener adapterListener) {
+        super(iconTextBinding.getRoot());
+        this.binding = iconTextBinding;
         this.callback = adapterListener;
     }
 }
