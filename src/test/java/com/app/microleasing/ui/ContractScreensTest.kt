@@ -46,7 +46,7 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ContractScreensTest {
-    private val stub = BackendStub.start(0)
+    private var stub = BackendStub.start(0)
     private val app = RuntimeEnvironment.getApplication()
     private lateinit var activity: FragmentActivity
 
@@ -109,6 +109,18 @@ class ContractScreensTest {
         val empty = activity.currentScreen().requireView().findViewById<TextView>(R.id.emptyView)
         waitFor("the empty list") { empty.isVisible }
         assertEquals("You have no signed contracts yet", empty.text.toString())
+    }
+
+    @Test
+    fun anUnreachableServerShowsAnErrorPageWhoseRefreshReloads() {
+        val port = java.net.URI(stub.baseUrl()).port
+        stub.stop()
+        openContractList()
+        rowWith(R.id.recyclerViewContract, "Contracts could not be loaded")
+        stub = BackendStub.start(port)
+        signIn(stub)
+        rowWith(R.id.recyclerViewContract, "Refresh").findViewById<View>(R.id.description).performClick()
+        rowWith(R.id.recyclerViewContract, "Договор № 101-Л")
     }
 
     @Test
