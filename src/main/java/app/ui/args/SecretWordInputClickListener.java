@@ -8,11 +8,11 @@ import com.app.microleasing.ui.dialog.SecretWordInputDialogFragment;
 import com.bumptech.glide.g_2;
 import com.google.android.material.textfield.TextInputEditText;
 
-import app.kotlin.internal.v;
+import kotlin.jvm.internal.Intrinsics;
 
-import q1.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import r7.e_2;
+import androidx.navigation.fragment.NavHostFragment;
 
 public final class SecretWordInputClickListener implements View.OnClickListener {
    public final int field;
@@ -30,41 +30,38 @@ public final class SecretWordInputClickListener implements View.OnClickListener 
       switch(this.field) {
       case 0:
          SecretWordInputDialogFragment dialog = this.fragment;
-         int flags = SecretWordInputDialogFragment.DEFAULT_FLAGS;
-         v.o(dialog, "this$0");
-         a_2 binding = dialog.binding;
-         v.l(binding);
+         Intrinsics.checkNotNullParameter(dialog, "this$0");
+         ViewBinding binding = dialog.binding;
+         Intrinsics.checkNotNull(binding);
          TextInputEditText codeInput = ((InputActionBinding)binding).input;
-         v.n(codeInput, "binding.codeWordEt");
+         Intrinsics.checkNotNullExpressionValue(codeInput, "binding.codeWordEt");
          g_2.R(codeInput);
          // Sends null with true, whereas the last branch sends the text with false.
-         SecretWordInputDialogFragment.sendResultAndDismiss$default(dialog, null, true, 1);
+         dialog.sendResultAndDismiss("", true);
          break;
       case 1:
          dialog = this.fragment;
-         flags = SecretWordInputDialogFragment.DEFAULT_FLAGS;
-         v.o(dialog, "this$0");
+         Intrinsics.checkNotNullParameter(dialog, "this$0");
          binding = dialog.binding;
-         v.l(binding);
+         Intrinsics.checkNotNull(binding);
          codeInput = ((InputActionBinding)binding).input;
-         v.n(codeInput, "binding.codeWordEt");
+         Intrinsics.checkNotNullExpressionValue(codeInput, "binding.codeWordEt");
          g_2.R(codeInput);
          // This branch does not call sendResultAndDismiss.
-         e_2.Q(dialog).o();
+         NavHostFragment.findNavController(dialog).popBackStack();
          break;
       default:
          dialog = this.fragment;
-         flags = SecretWordInputDialogFragment.DEFAULT_FLAGS;
-         v.o(dialog, "this$0");
+         Intrinsics.checkNotNullParameter(dialog, "this$0");
          binding = dialog.binding;
-         v.l(binding);
+         Intrinsics.checkNotNull(binding);
          codeInput = ((InputActionBinding)binding).input;
-         v.n(codeInput, "binding.codeWordEt");
+         Intrinsics.checkNotNullExpressionValue(codeInput, "binding.codeWordEt");
          g_2.R(codeInput);
          binding = dialog.binding;
-         v.l(binding);
+         Intrinsics.checkNotNull(binding);
          // getText may return null; String.valueOf then yields the four-character string "null".
-         SecretWordInputDialogFragment.sendResultAndDismiss$default(dialog, kotlin.text.b_2.U1(String.valueOf(((InputActionBinding)binding).input.getText())).toString(), false, 2);
+         dialog.sendResultAndDismiss(kotlin.text.StringsKt.trim(String.valueOf(((InputActionBinding)binding).input.getText())).toString(), false);
       }
 
    }
