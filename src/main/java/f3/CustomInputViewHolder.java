@@ -3,7 +3,7 @@ package f3;
 import com.app.microleasing.ui.adapter.viewholders.field.FieldInputViewHolder;
 import com.app.microleasing.ui.view.InputView;
 
-import d3.FieldEventListener;
+import listeners.FieldEventListener;
 
 import app.binding.VariantGroupBinding;
 
@@ -30,7 +30,7 @@ public final class CustomInputViewHolder extends FieldInputViewHolder<VariantGro
         super(binding, listener);
         // The binding's view is cast, so a layout with a different view there throws
         // ClassCastException when the holder is created.
-        InputView inputView  = (InputView) binding.inputView;
+        InputView inputView  = (InputView) binding.content;
         this.inputView = inputView;
     }
 }

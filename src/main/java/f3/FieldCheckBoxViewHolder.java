@@ -1,19 +1,20 @@
 package f3;
 
+import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.text.InputFilter;
 import android.view.View;
 import android.widget.TextView;
 
-import app.schedule.adapter.ClickHandler;
-
 import com.app.microleasing.R;
 import com.app.microleasing.ui.model.fields.FieldCheckBox;
 import com.app.microleasing.ui.model.fields.FieldError;
+import com.app.microleasing.ui.model.fields.FieldLink;
 
-import d3.FieldEventListener;
+import listeners.FieldEventListener;
 
-import app.ui.changes.CheckedChangeListener;
-import app.ui.changes.DispatchClickListener;
+import androidx.core.content.ContextCompat;
+
 
 import java.util.List;
 
@@ -63,8 +64,52 @@ public final class FieldCheckBoxViewHolder extends FieldViewHolder<CheckBoxField
     public void attachListeners(FieldCheckBox field) {
         // Must run first: this sets its own itemView click listener, which the next line replaces.
         super.attachListeners(field);
-        itemView.setOnClickListener(new DispatchClickListener(this, 2)); //view container settings
-        binding.checkBox.setOnCheckedChangeListener(new CheckedChangeListener(this, field, 1)); // checkbox listener
+        itemView.setOnClickListener(view -> binding.checkBox.setChecked(!binding.checkBox.isChecked())); //view container settings
+        binding.checkBox.setOnCheckedChangeListener((button, isChecked) -> onCheckedChanged(field, isChecked)); // checkbox listener
+    }
+
+    /**
+     * A linked box can be ticked only once its link was viewed; the change is then reported.
+     */
+    private void onCheckedChanged(FieldCheckBox field, boolean isChecked) {
+        field.error = null;
+        FieldLink link = field.getLink();
+        // Without a link the box may be checked freely
+        Boolean valueOf = Boolean.valueOf((link != null ? link.getViewedLink() : true) && isChecked);
+        field.setValue(valueOf);
+        binding.checkBox.setChecked(valueOf != null ? valueOf.booleanValue() : false);
+        if (listener != null) {
+            listener.onFieldChanged(field);
+        }
+        showError(field);
+    }
+
+    /**
+     * Shows a long title whole, or cut back to 300 characters, with the matching icon.
+     */
+    private void onExpandClick(FieldCheckBox item) {
+        // The 300-character length decides both the filter and the icon. Over 300
+        // characters, input is capped at 300; otherwise the cap is Integer.MAX_VALUE,
+        // which is effectively no limit.
+        boolean longText = binding.editText.length() > 300;
+        if (longText) {
+            binding.editText.setFilters(new InputFilter.LengthFilter[]{
+                new InputFilter.LengthFilter(300)
+            });
+        } else {
+            binding.editText.setFilters(new InputFilter.LengthFilter[]{
+                new InputFilter.LengthFilter(Integer.MAX_VALUE)
+            });
+        }
+
+        TextView dropdownView = binding.dropdownView;
+        Context context = itemView.getContext();
+        // The expand icon goes with text longer than 300 characters, and the collapse icon
+        // with anything shorter.
+        int iconRes = longText ? R.drawable.ic_dropdown_expand : R.drawable.ic_dropdown_collapse;
+        Drawable icon = ContextCompat.getDrawable(context, iconRes);
+        dropdownView.setCompoundDrawablesWithIntrinsicBounds(null, null, icon, null);
+        setText(item.getTitle());
     }
 
     @Override
@@ -80,12 +125,12 @@ public final class FieldCheckBoxViewHolder extends FieldViewHolder<CheckBoxField
     public void bind(FieldCheckBox field, List<? extends Object> payloads) {
         super.bind(field, payloads);
         // A null value shows as unchecked.
-        binding.checkBox.setChecked(field.value == null ? false : field.value);
+        binding.checkBox.setChecked(field.getValue() == null ? false : field.getValue());
         View expandImageView = binding.expand;
         // This visibility is overwritten below by the text length check, so the final state
         // depends only on the title length.
-        expandImageView.setVisibility(field.expanded ? 0 : 8);
-        CharSequence title = field.text;
+        expandImageView.setVisibility(field.getExpanded() ? 0 : 8);
+        CharSequence title = field.getTitle();
         boolean longText;
         // A null title counts as length 0. Only titles longer than 300 characters (301 and up)
         // count as long.
@@ -108,8 +153,8 @@ public final class FieldCheckBoxViewHolder extends FieldViewHolder<CheckBoxField
             imageView.setVisibility(8);
         }
         // Must come after setFilters so the length limit applies to this text.
-        setText(field.text); // text
-        binding.expand.setOnClickListener(new ClickHandler(this, field, 13));
+        setText(field.getTitle()); // text
+        binding.expand.setOnClickListener(view -> onExpandClick(field));
     }
 
     public FieldCheckBoxViewHolder(CheckBoxFieldBinding binding, FieldEventListener listener) {

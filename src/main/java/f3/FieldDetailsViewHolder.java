@@ -6,13 +6,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.app.microleasing.ui.model.fields.FieldDetails;
 
-import d3.FieldEventListener;
+import listeners.FieldEventListener;
 
 import java.util.List;
 
 import app.binding.DetailsFieldBinding;
 
-public final class FieldDetailsViewHolder extends FieldViewHolder<DetailsFieldBinding, FieldDetails, p9.d_2> {
+public final class FieldDetailsViewHolder extends FieldViewHolder<DetailsFieldBinding, FieldDetails, Object> {
 
     public static final Companion Companion = new Companion();
     public static final int viewType;

@@ -8,7 +8,7 @@ import java.util.List;
 
 import app.binding.TwoTextBinding;
 
-public final class FieldHeaderViewHolder extends FieldViewHolder<TwoTextBinding, FieldHeader, p9.d_2> {
+public final class FieldHeaderViewHolder extends FieldViewHolder<TwoTextBinding, FieldHeader, kotlin.Unit> {
 
     public static final Companion Companion = new Companion();
     public static final int viewType;
@@ -23,7 +23,7 @@ public final class FieldHeaderViewHolder extends FieldViewHolder<TwoTextBinding,
     @Override
     public void setText(CharSequence title) {
         // The title is applied through the same helper the other holders use for hints.
-        TextView title2 = binding.title;
+        TextView title2 = binding.titleTv;
         com.bumptech.glide.g_2.r0(title2, title);
     }
 
@@ -31,8 +31,8 @@ public final class FieldHeaderViewHolder extends FieldViewHolder<TwoTextBinding,
     public void bind(FieldHeader field, List<? extends Object> payloads) {
         super.bind(field, payloads);
 
-        TextView hint = binding.hint;
-        String hintText = field.hint;
+        TextView hint = binding.subtitleTv;
+        CharSequence hintText = field.getHint();
         // The hint is rebound on every bind, so a recycled row does not keep the previous header's
         // hint.
         com.bumptech.glide.g_2.r0(hint, hintText);

@@ -7,7 +7,7 @@ import com.app.microleasing.ui.model.fields.FieldHint;
 import app.binding.FrameTextBinding;
 
 // ViewHolder for FieldHint
-public final class FieldHintViewHolder extends FieldViewHolder<FrameTextBinding, FieldHint, p9.d_2> {
+public final class FieldHintViewHolder extends FieldViewHolder<FrameTextBinding, FieldHint, kotlin.Unit> {
 
     public static final Companion Companion = new Companion();
     public static final int viewType;
@@ -21,7 +21,7 @@ public final class FieldHintViewHolder extends FieldViewHolder<FrameTextBinding,
     // body view
     @Override
     public void setText(CharSequence title) {
-        TextView text = binding.title;
+        TextView text = binding.text;
         // Hints only show text. They have no value, no input and no error.
         com.bumptech.glide.g_2.r0(text, title);
     }

@@ -6,13 +6,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.app.microleasing.ui.model.fields.FieldLink;
 
-import d3.FieldEventListener;
+import listeners.FieldEventListener;
 
 import java.util.List;
 
 import app.binding.LinkFieldBinding;
 
-public final class FieldLinkViewHolder extends FieldViewHolder<LinkFieldBinding, FieldLink, p9.d_2> {
+public final class FieldLinkViewHolder extends FieldViewHolder<LinkFieldBinding, FieldLink, Object> {
 
     public static final Companion Companion = new Companion();
     public static final int viewType;
@@ -35,14 +35,14 @@ public final class FieldLinkViewHolder extends FieldViewHolder<LinkFieldBinding,
 
         // field.icon is a drawable resource id. When it is null the old image stays but is hidden
         // below.
-        Number number = field.icon;
+        Number number = field.getIcon();
         if (number != null) {
             int id = number.intValue();
             ImageView imageView = binding.icon;
             imageView.setImageResource(id);
         }
         ImageView icon = binding.icon;
-        Number number2 = field.icon;
+        Number number2 = field.getIcon();
         boolean enabled;
         if (number2 != null) {
             enabled = true;
@@ -53,7 +53,7 @@ public final class FieldLinkViewHolder extends FieldViewHolder<LinkFieldBinding,
         icon.setVisibility(enabled == false ? 8 : 0);
 
         AppCompatTextView hint = binding.hint;
-        CharSequence hintText = field.hint;
+        CharSequence hintText = field.getHint();
         // The hint is rebound each time so recycled rows show the current link's hint.
         com.bumptech.glide.g_2.r0(hint, hintText);
     }

@@ -4,20 +4,18 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.schedule.adapter.ClickHandler;
-
 import com.app.microleasing.R;
 import com.app.microleasing.ui.model.fields.FieldError;
 import com.app.microleasing.ui.model.fields.FieldInput;
 import com.app.microleasing.ui.model.fields.FieldModel;
 
-import d3.FieldEventListener;
+import listeners.FieldEventListener;
 
 import java.util.List;
 
-import q1.BindingRef;
+import androidx.viewbinding.ViewBinding;
 
-public abstract class FieldViewHolder<VB extends BindingRef, F extends FieldModel<T>, T> extends RecyclerView.ViewHolder {
+public abstract class FieldViewHolder<VB extends ViewBinding, F extends FieldModel<T>, T> extends RecyclerView.ViewHolder {
 
     public final VB binding;
 
@@ -38,7 +36,7 @@ public abstract class FieldViewHolder<VB extends BindingRef, F extends FieldMode
     public void showError(F field) {
     }
     // error messager
-    public final String getErrorMessage(F field) {
+    public String getErrorMessage(F field) {
         FieldError error = field.error;
         if (error == null) {
             return null;
@@ -65,7 +63,11 @@ public abstract class FieldViewHolder<VB extends BindingRef, F extends FieldMode
     public void attachListeners(F field) {
         // Subclasses that replace the itemView click listener must call this first, or it
         // overrides their listener.
-        itemView.setOnClickListener(new ClickHandler(this, field, 17));
+        itemView.setOnClickListener(view -> {
+            if (listener != null) {
+                listener.onFieldValueChanged(field, null);
+            }
+        });
     }
 
     public void detachListeners(F field) {
@@ -75,8 +77,8 @@ public abstract class FieldViewHolder<VB extends BindingRef, F extends FieldMode
     //binder write objects data to resident views
     public void bind(F field, List<? extends Object> payloads) {
         setText(field.getTitle());
-        setEnabled2(field.isEnable());
-        boolean visible = field.isVisible();
+        setEnabled2(field.getEnable());
+        boolean visible = field.getVisible();
         // This is null before the view is attached, and instanceof then fails, so visibility is
         // applied only once RecyclerView layout params exist.
         ViewGroup.LayoutParams layoutParams = itemView.getLayoutParams();
@@ -101,13 +103,13 @@ public abstract class FieldViewHolder<VB extends BindingRef, F extends FieldMode
 
     // changer for field values
     public void setValue(F field, T value) {
-        ((FieldInput) field).value = (String) value;
+        ((FieldInput) field).setValue((String) value);
     }
 
     // field crusher
     public final void clearField(F field) {
-        field.reset();
-        // Called after reset so the error view matches the cleared state.
+        field.error = null;
+        // Called after the error is dropped so the error view matches the cleared state.
         showError(field);
     }
 

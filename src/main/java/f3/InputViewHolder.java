@@ -3,7 +3,7 @@ package f3;
 import com.app.microleasing.ui.adapter.viewholders.field.FieldInputViewHolder;
 import com.app.microleasing.ui.view.InputView;
 
-import d3.FieldEventListener;
+import listeners.FieldEventListener;
 
 import app.binding.FrameInputBinding;
 
@@ -32,7 +32,7 @@ public final class InputViewHolder extends FieldInputViewHolder<FrameInputBindin
         // inputView is assigned only after super() returns, so getInputView() gives null during
         // the FieldInputViewHolder constructor.
         super(binding, listener);
-        InputView inputView = binding.inputView;
+        InputView inputView = binding.input;
         this.inputView = inputView;
     }
 }

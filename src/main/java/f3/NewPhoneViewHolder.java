@@ -2,7 +2,7 @@ package f3;
 
 import com.app.microleasing.ui.model.fields.FieldNewPhone;
 
-import d3.FieldEventListener;
+import listeners.FieldEventListener;
 
 import app.binding.LinearRootBinding;
 

@@ -2,13 +2,12 @@ package f3;
 
 import android.view.View;
 
-import app.schedule.adapter.ClickHandler;
 
 import com.app.microleasing.ui.adapter.viewholders.field.FieldInputViewHolder;
 import com.app.microleasing.ui.model.fields.FieldInput;
 import com.app.microleasing.ui.view.InputView;
 
-import d3.FieldEventListener;
+import listeners.FieldEventListener;
 
 import java.util.List;
 
@@ -31,7 +30,7 @@ public final class RemovableInputViewHolder extends FieldInputViewHolder<InputPa
     public void setValue(FieldInput field, String value) {
         // The raw text is passed through g_2.h before it is stored, unlike the base setValue,
         // which stores it as is.
-        field.value = com.bumptech.glide.g_2.h(value);
+        field.setValue(com.bumptech.glide.g_2.h(value));
     }
 
     @Override
@@ -41,10 +40,14 @@ public final class RemovableInputViewHolder extends FieldInputViewHolder<InputPa
         // The limit is set on every bind, so a recycled InputView always gets 19 as its maximum
         // length.
         inputView.setMaxLength(19);
-        View remove = binding.remove;
+        View remove = binding.footer;
         // The remove button is laid out only for fields that allow removal.
-        remove.setVisibility(field.canRemove ? 0 : 8);
-        binding.remove.setOnClickListener(new ClickHandler(this, field, 14));
+        remove.setVisibility(field.getCanRemove() ? 0 : 8);
+        binding.footer.setOnClickListener(view -> {
+            if (listener != null) {
+                listener.onFieldValueChanged(field, "REMOVE_PHONE");
+            }
+        });
     }
 
     @Override
@@ -55,7 +58,7 @@ public final class RemovableInputViewHolder extends FieldInputViewHolder<InputPa
 
     public RemovableInputViewHolder(InputPairBinding binding, FieldEventListener listener) {
         super(binding, listener);
-        InputView inputView = binding.inputView;
+        InputView inputView = binding.input;
         this.inputView = inputView;
     }
 

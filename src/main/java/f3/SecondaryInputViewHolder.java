@@ -3,7 +3,7 @@ package f3;
 import com.app.microleasing.ui.adapter.viewholders.field.FieldInputViewHolder;
 import com.app.microleasing.ui.view.InputView;
 
-import d3.FieldEventListener;
+import listeners.FieldEventListener;
 
 import app.binding.FrameInputBinding;
 
@@ -29,7 +29,7 @@ public final class SecondaryInputViewHolder extends FieldInputViewHolder<FrameIn
         // The field is set after super(), so getInputView() is null while the superclass
         // constructor runs.
         super(binding, listener);
-        InputView inputView = binding.inputView;
+        InputView inputView = binding.input;
         this.inputView = inputView;
     }
 }

@@ -4,7 +4,7 @@ import com.app.microleasing.ui.adapter.viewholders.field.FieldInputViewHolder;
 import com.app.microleasing.ui.model.fields.FieldInput;
 import com.app.microleasing.ui.view.InputView;
 
-import d3.FieldEventListener;
+import listeners.FieldEventListener;
 
 import java.util.List;
 
@@ -41,7 +41,7 @@ public final class TextInputViewHolder extends FieldInputViewHolder<FrameInputBi
         super(binding, listener);
         // This is stored after super(), so getInputView() returns null if it is called during
         // superclass construction.
-        InputView inputView = binding.inputView;
+        InputView inputView = binding.input;
         this.inputView = inputView;
     }
 }

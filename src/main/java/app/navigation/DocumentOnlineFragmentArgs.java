@@ -2,6 +2,8 @@ package app.navigation;
 
 import android.os.Bundle;
 
+import androidx.navigation.NavArgs;
+
 import app.schedule.adapter.DefinitionsKt;
 
 import java.util.HashMap;
@@ -10,7 +12,7 @@ import java.util.HashMap;
  * All three arguments are optional. Absent keys get the defaults "", 0 and 0, so every key is in
  * the map after fromBundle.
  */
-public final class DocumentOnlineFragmentArgs implements x0.e_2 {
+public final class DocumentOnlineFragmentArgs implements NavArgs {
 
     public final HashMap arguments = new HashMap();
 

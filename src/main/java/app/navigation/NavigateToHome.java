@@ -2,6 +2,8 @@ package app.navigation;
 
 import android.os.Bundle;
 
+import androidx.navigation.NavDirections;
+
 import app.schedule.adapter.DefinitionsKt;
 import com.app.microleasing.R;
 
@@ -11,12 +13,12 @@ import java.util.HashMap;
  * Action to the home screen with an optional refresh flag. Nothing shown here puts refresh into
  * the map.
  */
-public final class NavigateToHome implements x0.n {
+public final class NavigateToHome implements NavDirections {
 
     public final HashMap arguments = new HashMap();
 
     @Override
-    public Bundle a() {
+    public Bundle getArguments() {
         Bundle bundle = new Bundle();
         // When refresh is absent from the map, the bundle still gets an explicit false. The
         // destination therefore always finds the key.
@@ -34,8 +36,13 @@ public final class NavigateToHome implements x0.n {
     }
 
     @Override
-    public int b() {
+    public int getActionId() {
         return R.id.navigate_to_home;
+    }
+
+    public NavigateToHome setRefresh(boolean refresh) {
+        this.arguments.put("refresh", refresh);
+        return this;
     }
 
     public boolean getRefresh() {

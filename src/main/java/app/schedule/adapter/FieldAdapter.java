@@ -31,7 +31,7 @@ import com.app.microleasing.ui.model.fields.FieldNewPhone;
 import com.app.microleasing.ui.model.fields.FieldRadioGroup;
 import com.app.microleasing.ui.model.fields.FieldSelection;
 import com.app.microleasing.ui.view.InputView;
-import com.bumptech.glide.e_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.tabs.TabLayout;
 
 import app.binding.CheckBoxFieldBinding;
@@ -42,7 +42,7 @@ import app.binding.FrameInputBinding;
 import app.binding.FrameTextBinding;
 import app.binding.InputFrameBinding;
 import app.binding.InputPairBinding;
-import app.binding.InputRowBinding;
+import app.binding.VariantGroupBinding;
 import app.binding.LinearRootBinding;
 import app.binding.LinkFieldBinding;
 import binding.PriceInputBinding;
@@ -61,7 +61,7 @@ import f3.RemovableInputViewHolder;
 import f3.SecondaryInputViewHolder;
 import f3.TextInputViewHolder;
 
-import listener.FieldEventListener;
+import listeners.FieldEventListener;
 
 import kotlin.collections.EmptyList;
 
@@ -113,7 +113,7 @@ public final class FieldAdapter extends RecyclerView.Adapter {
         else if (field instanceof FieldInput) {
 
             // the input's kind is matched by its ordinal
-            switch (((FieldInput) field).type.ordinal()) {
+            switch (((FieldInput) field).getType().ordinal()) {
 
                 case 1: {
 
@@ -330,26 +330,26 @@ public final class FieldAdapter extends RecyclerView.Adapter {
         // types must be distinct or a later holder can never be created.
         if (i == viewType1) {
 
-            findChildViewById = DefinitionsKt.inflate(viewGroup, R.layout.item_field_header, viewGroup, false);
+            findChildViewById = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_field_header, viewGroup, false);
 
             // The ID variable is reassigned before each lookup, so the exception below names the
             // first required view that came back null. The same pattern holds in every branch that
             // follows.
             int i2 = R.id.hint;
 
-            TextView textView = (TextView) e_2.r(findChildViewById, i2);
+            TextView textView = (TextView) ViewBindings.findChildViewById(findChildViewById, i2);
 
             if (textView != null) {
 
                 i2 = R.id.title;
 
-                TextView textView2 = (TextView) e_2.r(findChildViewById, i2);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(findChildViewById, i2);
 
                 if (textView2 != null) {
 
                     // The inflated root is cast to LinearLayoutCompat, so a different root type in
                     // the layout fails here with a ClassCastException.
-                    TwoTextBinding twoTextBinding = new TwoTextBinding((LinearLayoutCompat) findChildViewById, textView, textView2);
+                    TwoTextBinding twoTextBinding = new TwoTextBinding((LinearLayoutCompat) findChildViewById, textView2, textView);
 
                     // Header holders take no listener, so they cannot report events.
                     RecyclerView.ViewHolder viewHolder1 = new FieldHeaderViewHolder(twoTextBinding);
@@ -370,17 +370,17 @@ public final class FieldAdapter extends RecyclerView.Adapter {
 
             // The removable input holder needs both the input view and the remove container. A
             // null for either throws before any holder is built.
-            findChildViewById2 = DefinitionsKt.inflate(viewGroup, R.layout.item_field_input_phone, viewGroup, false);
+            findChildViewById2 = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_field_input_phone, viewGroup, false);
 
             int i3 = R.id.inputView;
 
-            InputView inputView = (InputView) e_2.r(findChildViewById2, i3);
+            InputView inputView = (InputView) ViewBindings.findChildViewById(findChildViewById2, i3);
 
             if (inputView != null) {
 
                 i3 = R.id.remove;
 
-                LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) e_2.r(findChildViewById2, i3);
+                LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewBindings.findChildViewById(findChildViewById2, i3);
 
                 if (linearLayoutCompat != null) {
 
@@ -402,11 +402,11 @@ public final class FieldAdapter extends RecyclerView.Adapter {
         // The secondary input uses its own layout, and only the input view is required.
         if (i == SecondaryInputViewHolder.viewType) {
 
-            findChildViewById3 = DefinitionsKt.inflate(viewGroup, R.layout.item_field_input_email, viewGroup, false);
+            findChildViewById3 = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_field_input_email, viewGroup, false);
 
             int i4 = R.id.inputView;
 
-            InputView inputView2 = (InputView) e_2.r(findChildViewById3, i4);
+            InputView inputView2 = (InputView) ViewBindings.findChildViewById(findChildViewById3, i4);
 
             if (inputView2 != null) {
 
@@ -427,11 +427,11 @@ public final class FieldAdapter extends RecyclerView.Adapter {
 
         if (i == FieldInputSelectionViewHolder.viewType) {
 
-            findChildViewById4 = DefinitionsKt.inflate(viewGroup, R.layout.item_field_selection, viewGroup, false);
+            findChildViewById4 = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_field_selection, viewGroup, false);
 
             int i5 = R.id.inputView;
 
-            InputView inputView3 = (InputView) e_2.r(findChildViewById4, i5);
+            InputView inputView3 = (InputView) ViewBindings.findChildViewById(findChildViewById4, i5);
 
             if (inputView3 != null) {
 
@@ -451,11 +451,11 @@ public final class FieldAdapter extends RecyclerView.Adapter {
 
          if (i == TextInputViewHolder.viewType) {
 
-            findChildViewById5 = DefinitionsKt.inflate(viewGroup, R.layout.item_field_input_text, viewGroup, false);
+            findChildViewById5 = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_field_input_text, viewGroup, false);
 
             int i6 = R.id.inputView;
 
-            InputView inputView4 = (InputView) e_2.r(findChildViewById5, i6);
+            InputView inputView4 = (InputView) ViewBindings.findChildViewById(findChildViewById5, i6);
 
             if (inputView4 != null) {
 
@@ -476,11 +476,11 @@ public final class FieldAdapter extends RecyclerView.Adapter {
 
         if (i == InputViewHolder.viewType) {
 
-            findChildViewById6 = DefinitionsKt.inflate(viewGroup, R.layout.item_field_input_text_area, viewGroup, false);
+            findChildViewById6 = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_field_input_text_area, viewGroup, false);
 
             int i7 = R.id.inputView;
 
-            InputView inputView5 = (InputView) e_2.r(findChildViewById6, i7);
+            InputView inputView5 = (InputView) ViewBindings.findChildViewById(findChildViewById6, i7);
 
             if (inputView5 != null) {
 
@@ -502,31 +502,31 @@ public final class FieldAdapter extends RecyclerView.Adapter {
 
         if (i == FieldRadioGroupViewHolder.viewType) {
 
-            findChildViewById7 = DefinitionsKt.inflate(viewGroup, R.layout.item_field_radio_group, viewGroup, false);
+            findChildViewById7 = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_field_radio_group, viewGroup, false);
 
             // All four IDs, error, header, list and tab_layout, must be present. A missing one
             // throws even where the binding below does not take that view.
             int i8 = R.id.error;
 
-            TextView textView2 = (TextView) e_2.r(findChildViewById7, i8);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(findChildViewById7, i8);
 
             if (textView2 != null) {
 
                 i8 = R.id.header;
 
-                TextView textView5 = (TextView) e_2.r(findChildViewById7, i8);
+                TextView textView5 = (TextView) ViewBindings.findChildViewById(findChildViewById7, i8);
 
                 if (textView5 != null) {
 
                     i8 = R.id.list;
 
-                    LinearLayout linearLayout14 = (LinearLayout) e_2.r(findChildViewById7, i8);
+                    LinearLayout linearLayout14 = (LinearLayout) ViewBindings.findChildViewById(findChildViewById7, i8);
 
                     if (linearLayout14 != null) {
 
                         i8 = R.id.tab_layout;
 
-                        TabLayout tabLayout = (TabLayout) e_2.r(findChildViewById7, i8);
+                        TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(findChildViewById7, i8);
 
                         if (tabLayout != null) {
 
@@ -551,15 +551,15 @@ public final class FieldAdapter extends RecyclerView.Adapter {
 
         if (i == CustomInputViewHolder.viewType) {
 
-            findChildViewById8 = DefinitionsKt.inflate(viewGroup, R.layout.item_field_input_integer, viewGroup, false);
+            findChildViewById8 = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_field_input_integer, viewGroup, false);
 
             int i9 = R.id.inputView;
 
-            InputView inputView6 = (InputView) e_2.r(findChildViewById8, i9);
+            InputView inputView6 = (InputView) ViewBindings.findChildViewById(findChildViewById8, i9);
 
             if (inputView6 != null) {
 
-                InputRowBinding inputRowBinding = new InputRowBinding((LinearLayoutCompat) findChildViewById8, inputView6, 2);
+                VariantGroupBinding inputRowBinding = new VariantGroupBinding((LinearLayoutCompat) findChildViewById8, inputView6, 2);
 
                 FieldEventListener fieldEventListener7 = this.listener;
 
@@ -574,11 +574,11 @@ public final class FieldAdapter extends RecyclerView.Adapter {
 
         if (i == FieldInputPriceViewHolder.viewType) {
 
-            findChildViewById9 = DefinitionsKt.inflate(viewGroup, R.layout.item_field_input_price, viewGroup, false);
+            findChildViewById9 = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_field_input_price, viewGroup, false);
 
             int i10 = R.id.inputView;
 
-            InputView inputView7 = (InputView) e_2.r(findChildViewById9, i10);
+            InputView inputView7 = (InputView) ViewBindings.findChildViewById(findChildViewById9, i10);
 
             if (inputView7 != null) {
 
@@ -622,31 +622,31 @@ public final class FieldAdapter extends RecyclerView.Adapter {
 
         if (i == FieldCheckBoxViewHolder.viewType) {
 
-            findChildViewById11 = DefinitionsKt.inflate(viewGroup, R.layout.item_field_checkbox, viewGroup, false);
+            findChildViewById11 = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_field_checkbox, viewGroup, false);
 
             // Check, error, expand and title are looked up in that order. The first missing one is
             // the one named in the exception.
             int i11 = R.id.check;
 
-            AppCompatCheckBox appCompatCheckBox = (AppCompatCheckBox) e_2.r(findChildViewById11, i11);
+            AppCompatCheckBox appCompatCheckBox = (AppCompatCheckBox) ViewBindings.findChildViewById(findChildViewById11, i11);
 
             if (appCompatCheckBox != null) {
 
                 i11 = R.id.error;
 
-                TextView textView6 = (TextView) e_2.r(findChildViewById11, i11);
+                TextView textView6 = (TextView) ViewBindings.findChildViewById(findChildViewById11, i11);
 
                 if (textView6 != null) {
 
                     i11 = R.id.expand;
 
-                    TextView textView7 = (TextView) e_2.r(findChildViewById11, i11);
+                    TextView textView7 = (TextView) ViewBindings.findChildViewById(findChildViewById11, i11);
 
                     if (textView7 != null) {
 
                         i11 = R.id.title;
 
-                        TextView textView8 = (TextView) e_2.r(findChildViewById11, i11);
+                        TextView textView8 = (TextView) ViewBindings.findChildViewById(findChildViewById11, i11);
 
                         if (textView8 != null) {
 
@@ -671,25 +671,25 @@ public final class FieldAdapter extends RecyclerView.Adapter {
 
         if (i == FieldFilePickerViewHolder.viewType) {
 
-            findChildViewById12 = DefinitionsKt.inflate(viewGroup, R.layout.item_field_file_picker, viewGroup, false);
+            findChildViewById12 = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_field_file_picker, viewGroup, false);
 
             // The nested RecyclerView for files must exist in the layout alongside the header and
             // hint.
             int i12 = R.id.files;
 
-            RecyclerView recyclerView = (RecyclerView) e_2.r(findChildViewById12, i12);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(findChildViewById12, i12);
 
             if (recyclerView != null) {
 
                 i12 = R.id.header;
 
-                TextView textView9 = (TextView) e_2.r(findChildViewById12, i12);
+                TextView textView9 = (TextView) ViewBindings.findChildViewById(findChildViewById12, i12);
 
                 if (textView9 != null) {
 
                     i12 = R.id.hint;
 
-                    TextView textView10 = (TextView) e_2.r(findChildViewById12, i12);
+                    TextView textView10 = (TextView) ViewBindings.findChildViewById(findChildViewById12, i12);
 
                     if (textView10 != null) {
 
@@ -716,11 +716,11 @@ public final class FieldAdapter extends RecyclerView.Adapter {
 
         if (i == FieldHintViewHolder.viewType) {
 
-            findChildViewById13 = DefinitionsKt.inflate(viewGroup, R.layout.item_field_hint, viewGroup, false);
+            findChildViewById13 = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_field_hint, viewGroup, false);
 
             i13 = R.id.title;
 
-            TextView textView11 = (TextView) e_2.r(findChildViewById13, i13);
+            TextView textView11 = (TextView) ViewBindings.findChildViewById(findChildViewById13, i13);
 
             if (textView11 != null) {
 
@@ -740,23 +740,23 @@ public final class FieldAdapter extends RecyclerView.Adapter {
 
         if (i == FieldLinkViewHolder.viewType) {
 
-            findChildViewById14 = DefinitionsKt.inflate(viewGroup, R.layout.item_field_link, viewGroup, false);
+            findChildViewById14 = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_field_link, viewGroup, false);
 
             int i14 = R.id.hint;
 
-            AppCompatTextView appCompatTextView = (AppCompatTextView) e_2.r(findChildViewById14, i14);
+            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(findChildViewById14, i14);
 
             if (appCompatTextView != null) {
 
                 i14 = R.id.icon;
 
-                AppCompatImageView appCompatImageView = (AppCompatImageView) e_2.r(findChildViewById14, i14);
+                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(findChildViewById14, i14);
 
                 if (appCompatImageView != null) {
 
                     i14 = R.id.title;
 
-                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) e_2.r(findChildViewById14, i14);
+                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(findChildViewById14, i14);
 
                     if (appCompatTextView2 != null) {
 
@@ -789,23 +789,23 @@ public final class FieldAdapter extends RecyclerView.Adapter {
 
             // This reuses the header branch's variable, which is safe because that branch always
             // returned or threw.
-            findChildViewById = DefinitionsKt.inflate(viewGroup, R.layout.item_field_details, viewGroup, false);
+            findChildViewById = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_field_details, viewGroup, false);
 
             i13 = R.id.hint;
 
-            AppCompatTextView appCompatTextView3 = (AppCompatTextView) e_2.r(findChildViewById, i13);
+            AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(findChildViewById, i13);
 
             if (appCompatTextView3 != null) {
 
                 i13 = R.id.icon;
 
-                AppCompatImageView appCompatImageView2 = (AppCompatImageView) e_2.r(findChildViewById, i13);
+                AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(findChildViewById, i13);
 
                 if (appCompatImageView2 != null) {
 
                     i13 = R.id.title;
 
-                    AppCompatTextView appCompatTextView4 = (AppCompatTextView) e_2.r(findChildViewById, i13);
+                    AppCompatTextView appCompatTextView4 = (AppCompatTextView) ViewBindings.findChildViewById(findChildViewById, i13);
 
                     if (appCompatTextView4 != null) {
 

@@ -2,12 +2,12 @@ package app.ui.changes;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.ActionItemBinding;
-import functions.ActionCallback;
-import results.NoResult;
+import binding.ItemFileNewBinding;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
- * Action row holder whose callback DispatchClickListener kind 1 runs. VIEW_TYPE comes from the
+ * The "add a file" tile; its callback runs when it is tapped. VIEW_TYPE comes from the
  * shared counter at class initialization.
  */
 public final class ActionHolder extends RecyclerView.ViewHolder {
@@ -15,10 +15,10 @@ public final class ActionHolder extends RecyclerView.ViewHolder {
     public static final Companion COMPANION = new Companion();
     // Each holder class takes the next free view type
     public static int VIEW_TYPE = com.bumptech.glide.e_2.o++;
-    public final ActionItemBinding binding;
-    public final ActionCallback<NoResult> callback;
+    public final ItemFileNewBinding binding;
+    public final Function0<Unit> callback;
 
-    public ActionHolder(ActionItemBinding actionItemBinding, ActionCallback<NoResult> actionCallback) {
+    public ActionHolder(ItemFileNewBinding actionItemBinding, Function0<Unit> actionCallback) {
         super(actionItemBinding.getRoot());
         this.binding = actionItemBinding;
         this.callback = actionCallback;

@@ -4,9 +4,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.microleasing.ui.model.FileModel;
 
-import app.binding.DocumentBinding;
-import functions.Callback;
-import results.NoResult;
+import binding.ItemFileBinding;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Document row holder. VIEW_TYPE is fixed when the class first initializes, so its number depends
@@ -18,13 +18,13 @@ public final class FileItemHolder extends RecyclerView.ViewHolder {
     // Each holder class takes the next free view type
     public static int VIEW_TYPE = com.bumptech.glide.e_2.o++;
 
-    public final DocumentBinding binding;
-    public final Callback<FileModel, NoResult> callback;
+    public final ItemFileBinding binding;
+    public final Function1<FileModel, Unit> callback;
 
-    public FileItemHolder(DocumentBinding documentBinding, Callback<? super FileModel, NoResult> callback) {
+    public FileItemHolder(ItemFileBinding documentBinding, Function1<? super FileModel, Unit> callback) {
         super(documentBinding.getRoot());
         this.binding = documentBinding;
-        this.callback = (Callback<FileModel, NoResult>) callback;
+        this.callback = (Function1<FileModel, Unit>) callback;
     }
 
     public static final class Companion {

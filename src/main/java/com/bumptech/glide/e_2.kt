@@ -9,6 +9,10 @@ import java.util.Locale
  */
 object e_2 {
 
+    // The next free list view type; each holder class takes one when it loads
+    @JvmField
+    var o = 0
+
     // A moment as the screens show dates, e.g. "05.03.2024"
     @JvmStatic
     fun C(millis: Long): String = SimpleDateFormat("dd.MM.yyyy", Locale.getDefault()).format(Date(millis))

@@ -14,11 +14,11 @@ import androidx.recyclerview.widget.RecyclerView
 import binding.ItemFileBinding
 import binding.ItemFileNewBinding
 import com.app.microleasing.R
-import com.app.microleasing.ui.model.ContentType
+import com.app.microleasing.ui.model.FileContentType
 import com.app.microleasing.ui.model.FileModel
 import com.app.microleasing.ui.model.FileRequestState
 import com.bumptech.glide.Glide
-import com.bumptech.glide.e_2
+import androidx.viewbinding.ViewBindings
 import com.bumptech.glide.g_2
 import app.ui.changes.ActionHolder
 import app.ui.changes.FileHolder
@@ -41,11 +41,11 @@ class FilesAdapter : ListAdapter<FileModel, RecyclerView.ViewHolder>(FileDiffCal
      * until it gets a view type here.
      */
     override fun getItemViewType(position: Int): Int = when (val item = getItem(position)) {
-        is FileModel.New -> ActionHolder.viewType
+        is FileModel.New -> ActionHolder.VIEW_TYPE
         is FileModel.Content -> {
             when (item.contentType) {
-                ContentType.IMAGE -> FileItemHolder.viewType
-                ContentType.FILE -> FileHolder.viewType
+                FileContentType.IMAGE -> FileItemHolder.VIEW_TYPE
+                FileContentType.DOCUMENT -> FileHolder.VIEW_TYPE
             }
         }
     }
@@ -54,51 +54,51 @@ class FilesAdapter : ListAdapter<FileModel, RecyclerView.ViewHolder>(FileDiffCal
         // The three holder viewType constants must differ, or the first matching branch takes
         // every row of that value.
         return when (viewType) {
-            ActionHolder.viewType -> {
+            ActionHolder.VIEW_TYPE -> {
                 val view = LayoutInflater.from(parent.context)
                     .inflate(R.layout.item_file_new, parent, false)
                 // Each layout must contain every id looked up below. Otherwise creation throws and
                 // names the missing resource.
-                val addIcon = e_2.r(view, R.id.add_icon) as AppCompatImageView?
+                val addIcon = ViewBindings.findChildViewById<View>(view, R.id.add_icon) as AppCompatImageView?
                     ?: throw NullPointerException(
                         "Missing required view with ID: " + view.resources.getResourceName(R.id.add_icon)
                     )
-                val card = e_2.r(view, R.id.card)
+                val card = ViewBindings.findChildViewById<View>(view, R.id.card)
                     ?: throw NullPointerException(
                         "Missing required view with ID: " + view.resources.getResourceName(R.id.card)
                     )
-                val error = e_2.r(view, R.id.error) as TextView?
+                val error = ViewBindings.findChildViewById<View>(view, R.id.error) as TextView?
                     ?: throw NullPointerException(
                         "Missing required view with ID: " + view.resources.getResourceName(R.id.error)
                     )
-                val errorIcon = e_2.r(view, R.id.error_icon) as AppCompatImageView?
+                val errorIcon = ViewBindings.findChildViewById<View>(view, R.id.error_icon) as AppCompatImageView?
                     ?: throw NullPointerException(
                         "Missing required view with ID: " + view.resources.getResourceName(R.id.error_icon)
                     )
-                val binding = ItemFileNewBinding(view as ConstraintLayout, addIcon, card, error, errorIcon)
+                val binding = ItemFileNewBinding(view as ConstraintLayout, addIcon, card as CardView, error, errorIcon)
                 ActionHolder(binding) { onAddClick?.invoke() }
             }
 
-            FileItemHolder.viewType -> {
+            FileItemHolder.VIEW_TYPE -> {
                 val view = LayoutInflater.from(parent.context)
                     .inflate(R.layout.item_file_media, parent, false)
-                val card = e_2.r(view, R.id.card) as CardView?
+                val card = ViewBindings.findChildViewById<View>(view, R.id.card) as CardView?
                     ?: throw NullPointerException(
                         "Missing required view with ID: " + view.resources.getResourceName(R.id.card)
                     )
-                val errorIcon = e_2.r(view, R.id.error_icon) as AppCompatImageView?
+                val errorIcon = ViewBindings.findChildViewById<View>(view, R.id.error_icon) as AppCompatImageView?
                     ?: throw NullPointerException(
                         "Missing required view with ID: " + view.resources.getResourceName(R.id.error_icon)
                     )
-                val image = e_2.r(view, R.id.image) as AppCompatImageView?
+                val image = ViewBindings.findChildViewById<View>(view, R.id.image) as AppCompatImageView?
                     ?: throw NullPointerException(
                         "Missing required view with ID: " + view.resources.getResourceName(R.id.image)
                     )
-                val loading = e_2.r(view, R.id.loading) as ProgressBar?
+                val loading = ViewBindings.findChildViewById<View>(view, R.id.loading) as ProgressBar?
                     ?: throw NullPointerException(
                         "Missing required view with ID: " + view.resources.getResourceName(R.id.loading)
                     )
-                val removeIcon = e_2.r(view, R.id.remove_icon) as AppCompatImageView?
+                val removeIcon = ViewBindings.findChildViewById<View>(view, R.id.remove_icon) as AppCompatImageView?
                     ?: throw NullPointerException(
                         "Missing required view with ID: " + view.resources.getResourceName(R.id.remove_icon)
                     )
@@ -108,32 +108,32 @@ class FilesAdapter : ListAdapter<FileModel, RecyclerView.ViewHolder>(FileDiffCal
                 FileItemHolder(binding) { onItemClick?.invoke(it) }
             }
 
-            FileHolder.viewType -> {
+            FileHolder.VIEW_TYPE -> {
                 val view = LayoutInflater.from(parent.context)
                     .inflate(R.layout.item_file_document, parent, false)
-                val card = e_2.r(view, R.id.card)
+                val card = ViewBindings.findChildViewById<View>(view, R.id.card)
                     ?: throw NullPointerException(
                         "Missing required view with ID: " + view.resources.getResourceName(R.id.card)
                     )
-                val errorIcon = e_2.r(view, R.id.error_icon) as AppCompatImageView?
+                val errorIcon = ViewBindings.findChildViewById<View>(view, R.id.error_icon) as AppCompatImageView?
                     ?: throw NullPointerException(
                         "Missing required view with ID: " + view.resources.getResourceName(R.id.error_icon)
                     )
-                val icon = e_2.r(view, R.id.icon) as AppCompatImageView?
+                val icon = ViewBindings.findChildViewById<View>(view, R.id.icon) as AppCompatImageView?
                     ?: throw NullPointerException(
                         "Missing required view with ID: " + view.resources.getResourceName(R.id.icon)
                     )
-                val loading = e_2.r(view, R.id.loading) as ProgressBar?
+                val loading = ViewBindings.findChildViewById<View>(view, R.id.loading) as ProgressBar?
                     ?: throw NullPointerException(
                         "Missing required view with ID: " + view.resources.getResourceName(R.id.loading)
                     )
-                val removeIcon = e_2.r(view, R.id.remove_icon) as AppCompatImageView?
+                val removeIcon = ViewBindings.findChildViewById<View>(view, R.id.remove_icon) as AppCompatImageView?
                     ?: throw NullPointerException(
                         "Missing required view with ID: " + view.resources.getResourceName(R.id.remove_icon)
                     )
                 // The document layout's icon fills the same slot the image layout uses for its
                 // picture.
-                val binding = ItemFileBinding(view as ConstraintLayout, card, errorIcon, icon, loading, removeIcon)
+                val binding = ItemFileBinding(view as ConstraintLayout, card as CardView, errorIcon, icon, loading, removeIcon)
                 FileHolder(binding) { onItemClick?.invoke(it) }
             }
 
@@ -163,12 +163,12 @@ class FilesAdapter : ListAdapter<FileModel, RecyclerView.ViewHolder>(FileDiffCal
 
                 // The listener is set on every bind, and the tile stays tappable even in the error
                 // state.
-                typedHolder.itemView.setOnClickListener { typedHolder.onAddClick() }
+                typedHolder.itemView.setOnClickListener { typedHolder.callback() }
             }
 
             is FileModel.Content -> {
                 when (item.contentType) {
-                    ContentType.IMAGE -> {
+                    FileContentType.IMAGE -> {
                         val typedHolder = holder as FileItemHolder
                         typedHolder.binding.run {
                             // Each of the three states shows exactly one of the remove, loading or
@@ -180,7 +180,7 @@ class FilesAdapter : ListAdapter<FileModel, RecyclerView.ViewHolder>(FileDiffCal
                             errorIcon.visibility =
                                 if (item.state == FileRequestState.ERROR) View.VISIBLE else View.GONE
 
-                            removeIcon.setOnClickListener { typedHolder.onRemoveClick(item) }
+                            removeIcon.setOnClickListener { typedHolder.callback(item) }
 
                             // Nothing is loaded when uri is null.
                             item.uri?.let {
@@ -189,7 +189,7 @@ class FilesAdapter : ListAdapter<FileModel, RecyclerView.ViewHolder>(FileDiffCal
                         }
                     }
 
-                    ContentType.FILE -> {
+                    FileContentType.DOCUMENT -> {
                         val typedHolder = holder as FileHolder
                         typedHolder.binding.run {
                             removeIcon.visibility =
@@ -205,7 +205,7 @@ class FilesAdapter : ListAdapter<FileModel, RecyclerView.ViewHolder>(FileDiffCal
 
                             // The lambda captures the item bound now, and the next bind replaces
                             // it.
-                            removeIcon.setOnClickListener { typedHolder.onRemoveClick(item) }
+                            removeIcon.setOnClickListener { typedHolder.callback(item) }
                         }
                     }
                 }

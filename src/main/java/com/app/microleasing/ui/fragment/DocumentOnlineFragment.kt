@@ -18,7 +18,7 @@ import com.app.microleasing.ui.viewModel.MsiAuthViewModel
 import com.google.android.material.tabs.TabLayout
 import app.navigation.DocumentOnlineFragmentArgs
 import app.navigation.NavigateToHome
-import dialog.DialogParams
+import dialog.MessageDialog
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
@@ -73,13 +73,13 @@ class DocumentOnlineFragment :
             event.consume()?.let { orderId -> navigateToSecretWordDialog(orderId) }
         }
 
-        viewModel.defaultEvent.observe(viewLifecycleOwner, resourceObserver {
+        viewModel.defaultEvent.observe(viewLifecycleOwner, createObserver {
             viewModel.onDefaultClick()
         })
 
-        viewModel.resourceEvents.observe(viewLifecycleOwner, resourceObserver { message ->
-            val params = DialogParams()
-            // Dialog is an inner class of DialogParams, so it keeps a reference to this params
+        viewModel.resourceEvents.observe(viewLifecycleOwner, createObserver { message ->
+            val params = MessageDialog()
+            // Dialog is an inner class of MessageDialog, so it keeps a reference to this params
             // instance. The fields below are set on that same instance after the dialog is
             // created.
             val dialog = params.Dialog()
@@ -90,7 +90,7 @@ class DocumentOnlineFragment :
                 val requester = navArgs.requester
                 if (requester.isNullOrEmpty()) {
                     navigate(
-                        navDirections = NavigateToHome().setRefresh(true)
+                        NavigateToHome().setRefresh(true)
                     )
                 } else {
                     // The result is set under the requester's key, so only a listener registered
@@ -100,7 +100,7 @@ class DocumentOnlineFragment :
                     setFragmentResult(requester, "DOCUMENT_ONLINE_RESULT_KEY" to true)
                 }
             }
-            showAlertDialog(dialog)
+            showMessageDialog(dialog)
         })
 
         // The consumed value is a list position to scroll to.
@@ -113,7 +113,7 @@ class DocumentOnlineFragment :
         viewModel.fileUploadEvents.observe(viewLifecycleOwner) { event ->
             event.consume()?.let { (field, model) ->
                 showFileRequestErrorDialog(
-                    text = getString(field.contentType.errorUploadDialogTextRes),
+                    text = getString(field.contentType.uploadErrorRes),
                     onRetry = { viewModel.onFilePicked(field, model) }
                 )
             }
@@ -122,7 +122,7 @@ class DocumentOnlineFragment :
         viewModel.fileDeleteEvents.observe(viewLifecycleOwner) { event ->
             event.consume()?.let { (field, model) ->
                 showFileRequestErrorDialog(
-                    text = getString(field.contentType.errorRemoveDialogTextRes),
+                    text = getString(field.contentType.removeErrorRes),
                     onRetry = { viewModel.onFilePicked(field, model) }
                 )
             }
@@ -139,16 +139,13 @@ class DocumentOnlineFragment :
         MessageBottomSheetFragment(
             headerText = attention,
             descriptionText = text,
-            hasCloseButton = false,
             positiveButtonText = uploadAgain,
-            onPositiveClicked = { dialog ->
+            onExtraAction = { dialog ->
                 dialog.dismiss()
                 onRetry.invoke()
             },
-            negativeButtonText = cancel,
-            onNegativeClicked = { dialog ->
-                dialog.dismiss()
-            }
+            // the negative button only closes the sheet
+            negativeButtonText = cancel
         ).show(childFragmentManager, "ModalBottomSheet")
     }
 
@@ -177,9 +174,9 @@ class DocumentOnlineFragment :
 
     override fun onSecretWordEvent(type: SecretWordEvent) {
         when (type) {
-            // Only Completed finishes authorization. Every other secret word event is ignored
-            // here.
-            SecretWordEvent.Completed -> viewModel.onAuthCompleted()
+            // Only a code word set for the first time (SET) finishes authorization. Every other
+            // secret word event is ignored here.
+            SecretWordEvent.SET -> viewModel.onAuthCompleted()
             else -> Unit
         }
     }

@@ -3,7 +3,7 @@ package com.app.microleasing.ui.model
 import android.net.Uri
 import java.util.UUID.randomUUID
 
-abstract class FileModel (open val id: String = randomUUID().toString()) {
+sealed class FileModel (open val id: String = randomUUID().toString()) {
 
   /**
    * The id passed here replaces the random default from FileModel.

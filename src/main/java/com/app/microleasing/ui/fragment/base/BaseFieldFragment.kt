@@ -33,7 +33,7 @@ abstract class BaseFieldFragment<VM : BaseFieldViewModel>(@LayoutRes layoutId: I
      * Holds the callback from the most recent launchFilePicker call, so a result is applied to the
      * field that was last launched.
      */
-    private var onFilePicked: ((Uri) -> Unit)? = null
+    var onFilePicked: ((Uri) -> Unit)? = null
     protected val adapter = FieldAdapter(this)
 
     protected abstract val recyclerView: RecyclerView
@@ -44,21 +44,11 @@ abstract class BaseFieldFragment<VM : BaseFieldViewModel>(@LayoutRes layoutId: I
      * Registered as a property initializer so registration happens before the fragment is created.
      * Cancelled results and results without a data URI never reach onFilePicked.
      */
-    private val filePickerLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-                result.takeIf { it.resultCode == Activity.RESULT_OK }?.let {
-                    it.data?.data?.let { result ->
-                        onFilePicked?.invoke(result)
-                    }
-                }
-            }
+    private val filePickerLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), BaseFieldResultCallback(this, 0))
 
     private val category = registerForActivityResult(
-        ActivityResultContracts.StartActivityForResult()
-    ) { result ->
-        result.takeIf { it.resultCode == Activity.RESULT_OK }?.let {
-
-        }
-    }
+        ActivityResultContracts.StartActivityForResult(), BaseFieldResultCallback(this, 1)
+    )
 
     protected open fun updateFields(fields: List<FieldModel<*>>) {
         adapter.fields = fields
@@ -76,21 +66,21 @@ abstract class BaseFieldFragment<VM : BaseFieldViewModel>(@LayoutRes layoutId: I
         }
 
         actionButton?.setOnClickListener {
-            target.onActionClicked()
+            viewModel.onActionClicked()
         }
 
         // These observers use viewLifecycleOwner, so they are removed when the view is destroyed
         // and added again when it is recreated.
-        target.messages.observe(viewLifecycleOwner, Observer { setMessage(it) })
-        target.loading2.observe(viewLifecycleOwner, Observer { setEnabled(it) })
+        viewModel.messages.observe(viewLifecycleOwner, Observer { setMessage(it) })
+        viewModel.loading2.observe(viewLifecycleOwner, Observer { setEnabled(it) })
 
-        target.fields.observe(viewLifecycleOwner, Observer { updateFields(it) })
-        target.selectedIds.observe(viewLifecycleOwner, Observer { updateSelection(it) })
+        viewModel.fieldsLiveData.observe(viewLifecycleOwner, Observer { updateFields(it) })
+        viewModel.selectedIds.observe(viewLifecycleOwner, Observer { updateSelection(it) })
 
         // A null from consume() skips the scroll.
-        target.scrollPosition.observe(viewLifecycleOwner,
+        viewModel.scrollPosition.observe(viewLifecycleOwner,
             Observer { event -> event.consume()?.let {
-            recyclerView.i0(it)
+            recyclerView.smoothScrollToPosition(it)
         } })
     }
 
@@ -114,24 +104,24 @@ abstract class BaseFieldFragment<VM : BaseFieldViewModel>(@LayoutRes layoutId: I
         } else View.GONE
     }
 
-    override fun onFieldClicked(field: FieldModel<*>) {
-        target.onFieldChanged(field)
+    override fun onFieldChanged(field: FieldModel<*>) {
+        viewModel.onChangedField(field)
     }
 
     /**
      * A field that is not a FieldModel is passed to handleLink as null.
      */
     override fun onFieldValueChanged(field: Any, newValue: String?) =
-        target.handleLink(field as? FieldModel<*>, newValue)
+        viewModel.handleLink(field as? FieldModel<*>, newValue)
 
-    override fun onFileAdded(field: FieldFilePicker, newValue: FileModel) = target.onFileAttached(field, newValue)
+    override fun onFileAdded(field: FieldFilePicker, newValue: FileModel) = viewModel.onFileAttached(field, newValue)
 
     override fun launchFilePicker(field: FieldFilePicker) {
         hideKeyboard()
         // Photos use ACTION_PICK on internal images. Other types use GET_CONTENT, and OPENABLE
         // limits results to URIs that can be opened as streams.
         val intent = when (field.contentType) {
-            FileContentType.PHOTO -> {
+            FileContentType.IMAGE -> {
                 Intent(
                     Intent.ACTION_PICK,
                     MediaStore.Images.Media.INTERNAL_CONTENT_URI
@@ -146,16 +136,16 @@ abstract class BaseFieldFragment<VM : BaseFieldViewModel>(@LayoutRes layoutId: I
         }
         // Only the whole string is trimmed. " image/png,application/pdf" gives ["image/png",
         // "application/pdf"].
-        val mimeTypes = field.limits.mimeTypes.trim().split(",").toTypedArray()
+        val mimeTypes = field.limits.acceptedFiles.trim().split(",").toTypedArray()
         intent.putExtra(Intent.EXTRA_MIME_TYPES, mimeTypes)
         // Each pick gets a random UUID id and is appended to the existing files, with null treated
         // as empty. The field is then marked as the only selected one.
         onFilePicked = { uri ->
             val newValue = FileModel.Content(UUID.randomUUID().toString(), uri, field.contentType)
-            val fieldValue = field.files.orEmpty().plus(newValue)
-            field.files = fieldValue
-            target.onFilePicked(field, newValue)
-            target.setSelectedIds(arrayOf(field.fieldId).toList())
+            val fieldValue = field.value.orEmpty().plus(newValue)
+            field.value = fieldValue
+            viewModel.onFilePicked(field, newValue)
+            viewModel.setSelectedIds(arrayOf(field.id).toList())
         }
         // If no activity handles the intent, nothing is launched.
         if (intent.resolveActivity(requireContext().packageManager) != null) {
@@ -172,14 +162,14 @@ abstract class BaseFieldFragment<VM : BaseFieldViewModel>(@LayoutRes layoutId: I
         val header = "${field.title}"
         val itemRes: Int? = R.layout.item_list_view_dropmenu
         val onItemSelected: (CheckedItem) -> Unit = { item -> onSelected(item) }
-        prepareForDialog(B())
+        updateChildFragments(parentFragmentManager)
         // Shown in childFragmentManager so the sheet belongs to this fragment.
         MessageBottomSheetFragment(
             headerText = header,
             descriptionText = null,
             descriptionSpannable = null,
             positiveButtonText = null,
-            isAlignmentHorizontal = true,
+            buttonsOrientation = 1,
             items = data,
             onBindCallback = null,
             onItemSelected = onItemSelected,
@@ -192,9 +182,8 @@ abstract class BaseFieldFragment<VM : BaseFieldViewModel>(@LayoutRes layoutId: I
 
     inner class UpdateSelectionRunnable(private val it: List<String>) : Runnable {
         override fun run() {
-            // A field is selected exactly when its fieldId is in the list. All other fields are
-            // cleared.
-            adapter.fields.forEach { field -> field.isSelected = field.fieldId in it }
+            // The rows of the fields whose ids are in the list are drawn again.
+            adapter.fields.forEachIndexed { index, field -> if (field.id in it) adapter.notifyItemChanged(index) }
         }
     }
 

@@ -7,18 +7,19 @@ import android.net.Uri;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
-import y9.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Receives activity results for BaseFieldFragment. action 0 forwards a picked file's URI to the
  * fragment.
  */
-public final class BaseFieldResultCallback implements ActivityResultCallback {
+public final class BaseFieldResultCallback implements ActivityResultCallback<ActivityResult> {
     public final int action;
     public final BaseFieldFragment fragment;
 
     @Override
-    public final void onActivityResult(Object o) {
+    public final void onActivityResult(ActivityResult o) {
         switch (this.action) {
             case 0: {
                 ActivityResult result = (ActivityResult) o;
@@ -29,9 +30,9 @@ public final class BaseFieldResultCallback implements ActivityResultCallback {
                     if (data != null) {
                         Uri uri = data.getData();
                         if (uri != null) {
-                            l_2 listener = fragment.pickFileListener;
+                            Function1<Uri, Unit> listener = fragment.getOnFilePicked();
                             if (listener != null) {
-                                ((_pickFile$1) listener).invoke(uri);
+                                listener.invoke(uri);
                             }
                         }
                     }

@@ -14,12 +14,12 @@ abstract class BaseStepFieldFragment<VM : StepperViewModel>(@LayoutRes layoutId:
     override fun updateFields(fields: List<FieldModel<*>>) {
         super.updateFields(fields)
         // Tabs are hidden when there is one step or none.
-        tabLayout.isVisible = target.stepList.size > 1
+        tabLayout.isVisible = viewModel.getSteps().size > 1
     }
 
     val tabSelectedListener = object : TabLayout.OnTabSelectedListener {
         override fun onTabSelected(tab: TabLayout.Tab?) {
-            tab?.run { target.selectStep(id) }
+            tab?.run { viewModel.selectStep(id) }
         }
 
         override fun onTabUnselected(tab: TabLayout.Tab?) {
@@ -33,7 +33,7 @@ abstract class BaseStepFieldFragment<VM : StepperViewModel>(@LayoutRes layoutId:
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        target.steps.observe(viewLifecycleOwner, Observer {
+        viewModel.steps.observe(viewLifecycleOwner, Observer {
             tabLayout.run {
                 // The listener is detached while tabs are rebuilt and the dirty tab is selected,
                 // so these changes never call selectStep. It is re-attached afterwards.
@@ -46,7 +46,7 @@ abstract class BaseStepFieldFragment<VM : StepperViewModel>(@LayoutRes layoutId:
                         id = it.index
                         text = it.name
                         // Tabs for incomplete steps are disabled.
-                        view.isEnabled = it.isCompleted
+                        view.isEnabled = it.completed
                     }.let(::addTab)
                 }
             }
@@ -60,7 +60,7 @@ abstract class BaseStepFieldFragment<VM : StepperViewModel>(@LayoutRes layoutId:
     override fun popBackStack (integer: Int?) {
         hideKeyboard()
         // When goBack returns true the view model has handled back, and nothing is popped.
-        if(!target.goBack()) super.popBackStack(integer)
+        if(!viewModel.goBack()) super.popBackStack(integer)
     }
 
     protected companion object DEFAULT {

@@ -11,7 +11,7 @@ internal class FieldFilePickerBindClick(holder: FieldFilePickerViewHolder, field
      * A null listener makes the pick request do nothing.
      */
     override fun invoke() {
-        holder.listener?.onPickFile(fieldFilePicker)
+        holder.listener?.launchFilePicker(fieldFilePicker)
     }
 
 

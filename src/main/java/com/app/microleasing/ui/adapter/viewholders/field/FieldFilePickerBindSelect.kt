@@ -13,7 +13,7 @@ internal class FieldFilePickerBindSelect(holder: FieldFilePickerViewHolder, fiel
      */
     override fun invoke(p1:Any?) {
         val file = p1 as FileModel
-        holder.listener?.onFileClick(fieldFilePicker, file)
+        holder.listener?.onFileAdded(fieldFilePicker, file)
     }
 
 

@@ -11,29 +11,32 @@ import com.app.microleasing.ui.model.fields.FieldFilePicker;
 import com.app.microleasing.ui.model.fields.FieldModel;
 import com.bumptech.glide.e_2;
 
-import d3.FieldEventListener;
+import listeners.FieldEventListener;
 
 import f3.FieldViewHolder;
 
-import app.kotlin.internal.v;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 
 import app.binding.FieldFilePickerBinding;
 
-import t3.SpacingItemDecoration;
+import com.app.microleasing.ui.adapter.SpacingItemDecoration;
 
 public final class FieldFilePickerViewHolder extends FieldViewHolder {
 
-    public static final Companion companion = new Companion();
+    public static final Companion Companion = new Companion();
     /**
      * Each holder class takes the next value of a shared static counter when its class is
      * initialised. Ids are unique across holders but depend on initialisation order.
      */
     public static final int viewType = e_2.o++;
+
+    // Tiles in one row of the files grid
+    private static final int FILES_IN_ROW = 3;
     public FilesAdapter filesAdapter;
 
     @Override
@@ -47,14 +50,14 @@ public final class FieldFilePickerViewHolder extends FieldViewHolder {
      * The tile text is the content type title for error ordinal 1, otherwise the error message.
      */
     public final List<FileModel> buildFileList(FieldFilePicker picker) {
-        List files = picker.files;
+        List files = picker.getValue();
         if (files == null) {
             files = EmptyList.INSTANCE;
         }
 
         // below the limit, a "new file" tile is appended after the picked files
-        return files.size() < picker.limits.maxFiles
-                ? CollectionsKt___CollectionsKt.plus(files, r7.e_2.r0(new FileModel.New(picker.error != null && picker.error.ordinal() == 1 ? itemView.getContext().getString(picker.contentType.titleRes) : getErrorMessage(picker))))
+        return files.size() < picker.getLimits().getMaxFiles()
+                ? CollectionsKt.plus(files, CollectionsKt.listOf(new FileModel.New(picker.error != null && picker.error.ordinal() == 1 ? itemView.getContext().getString(picker.getContentType().getEmptyMessageRes()) : getErrorMessage(picker))))
                 : files;
     }
 
@@ -62,14 +65,14 @@ public final class FieldFilePickerViewHolder extends FieldViewHolder {
     public final void bind(FieldModel model, List list) {
         FieldFilePicker picker = (FieldFilePicker) model;
 
-        v.o(list, "payloads");
+        Intrinsics.checkNotNullParameter(list, "payloads");
         super.bind(picker, list);
-        ((FieldFilePickerBinding) binding).description.setText(picker.description);
-        ((FieldFilePickerBinding) binding).filesList.setLayoutManager(new GridLayoutManager(itemView.getContext()));
+        ((FieldFilePickerBinding) binding).description.setText(picker.getDescription());
+        ((FieldFilePickerBinding) binding).filesList.setLayoutManager(new GridLayoutManager(itemView.getContext(), FILES_IN_ROW));
         RecyclerView recyclerView = ((FieldFilePickerBinding) binding).filesList;
 
         // remove all existing item decorations before adding the spacing one
-        v.o(recyclerView, "<this>");
+        Intrinsics.checkNotNullParameter(recyclerView, "<this>");
         // Bind can run many times on the same holder. Clearing first keeps decorations from
         // stacking, so exactly one SpacingItemDecoration stays after bind.
         while (recyclerView.getItemDecorationCount() > 0) {
@@ -78,7 +81,7 @@ public final class FieldFilePickerViewHolder extends FieldViewHolder {
             if (itemDecorationCount > 0) {
                 itemDecorationCount = recyclerView.getItemDecorationCount();
                 if (itemDecorationCount > 0) {
-                    decoration = recyclerView.y.get(0);
+                    decoration = recyclerView.getItemDecorationAt(0);
                     recyclerView.removeItemDecoration(decoration);
                 } else {
                     throw new IndexOutOfBoundsException("0 is an invalid index for size " + itemDecorationCount);
@@ -93,8 +96,8 @@ public final class FieldFilePickerViewHolder extends FieldViewHolder {
         // A fresh adapter on every bind, so the click callbacks capture the picker being bound
         // rather than an earlier one.
         FilesAdapter adapter = new FilesAdapter();
-        adapter.onAddClick = new FieldFilePickerViewHolder$bindItem$1$1(this, picker);
-        adapter.onItemClick = new FieldFilePickerViewHolder$bindItem$1$2(this, picker);
+        adapter.setOnAddClick(new FieldFilePickerBindClick(this, picker));
+        adapter.setOnItemClick(new FieldFilePickerBindSelect(this, picker));
         filesAdapter = adapter;
 
         ((FieldFilePickerBinding) binding).filesList.setAdapter(adapter);
@@ -111,7 +114,7 @@ public final class FieldFilePickerViewHolder extends FieldViewHolder {
     @Override
     public final void showError(FieldModel model) {
         FieldFilePicker picker = (FieldFilePicker) model;
-        v.o(picker, "field");
+        Intrinsics.checkNotNullParameter(picker, "field");
 
         // Before the first bind filesAdapter is null and nothing changes. After that the list is
         // rebuilt so the New tile shows the current error text.

@@ -1,14 +1,15 @@
 package com.app.microleasing.ui.adapter.viewholders.field
 
+import android.view.View
 import com.app.microleasing.ui.model.fields.FieldInput
 import com.app.microleasing.ui.view.InputView
 import com.bumptech.glide.e_2
 import com.bumptech.glide.g_2
-import app.binding.InputRowBinding
+import binding.PriceInputBinding
 import listeners.FieldEventListener
 
-class FieldInputPriceViewHolder(binding: InputRowBinding, listener: FieldEventListener?) :
-    FieldInputViewHolder<InputRowBinding>(binding, listener) {
+class FieldInputPriceViewHolder(binding: PriceInputBinding, listener: FieldEventListener?) :
+    FieldInputViewHolder<PriceInputBinding>(binding, listener) {
 
     @JvmField
     var inputView: InputView = binding.inputView
@@ -18,12 +19,13 @@ class FieldInputPriceViewHolder(binding: InputRowBinding, listener: FieldEventLi
          * Takes the counter's current value and then increments it, so this type keeps the value
          * from before the increment.
          */
+        @JvmField
         val viewType = e_2.o++
 
         private fun onSuffixClick(holder: FieldInputPriceViewHolder, field: FieldInput) {
             // The chosen item becomes the only checked entry with its id. The suffix is updated
             // before listeners are told of the change.
-            holder.listener?.onSelectItem(field, field.selections) { selection ->
+            holder.listener?.showSelectDialog(field, field.selections) { selection ->
                 field.selections.forEach {
                     it.checked = it.id == selection.id
                 }
@@ -35,26 +37,26 @@ class FieldInputPriceViewHolder(binding: InputRowBinding, listener: FieldEventLi
 
     override fun getInputView() = inputView
 
-    override fun bindItem(item: FieldInput, payloads: List<Any>) {
-        super.bindItem(item, payloads)
+    override fun bind(item: FieldInput, payloads: List<Any?>) {
+        super.bind(item, payloads)
         // A null selections list leaves the suffix without text.
         inputView.setSuffixText(item.selections?.let { g_2.u(it) }?.title)
     }
 
-    override fun subscribeListeners(field: FieldInput) {
-        super.subscribeListeners(field)
-        binding.inputView.setOnEndIconAction {
+    override fun attachListeners(field: FieldInput) {
+        super.attachListeners(field)
+        binding.inputView.onEndIconAction = View.OnClickListener {
             onSuffixClick(this, field)
         }
     }
 
-    override fun unsubscribeListeners(field: FieldInput) {
-        super.unsubscribeListeners(field)
+    override fun detachListeners(field: FieldInput) {
+        super.detachListeners(field)
         // Both the click handler and the end-icon handler are detached, so a recycled view cannot
         // act on the old field.
         with(binding.inputView) {
             setOnClickListener(null)
-            setOnEndIconAction(null)
+            onEndIconAction = null
         }
     }
 }

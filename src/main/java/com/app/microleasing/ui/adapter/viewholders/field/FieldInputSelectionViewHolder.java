@@ -1,6 +1,6 @@
 package com.app.microleasing.ui.adapter.viewholders.field;
 
-import app.schedule.adapter.ClickHandler;
+import android.view.View;
 
 import com.app.microleasing.ui.model.CheckedItem;
 import com.app.microleasing.ui.model.fields.FieldModel;
@@ -9,11 +9,11 @@ import com.app.microleasing.ui.view.InputView;
 import com.bumptech.glide.e_2;
 import com.bumptech.glide.g_2;
 
-import d3.FieldEventListener;
+import listeners.FieldEventListener;
 
 import f3.FieldViewHolder;
 
-import app.kotlin.internal.v;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -21,7 +21,7 @@ import app.binding.InputFrameBinding;
 
 public final class FieldInputSelectionViewHolder extends FieldViewHolder {
 
-    public static final Companion companion = new Companion();
+    public static final Companion Companion = new Companion();
     public static final int viewType = e_2.o++;
 
     /**
@@ -29,12 +29,12 @@ public final class FieldInputSelectionViewHolder extends FieldViewHolder {
      * so the choice can be written back.
      */
     public static void showSelectionDialog(FieldInputSelectionViewHolder this$0, FieldSelection field) {
-        v.o(this$0, "this$0");
-        v.o(field, "$field");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(field, "$field");
 
         FieldEventListener listener = this$0.listener;
         if (listener != null) {
-            listener.onSelectionClick(field, field.selections, new FieldInputSelectionViewHolder$subscribeListeners$1$1(this$0, field));
+            listener.showSelectDialog(field, field.getSelections(), new FieldInputSelectionViewHolderSubscribeAction(this$0, field));
         }
     }
 
@@ -50,7 +50,7 @@ public final class FieldInputSelectionViewHolder extends FieldViewHolder {
 
     @Override
     public final void showError(FieldModel model) {
-        v.o((FieldSelection) model, "field");
+        Intrinsics.checkNotNullParameter((FieldSelection) model, "field");
 
         ((InputFrameBinding) binding).input.setError(getErrorMessage((FieldSelection) model));
     }
@@ -61,7 +61,7 @@ public final class FieldInputSelectionViewHolder extends FieldViewHolder {
         super.attachListeners((FieldSelection) model);
 
         // The same handler serves the input and its end icon, so both open one selection dialog.
-        ClickHandler clickHandler = new ClickHandler(this, (FieldSelection) model, 16);
+        View.OnClickListener clickHandler = view -> showSelectionDialog(this, (FieldSelection) model);
         InputView inputView = ((InputFrameBinding) binding).input;
         inputView.setOnClickListener(clickHandler);
         inputView.setOnEndIconAction(clickHandler);
@@ -84,12 +84,12 @@ public final class FieldInputSelectionViewHolder extends FieldViewHolder {
     public final void bind(FieldModel model, List list) {
         FieldSelection field = (FieldSelection) model;
 
-        v.o(list, "payloads");
+        Intrinsics.checkNotNullParameter(list, "payloads");
         super.bind(field, list);
 
         InputView inputView = ((InputFrameBinding) binding).input;
         CheckedItem item = g_2.t(field);
-        String text = item != null ? item.title : null;
+        String text = item != null ? item.getTitle() : null;
         // With no checked item, or one without a title, the field is set to an empty string. This
         // keeps stale text from a previous bind off screen.
         inputView.setText(text == null ? "" : text);

@@ -1,5 +1,6 @@
 package com.app.microleasing.ui.adapter.viewholders.field
 
+import app.binding.InputFrameBinding
 import com.app.microleasing.ui.model.CheckedItem
 import com.app.microleasing.ui.model.fields.FieldSelection
 
@@ -14,7 +15,7 @@ internal class FieldInputSelectionViewHolderSubscribeAction(holder: FieldInputSe
      */
     override fun invoke(p1:Any)  {
         val choice=p1 as CheckedItem
-        holder.binding.input.setText(choice.title)
+        (holder.binding as InputFrameBinding).input.text = choice.title
         selection.value = choice.id
         selection.selections.forEach {
             it.checked = it.id == choice.id

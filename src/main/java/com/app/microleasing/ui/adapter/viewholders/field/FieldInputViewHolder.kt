@@ -15,8 +15,8 @@ abstract class FieldInputViewHolder<VB : ViewBinding>(binding: VB, listener: Fie
 
     abstract fun getInputView(): InputView
 
-    override fun bindItem(item: FieldInput, payloads: List<Any>) {
-        super.bindItem(item, payloads)
+    override fun bind(item: FieldInput, payloads: List<Any?>) {
+        super.bind(item, payloads)
         getInputView().apply {
             setHelperText(item.hint)
             // A missing maxLength becomes Int.MAX_VALUE, which in effect means no limit.
@@ -35,20 +35,20 @@ abstract class FieldInputViewHolder<VB : ViewBinding>(binding: VB, listener: Fie
 
     final override fun setText(title: CharSequence?) = getInputView().setTitle(title)
 
-    final override fun setEnabled(state: Boolean) = getInputView().setEnabled(state)
+    final override fun setEnabled2(state: Boolean) = getInputView().setEnabled(state)
 
-    override fun subscribeListeners(field: FieldInput) {
-        super.subscribeListeners(field)
+    override fun attachListeners(field: FieldInput) {
+        super.attachListeners(field)
         // The value is stored first, then any error is cleared, and only then are listeners
         // notified. They therefore see the new value with no stale error.
-        getInputView().setTextWatcherCallback { input ->
+        getInputView().textWatcherCallback = { input ->
             setValue(field, input)
             if (field.error != null) {
                 clearField(field)
             }
             listener?.onFieldChanged(field)
         }
-        getInputView().setFocusWatcherCallback {
+        getInputView().focusWatcherCallback = {
             // Losing focus always clears the field, whether or not it has an error.
             if (it.not()) {
                 clearField(field)
@@ -56,39 +56,39 @@ abstract class FieldInputViewHolder<VB : ViewBinding>(binding: VB, listener: Fie
         }
     }
 
-    override fun unsubscribeListeners(field: FieldInput) {
+    override fun detachListeners(field: FieldInput) {
         this.itemView.setOnClickListener(null)
-        getInputView().setTextWatcherCallback(null)
-        getInputView().setFocusWatcherCallback(null)
+        getInputView().textWatcherCallback = null
+        getInputView().focusWatcherCallback = null
     }
 
     override fun showError(field: FieldInput) {
         getInputView().setError(getErrorMessage(field))
     }
 
-    fun getErrorMessage(field: FieldInput): String {
+    override fun getErrorMessage(field: FieldInput): String? {
         val context = this.itemView.context
         // A null error, or any error not listed here, falls back to the default message.
         return when (field.error) {
-            FieldError.INVALID_NUMBER_VALUE_MAX -> {
+            FieldError.MAX_VALUE -> {
                 val numberField = g_2.e(field)
                 // If g_2.e returns null, the message is built from the text "null".
                 context.getString(R.string.error_max_value, numberField?.maxValue.toString())
             }
-            FieldError.INVALID_NUMBER_VALUE_RANGE -> {
+            FieldError.RANGE -> {
                 context.getString(R.string.error_range)
             }
-            FieldError.INVALID_INPUT_LENGTH_MIN -> {
+            FieldError.MIN_LENGTH -> {
                 val inputField = g_2.e(field)
                 context.getString(R.string.error_min_length, inputField?.minLength.toString())
             }
-            FieldError.INVALID_NUMBER_VALUE_MIN_PERCENT -> {
+            FieldError.MIN_VALUE -> {
                 context.getString(R.string.error_incorrect_value)
             }
-            FieldError.INVALID_PHONE_NUMBER_LENGTH -> {
+            FieldError.INVALID_PHONE_CODE -> {
                 context.getString(R.string.incorrect_phone_number)
             }
-            else -> this.getDefaultErrorMessage(field)
+            else -> super.getErrorMessage(field)
         }
     }
 }

@@ -9,23 +9,24 @@ import com.app.microleasing.ui.model.fields.FieldModel;
 import com.app.microleasing.ui.model.fields.FieldRadioGroup;
 import com.bumptech.glide.e_2;
 import com.bumptech.glide.g_2;
+import androidx.core.content.ContextCompat;
 import com.google.android.material.tabs.TabLayout;
 
-import d3.FieldEventListener;
-import d3.TabSelectionListener;
+import listeners.FieldEventListener;
+import listeners.TabSelectionListener;
 
 import f3.FieldViewHolder;
 
-import app.kotlin.internal.v;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import p9.d_2;
+import kotlin.Unit;
 
-import q9.j_2;
+import kotlin.collections.CollectionsKt;
 
 import app.binding.FieldRadioGroupBinding;
 
@@ -44,25 +45,25 @@ public final class FieldRadioGroupViewHolder extends FieldViewHolder {
         super.setEnabled2(enabled);
 
         Context context = itemView.getContext();
-        v.n(context, "itemView.context");
+        Intrinsics.checkNotNullExpressionValue(context, "itemView.context");
         // Disabled state greys both the normal and the selected tab text, so the selection is no
         // longer highlighted.
-        int textColor = g_2.v(context, enabled ? R.color.black : R.color.grey_4);
+        int textColor = ContextCompat.getColor(context, enabled ? R.color.black : R.color.grey_4);
 
         Context context2 = itemView.getContext();
-        v.n(context2, "itemView.context");
-        int selectedTextColor = g_2.v(context2, enabled ? R.color.green : R.color.grey_4);
+        Intrinsics.checkNotNullExpressionValue(context2, "itemView.context");
+        int selectedTextColor = ContextCompat.getColor(context2, enabled ? R.color.green : R.color.grey_4);
 
         TabLayout tabLayout = ((FieldRadioGroupBinding) binding).tabs;
         Objects.requireNonNull(tabLayout);
-        tabLayout.setTabTextColors(TabLayout.h(textColor, selectedTextColor));
+        tabLayout.setTabTextColors(textColor, selectedTextColor);
     }
 
     @Override
     public final void setText(CharSequence sequence) {
         TextView header = ((FieldRadioGroupBinding) binding).header;
 
-        v.n(header, "binding.header");
+        Intrinsics.checkNotNullExpressionValue(header, "binding.header");
 
         g_2.r0(header, sequence);
     }
@@ -71,7 +72,7 @@ public final class FieldRadioGroupViewHolder extends FieldViewHolder {
     public final void showError(FieldModel model) {
         String str;
 
-        v.o((FieldRadioGroup) model, "field");
+        Intrinsics.checkNotNullParameter((FieldRadioGroup) model, "field");
 
         // Error ordinal 6 gets the fixed necessary_make_choice string. Every other error uses the
         // shared error message.
@@ -83,7 +84,7 @@ public final class FieldRadioGroupViewHolder extends FieldViewHolder {
 
         TextView error = ((FieldRadioGroupBinding) binding).error;
 
-        v.n(error, "binding.error");
+        Intrinsics.checkNotNullExpressionValue(error, "binding.error");
 
         g_2.r0(error, str);
     }
@@ -93,7 +94,7 @@ public final class FieldRadioGroupViewHolder extends FieldViewHolder {
 
         super.attachListeners((FieldRadioGroup) model);
 
-        TabSelectionListener tabSelectionListener = new TabSelectionListener((FieldRadioGroup) model, new FieldRadioGroupViewHolder$subscribeListeners$1(this, (FieldRadioGroup) model));
+        TabSelectionListener tabSelectionListener = new TabSelectionListener((FieldRadioGroup) model, new FieldRadioGroupViewHolderSubscribeAction(this, (FieldRadioGroup) model));
 
         ((FieldRadioGroupBinding) binding).tabs.addOnTabSelectedListener(tabSelectionListener);
 
@@ -117,7 +118,7 @@ public final class FieldRadioGroupViewHolder extends FieldViewHolder {
     public final void bind(FieldModel model, List list) {
         FieldRadioGroup group = (FieldRadioGroup) model;
 
-        v.o(list, "payloads");
+        Intrinsics.checkNotNullParameter(list, "payloads");
         super.bind(group, list);
 
         TabLayout tabLayout = ((FieldRadioGroupBinding) binding).tabs;
@@ -126,22 +127,22 @@ public final class FieldRadioGroupViewHolder extends FieldViewHolder {
         // first, or they would accumulate.
         tabLayout.removeAllTabs();
 
-        Iterable selections = group.selections;
-        ArrayList items = new ArrayList<>(j_2.e1(selections, 10));
+        Iterable selections = group.getSelections();
+        ArrayList items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(selections, 10));
 
         Iterator it = selections.iterator();
         while (it.hasNext()) {
             CheckedItem checkedItem = (CheckedItem) it.next();
 
             TabLayout.Tab tab = tabLayout.newTab();
-            tab.setText(checkedItem.title);
-            tab.view.setEnabled(group.enable3);
+            tab.setText(checkedItem.getTitle());
+            tab.view.setEnabled(group.getEnable());
             // Passing checked selects the tab as it is added. If several selections are checked,
             // the last one added ends up selected. If none is checked, no selection is forced
             // here.
-            tabLayout.addTab(tab, checkedItem.checked);
+            tabLayout.addTab(tab, checkedItem.getChecked());
 
-            items.add(d_2.a);
+            items.add(Unit.INSTANCE);
         }
     }
 
