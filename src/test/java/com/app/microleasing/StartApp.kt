@@ -1,7 +1,6 @@
 package com.app.microleasing
 
 import android.app.Activity
-import android.app.Application
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -9,30 +8,13 @@ import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
-import com.app.microleasing.di.apiModule
-import com.app.microleasing.di.appModule
-import com.app.microleasing.di.cacheModule
-import com.app.microleasing.di.dataModule
-import com.app.microleasing.di.dbModule
-import com.app.microleasing.di.domainModule
-import com.app.microleasing.di.mapperModule
-import com.app.microleasing.di.useCaseModule
-import com.app.microleasing.ui.viewModel.ContractViewModel
-import com.app.microleasing.ui.viewModel.DetailsOfContractViewModel
-import com.app.microleasing.ui.viewModel.LoginViewModel
-import com.app.microleasing.ui.viewModel.SecretWordInputViewModel
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.androidx.viewmodel.dsl.viewModel
-import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import preferences.Preferences
 import stubs.BackendStub
 import java.time.Duration
@@ -42,26 +24,12 @@ import com.app.microleasing.data.usecase.VerificationUseCase
 import com.app.microleasing.data.usecase.LoginUseCase
 
 /**
- * The app's start, as the manifest declares it: the launcher activity with the app's Koin modules.
- * MicroLeasingApp's module list waits for vmModule (every screen's view model), so until then Koin
- * gets the modules in the build and the start screen's view models from here.
+ * The app's start, as the manifest declares it: MicroLeasingApp (Robolectric creates it and it starts
+ * Koin) and the launcher activity, with the app pointed at the given backend.
  */
 fun startApp(baseUrl: String? = null): FragmentActivity {
     val app = RuntimeEnvironment.getApplication()
     baseUrl?.let { Preferences(app).put("baseUrl", it) }
-    stopKoin()
-    startKoin {
-        androidContext(app)
-        modules(
-            listOf(appModule) + dataModule + dbModule + domainModule + apiModule + useCaseModule +
-                cacheModule + mapperModule + module {
-                    viewModel { LoginViewModel(get(), get()) }
-                    viewModel { SecretWordInputViewModel(get()) }
-                    viewModel { ContractViewModel(get()) }
-                    viewModel { (type: Int) -> DetailsOfContractViewModel(type, get(), get(), get(), androidContext()) }
-                }
-        )
-    }
     val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
     @Suppress("UNCHECKED_CAST")
     val type = Class.forName(launcher.component!!.className) as Class<out Activity>
@@ -109,7 +77,6 @@ fun View.visibleTexts(): List<String> = when {
  * first screen shows.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class StartApp {
     @Test
     fun start() {

@@ -1,12 +1,7 @@
 package com.app.microleasing.di
 
-import android.app.Application
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.junit.After
-import org.junit.Before
-import org.robolectric.RuntimeEnvironment
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -14,24 +9,13 @@ import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.ParametersHolder
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import kotlin.reflect.KClass
 
 /**
- * Koin with the modules MicroLeasingApp names, view models included: every registered definition can
- * be built.
+ * Koin as MicroLeasingApp starts it, view models included: every registered definition can be built.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class KoinGraphTest {
-
-    @Before
-    fun start() {
-        startKoin {
-            androidContext(RuntimeEnvironment.getApplication())
-            modules(listOf(appModule) + dataModule + dbModule + vmModule + domainModule + apiModule + useCaseModule + cacheModule + mapperModule)
-        }
-    }
 
     @After
     fun stop() = stopKoin()

@@ -1,6 +1,5 @@
 package com.app.microleasing.ui
 
-import android.app.Application
 import android.widget.TextView
 import androidx.core.view.isVisible
 import app.ui.event.ConsumableEvent
@@ -22,13 +21,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.net.UnknownHostException
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class AppStartTest {
 
     @After

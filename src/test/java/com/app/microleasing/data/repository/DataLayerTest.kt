@@ -1,19 +1,10 @@
 package com.app.microleasing.data.repository
 
-import android.app.Application
-import org.robolectric.RuntimeEnvironment
 import app.network.AuthApi
 import app.network.NewsApi
 import app.network.UserApi
 import com.app.microleasing.data.dto.ConfirmSmsRequest
 import com.app.microleasing.data.dto.LoginRequest
-import com.app.microleasing.di.apiModule
-import com.app.microleasing.di.appModule
-import com.app.microleasing.di.cacheModule
-import com.app.microleasing.di.dataModule
-import com.app.microleasing.di.dbModule
-import com.app.microleasing.di.domainModule
-import com.app.microleasing.di.mapperModule
 import com.app.microleasing.model.Resource
 import com.app.microleasing.network.exceptions.ConnectionException
 import com.app.microleasing.network.exceptions.ResponseException
@@ -24,27 +15,21 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.core.context.GlobalContext
 import org.koin.core.qualifier.Qualifier
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import preferences.Preferences
 import stubs.BackendStub
 
 /** The data modules against the backend stand-in: the cached-resource rule, errors as the screens read them, the session token. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class DataLayerTest {
     private val stub = BackendStub.start(0)
     private val phone = "+375 (11) 111-11-11"
 
     @Before
     fun start() {
-        val app = RuntimeEnvironment.getApplication()
-        startKoin { androidContext(app); modules(appModule, dataModule, dbModule, domainModule, apiModule, cacheModule, mapperModule) }
         get<Preferences>().put("baseUrl", stub.baseUrl())
     }
 

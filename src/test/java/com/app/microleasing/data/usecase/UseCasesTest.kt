@@ -1,15 +1,6 @@
 package com.app.microleasing.data.usecase
 
-import android.app.Application
 import com.app.microleasing.R
-import com.app.microleasing.di.apiModule
-import com.app.microleasing.di.appModule
-import com.app.microleasing.di.cacheModule
-import com.app.microleasing.di.dataModule
-import com.app.microleasing.di.dbModule
-import com.app.microleasing.di.domainModule
-import com.app.microleasing.di.mapperModule
-import com.app.microleasing.di.useCaseModule
 import com.app.microleasing.model.Resource
 import com.app.microleasing.ui.model.DataModel
 import com.app.microleasing.ui.model.QuestionnaireFillState
@@ -28,15 +19,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
-import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import preferences.Preferences
 import stubs.BackendStub
 
@@ -44,7 +30,6 @@ import stubs.BackendStub
  * The use cases as the app's Koin graph builds them, signed in to the backend stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class UseCasesTest : KoinComponent {
 
     private val phone = "+375 (11) 111-11-11"
@@ -53,10 +38,6 @@ class UseCasesTest : KoinComponent {
     @Before
     fun signIn() = runBlocking {
         backend = BackendStub.start(0)
-        startKoin {
-            androidContext(RuntimeEnvironment.getApplication())
-            modules(listOf(appModule) + dataModule + dbModule + domainModule + apiModule + useCaseModule + cacheModule + mapperModule)
-        }
         get<Preferences>().put("baseUrl", backend.baseUrl())
         val userId = get<LoginUseCase>().getLoginData(phone).value!!.userId
         val token = get<VerificationUseCase>().verifySmsCode(backend.lastSmsCode(phone), userId).value!!.token
@@ -67,14 +48,6 @@ class UseCasesTest : KoinComponent {
     fun stop() {
         stopKoin()
         backend.stop()
-    }
-
-    @Test
-    @OptIn(KoinInternalApi::class)
-    fun everyDefinitionOfTheLoadedModulesResolves() {
-        getKoin().instanceRegistry.instances.values.map { it.beanDefinition }.distinct().forEach {
-            getKoin().get<Any>(it.primaryType, it.qualifier)
-        }
     }
 
     @Test
