@@ -1,6 +1,5 @@
 package com.app.microleasing.ui
 
-import android.app.Application
 import android.app.DownloadManager
 import android.content.Intent
 import android.os.Looper
@@ -33,7 +32,6 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowDownloadManager
 import stubs.BackendStub
@@ -44,7 +42,6 @@ import java.time.Duration
  * list (J18), the details (J19) and the downloads they start (J20).
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class ContractScreensTest {
     private var stub = BackendStub.start(0)
     private val app = RuntimeEnvironment.getApplication()
