@@ -127,6 +127,9 @@ class ContractScreensTest {
         rowWith(R.id.documentRv, "График платежей")
         assertEquals(listOf("Whole period", "Year", "Half a year", "Quarter"), rows(R.id.paymentFilterScheduleRv).visibleTexts())
         assertEquals(36, details.dataScheduleAdapter.items.size)
+        assertEquals("Sum BYN", view.findViewById<TextView>(R.id.sumColumn).text.toString())
+        // The rate note is for contracts in another currency than BYN.
+        assertTrue(!view.findViewById<View>(R.id.titleInformation).isVisible)
         assertTrue(rows(R.id.documentRv).visibleTexts().containsAll(listOf("Documents", "Договор лизинга")))
 
         val phone = view.findViewById<TextView>(R.id.phoneManager)
@@ -157,6 +160,7 @@ class ContractScreensTest {
             details.dataScheduleAdapter.items.size
         }
         assertEquals(listOf(12, 6, 3, 24), sizes)
+        assertTrue(details.requireView().findViewById<View>(R.id.titleInformation).isVisible)
         // The last payments fall 19 to 21 months ahead, outside a year; a contract may have none.
         val later = details.dataScheduleAdapter.items.takeLast(3).filterIsInstance<DataModel.ScheduleModel>()
         listOf("Year" to later, "Whole period" to emptyList()).forEach { (period, payments) ->
