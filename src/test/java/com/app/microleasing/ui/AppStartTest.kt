@@ -1,7 +1,9 @@
 package com.app.microleasing.ui
 
+import android.view.View
 import android.widget.TextView
 import androidx.core.view.isVisible
+import androidx.navigation.findNavController
 import app.ui.event.ConsumableEvent
 import com.app.microleasing.R
 import com.app.microleasing.currentScreen
@@ -11,6 +13,8 @@ import com.app.microleasing.network.exceptions.ResponseException
 import com.app.microleasing.startApp
 import com.app.microleasing.ui.activity.MainActivity
 import com.app.microleasing.ui.fragment.LoginFragment
+import com.app.microleasing.ui.fragment.MoreFragment
+import com.app.microleasing.ui.fragment.ProductOfferFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -34,13 +38,27 @@ class AppStartTest {
     }
 
     @Test
-    fun launcherOpensLoginWithoutBottomBar() {
+    fun launcherOpensLoginAndTheBarShowsOnTopLevelScreensOnly() {
         val activity = startApp()
         assertTrue(activity is MainActivity)
         val login = activity.currentScreen() as LoginFragment
         assertTrue(login.requireView().findViewById<TextView>(R.id.loginBtn).isVisible)
         // The log-in screen is outside the bar's top-level destinations.
-        assertFalse(activity.findViewById<BottomNavigationView>(R.id.bottomNavigation).isVisible)
+        val bar = activity.findViewById<BottomNavigationView>(R.id.bottomNavigation)
+        assertFalse(bar.isVisible)
+
+        // The More screen, as after log-in; its bar item for product offers opens that screen.
+        activity.findNavController(R.id.nav_host_fragment).navigate(R.id.settings)
+        ShadowLooper.idleMainLooper()
+        assertTrue(activity.currentScreen() is MoreFragment && bar.isVisible)
+        bar.findViewById<View>(R.id.ExceptionsFragment).performClick()
+        ShadowLooper.idleMainLooper()
+        assertTrue(activity.currentScreen() is ProductOfferFragment && bar.isVisible)
+
+        // Back to the log-in screen, where the bar hides again.
+        repeat(2) { activity.onBackPressedDispatcher.onBackPressed(); ShadowLooper.idleMainLooper() }
+        assertTrue(activity.currentScreen() is LoginFragment)
+        assertFalse(bar.isVisible)
     }
 
     @Test
