@@ -4,17 +4,34 @@ import android.os.Bundle;
 
 import com.app.microleasing.R;
 
+import androidx.navigation.NavDirections;
+
 import java.util.HashMap;
 
 /**
  * Action to the online screen carrying requester, orderId and fill. All are optional and get
  * defaults when the bundle is built.
  */
-public final class ActionHomeFragmentToOnlineFragment implements x0.n {
+public final class ActionHomeFragmentToOnlineFragment implements NavDirections {
     public final HashMap arguments;
 
     public ActionHomeFragmentToOnlineFragment() {
         this.arguments = new HashMap();
+    }
+
+    public final ActionHomeFragmentToOnlineFragment setRequester(String requester) {
+        this.arguments.put("requester", requester);
+        return this;
+    }
+
+    public final ActionHomeFragmentToOnlineFragment setOrderId(long orderId) {
+        this.arguments.put("orderId", orderId);
+        return this;
+    }
+
+    public final ActionHomeFragmentToOnlineFragment setFill(long fill) {
+        this.arguments.put("fill", fill);
+        return this;
     }
 
     public final String getRequester() {
@@ -33,12 +50,12 @@ public final class ActionHomeFragmentToOnlineFragment implements x0.n {
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return R.id.action_homeFragment_to_onlineFragment;
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         // Missing values become "" for requester and 0 for orderId and fill. A requester key
         // mapped to null is still written as null.
@@ -80,6 +97,6 @@ public final class ActionHomeFragmentToOnlineFragment implements x0.n {
 
     @Override
     public final String toString() {
-        return "ActionHomeFragmentToOnlineFragment(actionId=" + b() + "){requester=" + getRequester() + ", orderId=" + getOrderId() + ", fill=" + getFill() + "}";
+        return "ActionHomeFragmentToOnlineFragment(actionId=" + getActionId() + "){requester=" + getRequester() + ", orderId=" + getOrderId() + ", fill=" + getFill() + "}";
     }
 }

@@ -4,13 +4,15 @@ import android.os.Bundle;
 
 import com.app.microleasing.R;
 
+import androidx.navigation.NavDirections;
+
 import java.util.HashMap;
 
 /**
  * Arguments for the action from the consultation form to the home screen, where refresh is the
  * only argument.
  */
-public final class ApplicationForConsultationToHomeArgs implements x0.n {
+public final class ApplicationForConsultationToHomeArgs implements NavDirections {
   public final HashMap arguments = new HashMap();
 
   public ApplicationForConsultationToHomeArgs() {
@@ -18,7 +20,7 @@ public final class ApplicationForConsultationToHomeArgs implements x0.n {
 
   @SuppressWarnings("unchecked")
   @Override
-  public Bundle a() {
+  public Bundle getArguments() {
     Bundle __result = new Bundle();
     // Without a stored value, refresh is written as false.
     if (arguments.containsKey("refresh")) {
@@ -31,7 +33,7 @@ public final class ApplicationForConsultationToHomeArgs implements x0.n {
   }
 
   @Override
-  public int b() {
+  public int getActionId() {
     return R.id.action_applicationForConsultationFragment_to_homeFragment;
   }
 
@@ -66,7 +68,7 @@ public final class ApplicationForConsultationToHomeArgs implements x0.n {
 
   @Override
   public String toString() {
-    return "ActionApplicationForConsultationFragmentToHomeFragment(actionId=" + b() + "){"
+    return "ActionApplicationForConsultationFragmentToHomeFragment(actionId=" + getActionId() + "){"
         + "refresh=" + getRefresh()
         + "}";
   }

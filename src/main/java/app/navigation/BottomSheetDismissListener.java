@@ -2,21 +2,19 @@ package app.navigation;
 
 import android.view.View;
 
-import com.app.microleasing.ui.fragment.ApplicationForConsultationFragment;
-import com.app.microleasing.ui.fragment.LeasingCalculatorFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import app.kotlin.internal.v;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Every action value only dismisses the sheet. The cases differ only in which fragment's
- * delegatedProperties they read, and values other than 0 and 1 take the default branch with the
- * same effect.
+ * Every action value only dismisses the sheet; values other than 0 and 1 take the default branch
+ * with the same effect.
  */
 public final class BottomSheetDismissListener implements View.OnClickListener {
     public final int action;
-    public final com.google.android.material.bottomsheet.a_2 bottomSheet;
+    public final BottomSheetDialog bottomSheet;
 
-    public BottomSheetDismissListener(com.google.android.material.bottomsheet.a_2 bottomSheet,
+    public BottomSheetDismissListener(BottomSheetDialog bottomSheet,
                                       int action) {
         this.action = action;
         this.bottomSheet = bottomSheet;
@@ -27,23 +25,19 @@ public final class BottomSheetDismissListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 final var bottomSheet = this.bottomSheet;
-                final var properties =
-                        ApplicationForConsultationFragment.delegatedProperties;
-                v.o(bottomSheet, "$bottomSheet");
+                Intrinsics.checkNotNullParameter(bottomSheet, "$bottomSheet");
                 bottomSheet.dismiss();
                 break;
 
             case 1:
                 final var bottomSheetTime = this.bottomSheet;
-                final var time = LeasingCalculatorFragment.delegatedProperties;
-                v.o(bottomSheetTime, "$bottomSheet");
+                Intrinsics.checkNotNullParameter(bottomSheetTime, "$bottomSheet");
                 bottomSheetTime.dismiss();
                 break;
 
             default:
                 final var bottomSheetCurrency = this.bottomSheet;
-                final var currency = LeasingCalculatorFragment.delegatedProperties;
-                v.o(bottomSheetCurrency, "$bottomSheet");
+                Intrinsics.checkNotNullParameter(bottomSheetCurrency, "$bottomSheet");
                 bottomSheetCurrency.dismiss();
                 break;
         }

@@ -6,7 +6,7 @@ import android.widget.Button;
 import com.app.microleasing.R;
 import com.app.microleasing.ui.fragment.ApplicationForConsultationFragment;
 
-import app.kotlin.internal.v;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -29,30 +29,30 @@ public final class ConsultationClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 final var fragment = this.fragment;
-                final var delegatedProperties = ApplicationForConsultationFragment.delegatedProperties;
-                v.o(fragment, "this$0");
-                String title = fragment.E().getString(R.string.currency);
-                v.n(title, "resources.getString(R.string.currency)");
-                Button buttonCurrency = fragment.getViewBinding2().currencyButton;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                String title = fragment.getResources().getString(R.string.currency);
+                Intrinsics.checkNotNullExpressionValue(title, "resources.getString(R.string.currency)");
+                Button buttonCurrency = fragment.getViewBinding().selectCurrencyBtn;
                 List<String> currencies = fragment.currencyCodes;
                 // While currencyCodes is still null the click ends in an exception instead of a
                 // dialog, because throw null raises NullPointerException.
                 if (currencies != null) {
                     fragment.showModalBottomDialog(title, buttonCurrency,
-                            currencies, fragment.checkedCurrencies, null);
+                            currencies, fragment.getCheckedCurrencies(), null);
                     break;
                 } else {
-                    v.E("list");
+                    Intrinsics.throwUninitializedPropertyAccessException("list");
                     throw null;
                 }
             case 1:
                 final var fragmentPersonal = this.fragment;
-                ApplicationForConsultationFragment.onPersonalDataCheckClicked(fragmentPersonal, view);
+                fragmentPersonal.onCheckboxClicked(view);
                 break;
 
             default:
                 final var fragmentSend = this.fragment;
-                ApplicationForConsultationFragment.onSendClicked(fragmentSend, view);
+                // The send button's own listener checks and sends the form.
+                fragmentSend.getViewBinding().sendBtn.callOnClick();
                 break;
         }
     }

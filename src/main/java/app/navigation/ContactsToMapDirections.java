@@ -2,8 +2,6 @@ package app.navigation;
 
 import android.os.Bundle;
 
-import androidx.navigation.NavDirections;
-
 import com.app.microleasing.R;
 import com.google.android.gms.maps.model.LatLng;
 
@@ -13,14 +11,14 @@ import java.util.HashMap;
 /**
  * Navigation action from contacts to the map, carrying the coordinates and the selected position.
  */
-public final class ContactsToMapDirections implements NavDirections {
+public final class ContactsToMapDirections implements x0.n {
     public final HashMap arguments = new HashMap();
 
     @Override
     /**
      * @return actionId
      */
-    public int getActionId() {
+    public int b() {
         return R.id.action_contactsFragment_to_mapFragment;
     }
 
@@ -28,7 +26,7 @@ public final class ContactsToMapDirections implements NavDirections {
     /**
      * @return bundle from arguments
      */
-    public Bundle getArguments() {
+    public Bundle a() {
         Bundle __outBundle = new Bundle();
         if (arguments.containsKey("coordinates")) {
             LatLng[] coordinates = (LatLng[]) this.arguments.get("coordinates");

@@ -36,13 +36,13 @@ class FragmentClickListener(
                 val model = host as DataModel.ApplicationModel
                 val legalContent = model.legalContent
                 val bottomSheetDialog =
-                    BottomSheetDialog(parent.k0(), R.style.MyBottomSheetDialog)
+                    BottomSheetDialog(parent.requireContext(), R.style.MyBottomSheetDialog)
                 val bottomSheetView =
-                    parent.y().inflate(R.layout.bottom_sheet_dialog, null)
+                    parent.layoutInflater.inflate(R.layout.bottom_sheet_dialog, null)
                 bottomSheetDialog.setContentView(bottomSheetView)
                 val bottomSheetBehavior =
                     BottomSheetBehavior.from(bottomSheetView.parent as View)
-                bottomSheetBehavior.E(BottomSheetBehavior.STATE_EXPANDED)
+                bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
                 // Fully transparent (alpha 00), so the inflated view draws no background of its
                 // own.
                 bottomSheetView.setBackgroundColor(Color.parseColor("#00000000"))
@@ -66,10 +66,10 @@ class FragmentClickListener(
                 bottomSheetDialog.show()
             }
             1 -> {
-                val parent = target as y9.a_2?
-                val child = host as BaseFragment
+                val parent = target as (() -> Unit)?
+                val child = host as BaseFragment<*>
                 // With no target, the click falls back to popping the fragment back stack.
-                if (parent != null) parent.o() else child.popBackStack(null)
+                if (parent != null) parent() else child.popBackStack(null)
             }
             2 -> {
                 val parent = target as BottomSheetDialog
@@ -87,7 +87,7 @@ class FragmentClickListener(
             else -> {
                 val parent = target as ExtendedFloatingActionButton
                 val child = host as ProductOfferFragment
-                if (parent.K) {
+                if (parent.isExtended) {
                     val bundle = Bundle()
                     child.findNavController().navigate(
                         R.id.navigate_to_leasingCalculatorFragment,
@@ -95,9 +95,9 @@ class FragmentClickListener(
                         null
                     )
                 } else {
-                    parent.j(3)
-                    // Runs FragmentActionRunnable mode 2 on the button after 5000 ms (5 s).
-                    parent.postDelayed(FragmentActionRunnable(parent, 2), 5000)
+                    parent.extend()
+                    // Shrinks the button again after 5000 ms (5 s).
+                    parent.postDelayed({ parent.shrink() }, 5000)
                 }
             }
         }

@@ -2,12 +2,14 @@ package app.navigation;
 
 import android.os.Bundle;
 
+import androidx.navigation.NavArgs;
+
 import java.util.HashMap;
 
 /**
  * Arguments for the home screen. refresh is the only one and is optional.
  */
-public final class HomeFragmentArgs implements x0.e_2 {
+public final class HomeFragmentArgs implements NavArgs {
     public final HashMap arguments = new HashMap();
 
     public HomeFragmentArgs() {

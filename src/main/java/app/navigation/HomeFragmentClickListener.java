@@ -6,6 +6,8 @@ import android.view.View;
 import com.app.microleasing.R;
 import com.app.microleasing.ui.fragment.HomeFragment;
 
+import androidx.navigation.fragment.NavHostFragment;
+
 // Shared click handler for the home screen buttons; the index picks the button.
 public final class HomeFragmentClickListener implements View.OnClickListener {
     public final int index;
@@ -18,21 +20,21 @@ public final class HomeFragmentClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Index 0 opens the leasing calculator and 1 defers to the fragment with a null view. Any
-        // other index opens the product offer screen.
+        // Index 0 opens the leasing calculator and 1 starts a new online application. Any other
+        // index opens the product offer screen.
         switch (this.index) {
             case 0: {
                 // The empty bundle passes no arguments to the destination.
                 Bundle bundle = new Bundle();
-                r7.e_2.Q(this.fragment).l(R.id.action_homeFragment_to_leasingCalculatorFragment, bundle, null);
+                NavHostFragment.findNavController(this.fragment).navigate(R.id.action_homeFragment_to_leasingCalculatorFragment, bundle, null);
                 return;
             }
             case 1:
-                this.fragment.onButtonClick(null);
+                this.fragment.openQuestionnaire(null);
                 return;
             default: {
                 Bundle bundle = new Bundle();
-                r7.e_2.Q(this.fragment).l(R.id.action_homeFragment_to_productOfferFragment, bundle, null);
+                NavHostFragment.findNavController(this.fragment).navigate(R.id.action_homeFragment_to_productOfferFragment, bundle, null);
                 return;
             }
         }

@@ -1,19 +1,18 @@
 package app.navigation;
 
 import com.app.microleasing.ui.fragment.NewsListByTypeFragment;
+import com.app.microleasing.ui.fragment.NewsListFragment;
 import com.google.android.material.tabs.TabLayout;
-import com.google.android.material.tabs.TabLayoutMediator;
 
 import java.util.List;
 
 import kotlin.Pair;
-import kotlin.collections.CollectionsKt;
-import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt___CollectionsKt;
 
 /**
  * Обработчик для инициализации заголовков вкладок.
  */
-public final class TabTitleConfigurator implements TabLayoutMediator.TabConfigurationStrategy {
+public final class TabTitleConfigurator implements com.google.android.material.tabs.c.b_2 {
 
     /**
      * Аргумент для различения лямбда-функций.
@@ -42,29 +41,30 @@ public final class TabTitleConfigurator implements TabLayoutMediator.TabConfigur
      * @param position позиция вкладки.
      */
     @Override
-    public final void onConfigureTab(TabLayout.Tab tab, int position) {
-        // kind 0 expects a list of Pair with the title first; any other kind expects a list of
+    public final void a(TabLayout.f_2 tab, int position) {
+        // kind 0 expects a list of Pair with the title in j; any other kind expects a list of
         // fragments.
         switch (kind) {
             case 0:
                 List offices_ = this.items;
-                Intrinsics.checkNotNullExpressionValue(offices_, "offices");
-                // position indexes a copy of offices, not offices itself.
-                tab.setText((CharSequence) ((Pair) CollectionsKt.toList(offices_).get(position)).getFirst());
+                ic.v.n(offices_, "offices");
+                // position indexes the result of W1 on offices, not offices itself.
+                tab.b((CharSequence) ((Pair) CollectionsKt___CollectionsKt.W1(offices_).get(position)).j);
                 return;
             default:
                 List fragmentList = this.items;
-                Intrinsics.checkNotNullParameter(fragmentList, "$fragmentList");
+                fa.j_2<Object>[] propertyDelegates = NewsListFragment.delegatedProperties;
+                ic.v.o(fragmentList, "$fragmentList");
                 // A position outside the list throws IndexOutOfBoundsException.
                 Object obj = fragmentList.get(position);
                 // Entries that are not NewsListByTypeFragment, or that have a null title, give an
                 // empty tab title instead of an error.
                 NewsListByTypeFragment newsListByTypeFragment = obj instanceof NewsListByTypeFragment ? (NewsListByTypeFragment) obj : null;
-                String str = newsListByTypeFragment != null ? newsListByTypeFragment.getTitle() : null;
+                String str = newsListByTypeFragment != null ? newsListByTypeFragment.title : null;
                 if (str == null) {
                     str = "";
                 }
-                tab.setText(str);
+                tab.b(str);
         }
     }
 

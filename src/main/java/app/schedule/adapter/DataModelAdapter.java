@@ -16,7 +16,9 @@ import app.binding.CardBinding;
 import app.binding.DocumentBinding;
 import app.binding.IconTextBinding;
 import app.ui.changes.AmountHolder;
+import app.binding.VariantGroupBinding;
 import app.ui.changes.ButtonHolder;
+import app.ui.changes.CardHolder;
 import app.ui.changes.CardSimpleHolder;
 import app.ui.changes.ContractClickListener;
 import app.ui.changes.ItemHolder;
@@ -48,7 +50,8 @@ public final class DataModelAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             DataModel.ScheduleModel.class,
             DataModel.ListFillModel.class,
             DataModel.ErrorPageModel.class,
-            DataModel.QuestionnaireModel.class
+            DataModel.QuestionnaireModel.class,
+            DataModel.ButtonModel.class
     );
 
     public final AdapterListener listener;
@@ -107,6 +110,10 @@ public final class DataModelAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 return new RootHolder(iconText(inflater, parent), listener);
             case 7:
                 return new LinkHolder(iconText(inflater, parent), listener);
+            case 8: {
+                CardView view = (CardView) inflater.inflate(R.layout.item_card, parent, false);
+                return new CardHolder(new VariantGroupBinding(view, view.findViewById(R.id.title), 1), listener);
+            }
             default:
                 return new ItemHolder(iconText(inflater, parent), listener);
         }
@@ -162,6 +169,11 @@ public final class DataModelAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             DataModel.QuestionnaireModel field = (DataModel.QuestionnaireModel) item;
             String title = holder.itemView.getContext().getString(R.string.questionnaire_with_number, String.valueOf(field.getNumber()));
             bindIconText(((LinkHolder) holder).binding, field.getState().getIconRes(), title, field.getStatus());
+            holder.itemView.setOnClickListener(view -> onClick(field, null));
+        } else if (holder instanceof CardHolder) {
+            // A section's "show all" button.
+            DataModel.ButtonModel field = (DataModel.ButtonModel) item;
+            ((TextView) ((CardHolder) holder).binding.content).setText(field.getTitle());
             holder.itemView.setOnClickListener(view -> onClick(field, null));
         } else {
             DataModel.ErrorPageModel field = (DataModel.ErrorPageModel) item;

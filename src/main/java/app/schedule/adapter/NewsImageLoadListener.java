@@ -9,11 +9,6 @@ import android.widget.ImageView;
 
 import app.binding.ActionItemBinding;
 
-import com.bumptech.glide.load.DataSource;
-import com.bumptech.glide.load.engine.GlideException;
-import com.bumptech.glide.request.RequestListener;
-import com.bumptech.glide.request.target.Target;
-
 import java.util.Objects;
 
 import news.NewsItem;
@@ -21,18 +16,17 @@ import news.NewsItem;
 /**
  * For each loaded bitmap, draws a grayscale copy and puts it in the row's image view.
  */
-public final class NewsImageLoadListener implements RequestListener<Bitmap> {
+public final class NewsImageLoadListener implements t4.c<Bitmap> {
     public final NewsAdapter adapter;
     public final ActionItemBinding binding;
     public final NewsItem newsItem;
 
     @Override
-    public final boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
-        return false;
+    public final void b() {
     }
 
     @Override
-    public final boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
+    public final boolean a(Object resource) {
         Bitmap bitmap = (Bitmap) resource;
         NewsAdapter adapter = this.adapter;
         Objects.requireNonNull(adapter);
@@ -54,7 +48,7 @@ public final class NewsImageLoadListener implements RequestListener<Bitmap> {
 
         // The grayscale image is set for every item, promotion or not. Only the returned value
         // depends on isPromotion.
-        return newsItem.isBanner();
+        return newsItem.isPromotion;
     }
 
     public NewsImageLoadListener(NewsAdapter adapter, ActionItemBinding binding, NewsItem newsItem) {

@@ -20,7 +20,7 @@ public final class CardHolder extends RecyclerView.ViewHolder {
 
     public CardHolder(VariantGroupBinding update, AdapterListener adapterListener) {
         // The binding root must be a CardView; any other root fails this cast.
-        super((CardView) update.root);
+        super((CardView) update.getRoot());
         this.binding = update;
         this.callback = adapterListener;
     }

@@ -22,6 +22,8 @@ import org.koin.core.context.GlobalContext
 import kotlinx.coroutines.runBlocking
 import com.app.microleasing.data.usecase.VerificationUseCase
 import com.app.microleasing.data.usecase.LoginUseCase
+import com.app.microleasing.ui.fragment.HomeFragment
+import com.app.microleasing.ui.fragment.VerificationFragment
 
 /**
  * The app's start, as the manifest declares it: MicroLeasingApp (Robolectric creates it and it starts
@@ -57,6 +59,17 @@ fun waitFor(what: String, condition: () -> Boolean) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
         Thread.sleep(10)
     }
+}
+
+/**
+ * Logs the seeded user in as a user does: the log-in screen's test-login button, then the SMS code
+ * the stand-in sent, typed on the code screen; returns once Home shows.
+ */
+fun FragmentActivity.logIn(backend: BackendStub) {
+    currentScreen().requireView().findViewById<View>(R.id.adminLoginBtn).performClick()
+    waitFor("the SMS-code screen") { currentScreen() is VerificationFragment }
+    currentScreen().requireView().findViewById<TextView>(R.id.inputSmsEt).text = backend.lastSmsCode("+375 (11) 111-11-11")
+    waitFor("Home") { currentScreen() is HomeFragment }
 }
 
 /** The screen on top of the nav host. */

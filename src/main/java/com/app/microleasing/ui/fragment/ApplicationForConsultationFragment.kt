@@ -23,6 +23,8 @@ import app.forms.MultiFieldFocusListener
 import app.forms.NameInputFilter
 import app.forms.TextWatcherAdapter
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import app.navigation.ConsultationClickListener
+import app.navigation.FragmentClickListener
 import app.validation.FieldValidator
 import com.app.microleasing.ui.component.MessageBottomSheetFragment
 import watchers.PhoneNumberFormatWatcher
@@ -31,12 +33,12 @@ import watchers.TextInputWatcher
 class ApplicationForConsultationFragment :
     BaseFragment<ApplicationForConsultationViewModel>(R.layout.fragment_application_for_consultation) {
 
-    private val viewBinding by viewBinding(FragmentApplicationForConsultationBinding::bind)
+    val viewBinding by viewBinding(FragmentApplicationForConsultationBinding::bind)
     private val phoneNumberViewBinding by viewBinding(FragmentPhoneNumberBinding::bind)
     override val viewModel: ApplicationForConsultationViewModel by viewModel()
-    private lateinit var currencyCodes: List<String>
+    lateinit var currencyCodes: List<String>
 
-    private var checkedCurrencies = arrayListOf<CheckedItem>()
+    var checkedCurrencies = arrayListOf<CheckedItem>()
     override fun onDestroyView() {
         super.onDestroyView()
         // The fragment outlives its view, so these are reset here. Otherwise the observer below
@@ -48,7 +50,7 @@ class ApplicationForConsultationFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.loadApplication()
+        viewModel.getApplication()
         viewModel.applicationLiveData.observe(viewLifecycleOwner, createObserver {
             currencyCodes = it.currencies ?: emptyList()
             // currencyCodes becomes empty when the server sends no currencies, but the dialog
@@ -71,11 +73,7 @@ class ApplicationForConsultationFragment :
                     )
                 )
             }
-            viewBinding.personalDataTv.setOnClickListener {
-                val sendToOfertaFragmentBundle =
-                    Bundle().apply { putString("fragmentName", "ApplyProductFragment") }
-                findNavController().navigate(R.id.ofertaFragment, sendToOfertaFragmentBundle)
-            }
+            viewBinding.personalDataTv.setOnClickListener(FragmentClickListener(this, it, 0))
         })
 
         val personalDataTv = viewBinding.personalDataTv
@@ -103,25 +101,15 @@ class ApplicationForConsultationFragment :
         // on screen.
         personalDataTv.text = string
 
-        viewBinding.selectCurrencyBtn.setOnClickListener {
-            val dialog = CurrencyBottomSheetDialog.newInstance(checkedCurrencies)
-            // Registers this fragment as the target, so the dialog can hand its selection back
-            // here.
-            dialog.setTargetFragment(this, 0)
-            dialog.show(
-                parentFragmentManager, "currencyBSD"
-            )
-        }
+        viewBinding.selectCurrencyBtn.setOnClickListener(ConsultationClickListener(this, 0))
 
         // A non-empty session token is treated as logged in. This decides the toolbar mode here
         // and where the success dialog navigates.
         val token = service.get("sessionToken")
         val isLoggedIn = !(token.isNullOrEmpty())
-        setupToolbarDefault(true, isLoggedIn, getString(R.string.application_for_consultation))
+        setupToolbar(true, isLoggedIn, getString(R.string.application_for_consultation))
 
-        viewBinding.checkboxPersonalData.setOnClickListener {
-            onCheckboxClicked(it)
-        }
+        viewBinding.checkboxPersonalData.setOnClickListener(ConsultationClickListener(this, 1))
         val nameEt = viewBinding.nameEd
         // Accepts only letters from any script and hyphens.
         nameEt.filters = arrayOf(NameInputFilter("[\\p{L}-]+"))
@@ -173,7 +161,7 @@ class ApplicationForConsultationFragment :
             // Sanitizes the amount in the field itself. setText resets the cursor to the start, so
             // the next line moves it back to the end.
             viewBinding.costItemEd.setText(
-                HtmlSanitizer.sanitize(
+                HtmlSanitizer.formatPrice(
                     viewBinding.costItemEd.text.toString()
                 )
             )
@@ -279,11 +267,10 @@ class ApplicationForConsultationFragment :
             }
         }, onSuccess = {
             val message = MessageBottomSheetFragment()
-            val builder = message.Builder()
-            message.buttonText = getString(R.string.ok)
-            message.title = getString(R.string.application_accepted)
-            message.description = getString(R.string.application_sent)
-            message.onBtnClick = {
+            message.positiveButtonText = getString(R.string.ok)
+            message.headerText = getString(R.string.application_accepted)
+            message.descriptionText = getString(R.string.application_sent)
+            message.onExtraAction = {
                 val token = service.get("sessionToken")
                 val isUserLoggedIn = !token.isNullOrEmpty()
 
@@ -297,7 +284,7 @@ class ApplicationForConsultationFragment :
                     findNavController().popBackStack()
                 }
             }
-            message.onCloseClick = {
+            message.onDismissed = {
                 val token = service.get("sessionToken")
                 val isUserLoggedIn = !token.isNullOrEmpty()
 
@@ -309,7 +296,7 @@ class ApplicationForConsultationFragment :
                     findNavController().popBackStack()
                 }
             }
-            showMessage(builder)
+            message.show(childFragmentManager, null)
         }))
     }
 
@@ -317,7 +304,7 @@ class ApplicationForConsultationFragment :
      * Returns true only for the personal-data checkbox in the checked state. Any other view
      * returns false.
      */
-    private fun onCheckboxClicked(view: View): Boolean {
+    fun onCheckboxClicked(view: View): Boolean {
         return if (view is CheckBox) {
             val checked: Boolean = view.isChecked
             when (view.id) {

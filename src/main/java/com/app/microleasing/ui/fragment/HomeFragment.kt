@@ -2,12 +2,10 @@ package com.app.microleasing.ui.fragment
 
 import app.schedule.adapter.DataModelAdapter
 import app.schedule.adapter.FragmentListAdapter
-import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
-import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
@@ -27,11 +25,13 @@ import com.app.microleasing.ui.model.SecretWordEvent
 import com.app.microleasing.ui.viewModel.HomeViewModel
 import com.app.microleasing.ui.viewModel.MsiAuthViewModel
 import com.bumptech.glide.Glide
-import listener.AdapterListener
+import extensions.toFileName
+import listeners.AdapterListener
 import app.navigation.ActionHomeFragmentToOnlineFragment
 import app.navigation.HomeFragmentArgs
+import app.navigation.HomeFragmentClickListener
+import app.navigation.NavigateToRequisitesDialogDirections
 import app.navigation.QuestionnaireDetailsArgs
-import app.navigation.RequisitesDialogArgs
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class HomeFragment : BaseFragment<HomeViewModel>(R.layout.fragment_home), AdapterListener {
@@ -41,28 +41,21 @@ class HomeFragment : BaseFragment<HomeViewModel>(R.layout.fragment_home), Adapte
 
     private val viewBinding by viewBinding(FragmentHomeBinding::bind)
 
-    override fun openQuitDialog(id: Int?) {
+    fun openQuitDialog(id: Int?) {
         val quitDialog = MessageBottomSheetFragment()
-        quitDialog.titleText = getString(R.string.exit)
+        quitDialog.headerText = getString(R.string.exit)
         quitDialog.descriptionText = getString(R.string.exit_dialog_description_text)
-        quitDialog.additionalText = null
-        quitDialog.positiveBtnText = getString(R.string.exit_btn_text)
+        quitDialog.positiveButtonText = getString(R.string.exit_btn_text)
         quitDialog.buttonsOrientation = 1
-        quitDialog.positiveBtnIcon = null
-        quitDialog.onPositiveBtnClickListener = { dialog ->
+        quitDialog.onExtraAction = { dialog ->
             viewModel.logout()
             dialog.dismiss()
         }
-        quitDialog.neutralBtnText = null
-        quitDialog.onNeutralBtnClickListener = null
-        quitDialog.negativeBtnText = getString(R.string.cancel)
-        quitDialog.onNegativeBtnClickListener = { dialog ->
-            dialog.dismiss()
-        }
+        quitDialog.negativeButtonText = getString(R.string.cancel)
         // This runs on every way the sheet closes, so child fragments are refreshed after cancel
         // as well as after logout.
-        quitDialog.onDismissListener = { dialogInterface ->
-            dialogInterface?.dismiss()
+        quitDialog.onDismissed = { dialogInterface ->
+            dialogInterface.dismiss()
             updateChildFragments(childFragmentManager)
         }
         quitDialog.show(childFragmentManager, "ModalBottomSheet")
@@ -70,8 +63,8 @@ class HomeFragment : BaseFragment<HomeViewModel>(R.layout.fragment_home), Adapte
 
     private val dataAdapter by lazy { DataModelAdapter(this) }
 
-    override fun onResume() {
-        super.onResume()
+    override fun onStart() {
+        super.onStart()
         // With refresh set, data reloads on every resume, not only the first.
         if (navArgs.refresh) {
             viewModel.loadInitial()
@@ -89,19 +82,13 @@ class HomeFragment : BaseFragment<HomeViewModel>(R.layout.fragment_home), Adapte
             setHasFixedSize(true)
         }
 
-        val bannersList = mutableListOf<Fragment>()
+        val bannersList = arrayListOf<Fragment>()
 
         Glide.with(requireActivity())
 
-        viewBinding.leasingCalculatorBtn.setOnClickListener {
-            Toast.makeText(requireContext(), "leasingCalculatorBtn click", Toast.LENGTH_SHORT).show()
-        }
-        viewBinding.onlineFilingBtn.setOnClickListener {
-            Toast.makeText(requireContext(), "onlineFilingBtn click", Toast.LENGTH_SHORT).show()
-        }
-        viewBinding.productOffer.setOnClickListener {
-            Toast.makeText(requireContext(), "productOffer click", Toast.LENGTH_SHORT).show()
-        }
+        viewBinding.leasingCalculatorBtn.setOnClickListener(HomeFragmentClickListener(this, 0))
+        viewBinding.onlineFilingBtn.setOnClickListener(HomeFragmentClickListener(this, 1))
+        viewBinding.productOffer.setOnClickListener(HomeFragmentClickListener(this, 2))
 
         viewModel.getBanners()
         viewModel.bannersData.observe(viewLifecycleOwner) { banners ->
@@ -160,7 +147,7 @@ class HomeFragment : BaseFragment<HomeViewModel>(R.layout.fragment_home), Adapte
         }
     }
 
-    override fun onItemClick(item: Any, key: String) {
+    override fun onItemClick(item: Any?, key: String?) {
         if (item is DataModel.HeaderModel) {
             // Header items switch on category and button items on key. Unmatched values do
             // nothing.
@@ -222,7 +209,7 @@ class HomeFragment : BaseFragment<HomeViewModel>(R.layout.fragment_home), Adapte
                     viewModel.loadInitial()
                 }
             }
-            navigateTo(
+            navigate(
                 ActionHomeFragmentToOnlineFragment()
                     .setRequester(requester)
                     .setOrderId(questionnaire?.id ?: 0L)
@@ -261,11 +248,12 @@ class HomeFragment : BaseFragment<HomeViewModel>(R.layout.fragment_home), Adapte
                         bundle.getParcelable<Parcelable>("QUESTIONNAIRE_DETAILS_REQUISITES_INFO_KEY") as? QuestionnaireRequisitesInfo
                     }
                     if (info != null) {
-                        // Dialogs follow only when requisites info was parsed. SENT shows a
-                        // confirmation, REQUISITES opens the requisites dialog, and any other
+                        // Dialogs follow only when requisites info was parsed. An answered schedule
+                        // (REQUIRE_CLIENT_CONSENT) shows a confirmation, a signed questionnaire
+                        // (REQUIRE_SIGN) opens the requisites dialog, and any other
                         // state code does nothing.
                         when (QuestionnaireState.fromCode(bundle.getLong("QUESTIONNAIRE_DETAILS_STATE_KEY"))) {
-                            QuestionnaireState.SENT -> {
+                            QuestionnaireState.REQUIRE_CLIENT_CONSENT -> {
                                 val title = resources.getString(R.string.successfully)
                                 val description =
                                     resources.getString(R.string.questionnaire_sent_for_review)
@@ -274,28 +262,20 @@ class HomeFragment : BaseFragment<HomeViewModel>(R.layout.fragment_home), Adapte
                                 // the success sheet is shown on this fragment's own manager.
                                 updateChildFragments(parentFragmentManager)
                                 val successDialog = MessageBottomSheetFragment()
-                                successDialog.titleText = title
+                                successDialog.headerText = title
                                 successDialog.descriptionText = description
-                                successDialog.additionalText = null
-                                successDialog.positiveBtnText = positiveText
+                                successDialog.positiveButtonText = positiveText
                                 successDialog.buttonsOrientation = 1
-                                successDialog.positiveBtnIcon = null
-                                successDialog.onPositiveBtnClickListener = null
-                                successDialog.neutralBtnText = null
-                                successDialog.onNeutralBtnClickListener = null
-                                successDialog.negativeBtnText = null
-                                successDialog.onNegativeBtnClickListener = null
-                                successDialog.onDismissListener = null
                                 successDialog.show(childFragmentManager, "ModalBottomSheet")
                             }
-                            QuestionnaireState.REQUISITES -> {
+                            QuestionnaireState.REQUIRE_SIGN -> {
                                 // This inner bundle shadows the details result bundle. A missing
                                 // link downloads nothing.
                                 val requisitesRequester = createResultListener("QUESTIONNAIRE_REQUISITES_DIALOG_REQUEST_KEY") { bundle ->
                                     val link = bundle.getString("QUESTIONNAIRE_REQUISITES_DIALOG_RESULT_KEY")
-                                    if (link != null) viewModel.downloadFile(link, Uri.parse(link), showPlusWidget = true)
+                                    if (link != null) viewModel.downloadFile(link, link.toFileName(), true)
                                 }
-                                val action = RequisitesDialogArgs(requisitesRequester, info)
+                                val action = NavigateToRequisitesDialogDirections(requisitesRequester, info)
                                 findNavController().navigate(action)
                             }
 
@@ -310,7 +290,7 @@ class HomeFragment : BaseFragment<HomeViewModel>(R.layout.fragment_home), Adapte
                 .setOrderNumber(questionnaire.number)
                 .setOrderId(questionnaire.id)
                 .setFill(questionnaire.fillState.value)
-                .setState(questionnaire.state.value)
+                .setState(questionnaire.state.code)
         )
     }
 

@@ -27,8 +27,9 @@ import com.app.microleasing.ui.model.CheckedItem
 import com.app.microleasing.ui.viewModel.LeasingCalculatorViewModel
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import d3.AdapterListener
-import g3.CalculatorState
+import app.navigation.FragmentClickListener
+import calculator.CalculatorState
+import listeners.AdapterListener
 import java.util.stream.Collectors
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -72,9 +73,9 @@ class LeasingCalculatorFragment :
         setupToolbar(true, false, title = getString(R.string.leasing_calculator))
         viewModel.getCalculator(true, null)
         setProgressVisible(true)
-        viewModel.calculatorResultLive.observe(viewLifecycleOwner,
-            observer { calculatorResultList: MutableList<CalculatorDataModel?> ->
-                calculatorResultList.apply {
+        viewModel.calculatorResult.observe(viewLifecycleOwner,
+            createObserver { calculatorResultList: List<Any> ->
+                calculatorResultList.toMutableList().apply {
                     // A calculate button is appended to the emitted list each time. The adapter's
                     // list is then replaced wholesale.
                     add(
@@ -88,8 +89,8 @@ class LeasingCalculatorFragment :
                 viewBinding.recyclerParent.setupRecyclerView(adapter)
                 setProgressVisible(false)
             })
-        viewModel.currencyResultLive.observe(viewLifecycleOwner,
-            observer { currencyList ->
+        viewModel.currencyResult.observe(viewLifecycleOwner,
+            createObserver { currencyList ->
                 if (!currencyList.isNullOrEmpty()) {
                     // The whole currency list takes its active flag from the first entry.
                     CalculatorDataModel.CurrencyList(
@@ -98,8 +99,8 @@ class LeasingCalculatorFragment :
                     ).also { adapter.applyUpdate(it) }
                 }
             })
-        viewModel.termResultLive.observe(viewLifecycleOwner,
-            observer { result ->
+        viewModel.termResult.observe(viewLifecycleOwner,
+            createObserver { result ->
                 val term = result as CalculatorDataModel.Term
                 adapter.applyUpdate(term)
                 hideKeyboard()
@@ -122,11 +123,11 @@ class LeasingCalculatorFragment :
                 calculatorState.isReadyToCalculate = true
                 setProgressVisible(false)
             })
-        viewModel.textErrorsLive.observe(viewLifecycleOwner) { listError ->
+        viewModel.textErrors.observe(viewLifecycleOwner) { listError ->
             adapter.applyUpdate(listError as CalculatorDataModel.TextErrorList)
         }
-        viewModel.computationResultLive.observe(viewLifecycleOwner,
-            observer<CalculatorDataModel.Computation> { computationResult ->
+        viewModel.computationResult.observe(viewLifecycleOwner,
+            createObserver<CalculatorDataModel.Computation> { computationResult ->
                 val bottomSheetDialog =
                     BottomSheetDialog(requireContext(), R.style.MyBottomSheetDialog)
                 val sheetLayout = layoutInflater.inflate(
@@ -134,7 +135,7 @@ class LeasingCalculatorFragment :
                     null
                 )
                 bottomSheetDialog.setContentView(sheetLayout)
-                val sheetBehavior: BottomSheetBehavior<*> = BottomSheetBehavior.from(sheetLayout.getParent() as View)
+                val sheetBehavior: BottomSheetBehavior<*> = BottomSheetBehavior.from(sheetLayout.parent as View)
                 val consentBtn: TextView? = bottomSheetDialog.findViewById<View>(R.id.consentBtn) as TextView?
                 val sumColumnPayment: TextView? =
                     bottomSheetDialog.findViewById<View>(R.id.sumColumnPayment) as TextView?
@@ -154,11 +155,11 @@ class LeasingCalculatorFragment :
                 if (dataRequest.clientType != context?.resources?.getString(R.string.individual)) submitBtn?.visibility = View.GONE else submitBtn?.visibility = View.VISIBLE
                 adapterSchedule.items.clear()
                 // A null payments list shows an empty schedule.
-                val list: MutableList<CalculatorDataModel.Payment?> = computationResult.payments?.toMutableList() ?: ArrayList()
+                val list: MutableList<CalculatorDataModel.Payment> = computationResult.payments?.toMutableList() ?: ArrayList()
                 adapterSchedule.items.addAll(list)
                 scheduleRv?.setupRecyclerView(adapterSchedule)
                 // The sheet is dismissed first, so the reset runs before navigating on.
-                submitBtn?.setOnClickListener { bottomSheetDialog.dismiss(); viewModel.onContinueClick(DEFAULT_FRAGMENT) }
+                submitBtn?.setOnClickListener(FragmentClickListener(bottomSheetDialog, this, 2))
                 recalculateBtn?.setOnClickListener { bottomSheetDialog.dismiss() }
                 consentBtn?.setOnClickListener { bottomSheetDialog.dismiss() }
                 // Every way of closing the sheet resets the calculator, including submit,
@@ -166,15 +167,15 @@ class LeasingCalculatorFragment :
                 bottomSheetDialog.setOnDismissListener { resetCalculator(); setProgressVisible(false) }
                 bottomSheetDialog.show()
             })
-        viewModel.subjectResultLive.observe(viewLifecycleOwner,
-            observer { result ->
+        viewModel.subjectResult.observe(viewLifecycleOwner,
+            createObserver { result ->
                 dataRequest.apply { subject = null; age = null }
                 adapter.applyUpdate(result as CalculatorDataModel.SubjectChoice)
                 setProgressVisible(false)
             })
     }
 
-    override fun onItemClick(item: Any, key: String) {
+    override fun onItemClick(item: Any?, key: String?) {
         val costKey = ValidationKeyEnum.COST_KEY
         val rangeCost = RANGE_COST
         when (item) {
@@ -305,7 +306,7 @@ class LeasingCalculatorFragment :
                         viewModel.errorMap["range_prepaid"]?.errorText = prepaidError
                     }
                     // The error list is republished in errorMap's iteration order.
-                    viewModel.textErrorsData.value = CalculatorDataModel.TextErrorList(viewModel.errorMap.values.stream().collect(Collectors.toList()))
+                    viewModel.textErrors.value = CalculatorDataModel.TextErrorList(viewModel.errorMap.values.stream().collect(Collectors.toList()))
                     // The first branch needs every field filled and all three range checks
                     // passing. isSubjectError, isAgeError and isConditionNewError are never set to
                     // true in this method.
@@ -322,7 +323,7 @@ class LeasingCalculatorFragment :
                 }
                 // If the published validity is false, only the spinner is cleared. If it is true,
                 // the payment computation is requested with the current dataRequest.
-                viewModel.validEventLive.observe(viewLifecycleOwner) { isValidRequest ->
+                viewModel.validEvent.observe(viewLifecycleOwner) { isValidRequest ->
                     if (!isValidRequest) setProgressVisible(false) else viewModel.getComputation(
                         dataRequest
                     )

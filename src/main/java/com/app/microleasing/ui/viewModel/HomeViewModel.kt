@@ -33,12 +33,12 @@ class HomeViewModel(
     private val questionnaireSignContractsUseCase: QuestionnaireSignContractsUseCase
 ) : BaseViewModel() {
 
-    private val _banners = MutableLiveData<List<BannerModel?>?>()
-    val bannersData: LiveData<List<BannerModel?>?> = _banners
+    private val _banners = MutableLiveData<List<BannerModel>?>()
+    val bannersData: LiveData<List<BannerModel>?> = _banners
     private val _content = MutableLiveData<List<Any?>?>()
     val contentData: LiveData<List<Any?>?> = _content
-    private val _logoutResult = MutableLiveData<Resource<LogoutResponse>?>()
-    val logoutResultData: LiveData<Resource<LogoutResponse>?> = _logoutResult
+    private val _logoutResult = MutableLiveData<Resource<LogoutResponse>>()
+    val logoutResultData: LiveData<Resource<LogoutResponse>> = _logoutResult
     private val _signId = MutableLiveData<ConsumableEvent<Long>>()
     val signIdData: LiveData<ConsumableEvent<Long>> = _signId
     private val _msiAuthEven = SingleLiveEvent<ConsumableEvent<MsiAuthType>>()

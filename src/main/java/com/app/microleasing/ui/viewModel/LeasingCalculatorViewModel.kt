@@ -86,9 +86,9 @@ class LeasingCalculatorViewModel(
             else -> null
         }
 
-    fun validateField(title: CalculatorTitle, validationKeyEnum: ValidationKeyEnum, data: Double?): Boolean {
+    fun validateField(title: CalculatorTitle, validationKeyEnum: ValidationKeyEnum, value: Double?): Boolean {
         val error = errorMap[title.key]
-        error?.errorText = repository.checkRange(validationKeyEnum.key, data)
+        error?.errorText = repository.checkRange(validationKeyEnum.key, value)
 
         val values = errorMap.values.stream().collect(Collectors.toList())
         _textErrors.value = TextErrorList(values)

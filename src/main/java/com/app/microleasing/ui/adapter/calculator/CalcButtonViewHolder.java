@@ -4,28 +4,28 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.microleasing.ui.model.CalculatorDataModel;
 
-import d3.AdapterListener;
+import listeners.AdapterListener;
 
-import app.kotlin.internal.v;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.binding.ContainerButtonBinding;
+import com.app.microleasing.databinding.ItemCommonButtonBinding;
 
 import app.forms.ThrottledAction;
 
 public final class CalcButtonViewHolder extends RecyclerView.ViewHolder {
 
-    public final ContainerButtonBinding binding;
+    public final ItemCommonButtonBinding viewBinding;
     public final AdapterListener listener;
     /**
      * The click path uses this throttle, so all taps on this holder share one throttle.
      */
     public final ThrottledAction codeThrottle;
 
-    public CalcButtonViewHolder(ContainerButtonBinding binding, AdapterListener listener, ThrottledAction codeThrottle) {
-        super(binding.getContainer());
-        v.o(codeThrottle, "codeThrottle");
+    public CalcButtonViewHolder(ItemCommonButtonBinding binding, AdapterListener listener, ThrottledAction codeThrottle) {
+        super(binding.getRoot());
+        Intrinsics.checkNotNullParameter(codeThrottle, "codeThrottle");
 
-        this.binding = binding;
+        this.viewBinding = binding;
         this.listener = listener;
         this.codeThrottle = codeThrottle;
     }
@@ -35,8 +35,8 @@ public final class CalcButtonViewHolder extends RecyclerView.ViewHolder {
      * repeated taps on the button are governed by that throttle.
      */
     public static void onButtonClick(CalcButtonViewHolder this$0, CalculatorDataModel.Btn field) {
-        v.o(this$0, "this$0");
-        v.o(field, "$field");
-        ThrottledAction.runIfElapsed(this$0.codeThrottle, new CalcButtonViewHolder$bind$1$1(this$0, field));
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(field, "$field");
+        ThrottledAction.runIfElapsed(this$0.codeThrottle, new CalcButtonViewHolderBindAction(this$0, field));
     }
 }

@@ -9,13 +9,12 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import calculatorstate.CalculatorState
+import calculator.CalculatorState
 import calculatorviews.PaymentViewHolder
 import calculatorviews.SubjectChoiceViewHolder
 import calculatorviews.SubjectClickListener
 import calculatorviews.TextErrorViewHolder
 import calculatorviews.TitleViewHolder
-import clicks.CalcClickListener
 import com.app.microleasing.R
 import com.app.microleasing.databinding.ItemChooserBtnBinding
 import com.app.microleasing.databinding.ItemCommonButtonBinding
@@ -186,24 +185,24 @@ class CalculatorParentAdapter(
                     is CalculatorDataModel.ClientTypeList -> {
                         // The list is copied with toList, so the child adapter does not share the
                         // model's collection.
-                        replaceItems(getAdapter(), clientTypeList.toList())
+                        replaceItems(adapter, clientTypeList.toList())
                     }
 
                     is CalculatorDataModel.CurrencyList -> {
-                        replaceItems(getAdapter(), currencyList.toList())
+                        replaceItems(adapter, currencyList.toList())
                     }
 
                     is CalculatorDataModel.ConditionNewList -> {
-                        replaceItems(getAdapter(), conditionList.toList())
+                        replaceItems(adapter, conditionList.toList())
                     }
 
                     is CalculatorDataModel.TypeScheduleList -> {
-                        replaceItems(getAdapter(), typeScheduleList.toList())
+                        replaceItems(adapter, typeScheduleList.toList())
                     }
                 }
                 // The layout manager and child adapter are set on every bind, so a recycled
                 // selector always shows the adapter of the row it now holds.
-                val childAdapter = getAdapter()
+                val childAdapter = adapter
                 with(viewBinding.recyclerChild) {
                     this.layoutManager =
                         LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
@@ -274,24 +273,22 @@ class CalculatorParentAdapter(
                         with(item) {
                             // Min and max are normalized once here and used only for the helper
                             // text.
-                            val minCost = HtmlSanitizer.normalize(min.toString())
-                            val maxCost = HtmlSanitizer.normalize(max.toString())
+                            val minCost = HtmlSanitizer.formatPrice(min.toString()).orEmpty()
+                            val maxCost = HtmlSanitizer.formatPrice(max.toString()).orEmpty()
                             // The cost text is filled in only when the row is active and has a
                             // value. Otherwise the field stays cleared from the step above.
                             if (isActive && value != null) {
-                                costFormatter.apply {
-                                    cost = item.value ?: item.min
+                                state.apply {
+                                    cost = item.value ?: item.min.toDouble()
                                 }
                                 with(viewBinding) {
                                     // Going through BigDecimal and toPlainString keeps the number
                                     // in plain digits, without exponent notation, before it is
-                                    // normalized and formatted.
+                                    // formatted.
                                     val cost =
-                                        costFormatter.cost.toBigDecimal()
+                                        state.cost.toBigDecimal()
                                             .toPlainString().run {
-                                                HtmlSanitizer.format(
-                                                    HtmlSanitizer.normalize(this)
-                                                )
+                                                HtmlSanitizer.formatPrice(this).orEmpty()
                                             }
                                     inputEd.setText(cost)
                                 }
@@ -340,15 +337,15 @@ class CalculatorParentAdapter(
                         with(item) {
                             if (item.isActive) {
                                 item.value?.let { viewBinding.inputEd.setText(it.toString()) }
-                                costFormatter.apply {
-                                    // An active prepaid row with no value sets the formatter's
+                                state.apply {
+                                    // An active prepaid row with no value sets the state's
                                     // percent to 0.
                                     prepaidPercent = item.value ?: 0
                                 }
                             }
                             // Only prepaid shows the sum and currency beside the field.
                             viewBinding.sumAndCurrencyLay.visibility = View.VISIBLE
-                            viewBinding.sum.text = HtmlSanitizer.normalize(sum.toString())
+                            viewBinding.sum.text = HtmlSanitizer.formatPrice(sum.toString())
                             viewBinding.currency.text = currency
                             viewBinding.inputEd.apply {
                                 isFocusableInTouchMode = isActive
@@ -401,8 +398,7 @@ class CalculatorParentAdapter(
             with(items[position] as CalculatorDataModel.Payment) {
                 viewBinding.numberPayment.text = this.numberText
                 viewBinding.sum.text =
-                    sum?.let { HtmlSanitizer.normalize(it.toBigDecimal().toPlainString()) }
-                        ?.let { HtmlSanitizer.format(it) }
+                    sum?.let { HtmlSanitizer.formatPrice(it.toBigDecimal().toPlainString()) }
             }
         }
     }
@@ -426,7 +422,7 @@ class CalculatorParentAdapter(
                 )
                 viewBinding.calculateBtn.layoutParams = params
                 viewBinding.calculateBtn.text = text
-                viewBinding.calculateBtn.setOnClickListener(CalcClickListener(holder, this, 2))
+                viewBinding.calculateBtn.setOnClickListener { CalcButtonViewHolder.onButtonClick(holder, this) }
             }
         }
     }

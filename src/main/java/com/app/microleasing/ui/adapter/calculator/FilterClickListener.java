@@ -6,13 +6,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.microleasing.R;
 import com.app.microleasing.ui.model.DataModel;
-import com.bumptech.glide.g_2;
+import androidx.core.content.ContextCompat;
 
-import d3.AdapterListener;
+import listeners.AdapterListener;
 
 import app.ui.changes.StatusHolder;
 
-import app.kotlin.internal.v;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -51,11 +51,11 @@ public final class FilterClickListener implements View.OnClickListener {
                 Object field = this.field;
                 ArrayList viewHolders = this.viewHolders;
 
-                v.o(holder, "this$0");
-                v.o(field, "$field");
-                v.o(viewHolders, "$filterViewHolderList");
+                Intrinsics.checkNotNullParameter(holder, "this$0");
+                Intrinsics.checkNotNullParameter(field, "$field");
+                Intrinsics.checkNotNullParameter(viewHolders, "$filterViewHolderList");
 
-                ThrottledAction.runIfElapsed(holder.codeThrottle, new SelectorHorizontalViewHolder$setActiveChoice$1$1(holder, field, viewHolders));
+                ThrottledAction.runIfElapsed(holder.getCodeThrottle(), new SelectorHorizontalViewHolderSetActiveChoiceAction(holder, field, viewHolders));
                 break;
 
             default:
@@ -64,9 +64,9 @@ public final class FilterClickListener implements View.OnClickListener {
                 Iterable viewHolders2 = (Iterable) this.viewHolders;
 
                 int i = StatusHolder.VIEW_TYPE;
-                v.o(holder2, "this$0");
-                v.o(field2, "$field");
-                v.o(viewHolders2, "$filterViewHolderList");
+                Intrinsics.checkNotNullParameter(holder2, "this$0");
+                Intrinsics.checkNotNullParameter(field2, "$field");
+                Intrinsics.checkNotNullParameter(viewHolders2, "$filterViewHolderList");
 
                 // The callback is optional. Without it the rows are still restyled below.
                 AdapterListener adapterListener = holder2.callback;
@@ -80,14 +80,14 @@ public final class FilterClickListener implements View.OnClickListener {
                 while (iterator.hasNext()) {
                     StatusHolder it = (StatusHolder) iterator.next();
 
-                    if (!v.h(it.binding, holder2.binding)) {
-                        it.binding.titleSchedule.setBackground(g_2.F(it.itemView.getContext(), R.drawable.circle_unselected));
-                        holder2.tintText(it.binding.titleSchedule, R.color.grey_4);
+                    if (!Intrinsics.areEqual(it.binding, holder2.binding)) {
+                        it.binding.title.setBackground(ContextCompat.getDrawable(it.itemView.getContext(), R.drawable.circle_unselected));
+                        holder2.tintText(it.binding.title, R.color.grey_4);
                     } else {
-                        holder2.binding.titleSchedule.setBackground(g_2.F(holder2.itemView.getContext(), R.drawable.circle_selected));
+                        holder2.binding.title.setBackground(ContextCompat.getDrawable(holder2.itemView.getContext(), R.drawable.circle_selected));
                         // tintText is called on the clicked holder, but it is applied to each
                         // row's own title view.
-                        holder2.tintText(it.binding.titleSchedule, R.color.green);
+                        holder2.tintText(it.binding.title, R.color.green);
                     }
                 }
                 break;

@@ -3,11 +3,11 @@ package com.app.microleasing.ui.adapter.calculator
 import adapters.InputFocusListener
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import calculation.CalculatorState
+import calculator.CalculatorState
 import calculation.NumberInputWatcher
 import watchers.TextInputWatcher
 import com.app.microleasing.R
-import app.binding.ContractManagerInfoBinding
+import com.app.microleasing.databinding.ItemInputFieldCalculatorBinding
 import extensions.toHtml
 import listeners.AdapterListener
 import java.math.BigDecimal
@@ -15,7 +15,7 @@ import java.math.RoundingMode
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
-class InputFieldViewHolder(val viewBinding: ContractManagerInfoBinding, val callback: AdapterListener?) : RecyclerView.ViewHolder(viewBinding.root), KoinComponent {
+class InputFieldViewHolder(val viewBinding: ItemInputFieldCalculatorBinding, val callback: AdapterListener?) : RecyclerView.ViewHolder(viewBinding.root), KoinComponent {
     val state: CalculatorState by inject()
 
     val textWatcher: TextInputWatcher
@@ -30,7 +30,7 @@ class InputFieldViewHolder(val viewBinding: ContractManagerInfoBinding, val call
         state.run {
             // Dividing by 100 always ends in a finite decimal, so divide needs no scale or
             // rounding mode here.
-            val total = BigDecimal(price).times(BigDecimal(advance)).divide(BigDecimal(100)).setScale(0, RoundingMode.HALF_EVEN)
+            val total = BigDecimal(cost).times(BigDecimal(prepaidPercent)).divide(BigDecimal(100)).setScale(0, RoundingMode.HALF_EVEN)
             view.text = total.toInt().toString().toHtml()
         }
     }
@@ -50,11 +50,11 @@ class InputFieldViewHolder(val viewBinding: ContractManagerInfoBinding, val call
      */
     init {
         val inputEd = viewBinding.inputEd
-        textWatcher = TextInputWatcher(inputEd) { msg -> viewBinding.inputLay.error = msg }
-        numberWatcher = NumberInputWatcher { msg -> viewBinding.inputLay.error = msg }
+        textWatcher = TextInputWatcher(inputEd) { msg -> viewBinding.inputTil.error = msg }
+        numberWatcher = NumberInputWatcher { msg -> viewBinding.inputTil.error = msg }
     }
 
-    fun bindFocusListener(binding: ContractManagerInfoBinding, item: Any, data: ArrayList<InputFieldViewHolder>) =
+    fun bindFocusListener(binding: ItemInputFieldCalculatorBinding, item: Any, data: ArrayList<InputFieldViewHolder>?) =
         binding.inputEd.setOnFocusChangeListener(
             InputFocusListener(
                 this,

@@ -12,7 +12,7 @@ class SelectorHorizontalViewHolder(val viewBinding: CardBinding, val callback: A
      * holder.
      */
     fun bindClickListener(item: Any, data: ArrayList<SelectorHorizontalViewHolder>) =
-        viewBinding.itemCalculator.setOnClickListener(FilterClickListener(this, item, data, 0))
+        viewBinding.title.setOnClickListener(FilterClickListener(this, item, data, 0))
 
 
 }

@@ -2,7 +2,6 @@ package com.app.microleasing.ui.adapter.calculator
 
 import androidx.core.content.ContextCompat
 import com.app.microleasing.R
-import com.bumptech.glide.g_2
 
 internal class SelectorHorizontalViewHolderSetActiveChoiceAction(holder: SelectorHorizontalViewHolder,item: Any,list: ArrayList<SelectorHorizontalViewHolder>): () -> Unit {
     private val holder:SelectorHorizontalViewHolder=holder
@@ -20,11 +19,11 @@ internal class SelectorHorizontalViewHolderSetActiveChoiceAction(holder: Selecto
             // This compares bindings, so a holder outside the list causes no item to be marked
             // selected.
             if (it.viewBinding != holder.viewBinding) {
-                it.viewBinding.itemCalculator.background = g_2.F(it.itemView.context, R.drawable.circle_unselected)
-                it.viewBinding.itemCalculator.setTextColor(ContextCompat.getColor(holder.itemView.context, R.color.grey_4))
+                it.viewBinding.title.background = ContextCompat.getDrawable(it.itemView.context, R.drawable.circle_unselected)
+                it.viewBinding.title.setTextColor(ContextCompat.getColor(holder.itemView.context, R.color.grey_4))
             } else {
-                holder.viewBinding.itemCalculator.background = g_2.F(holder.itemView.context, R.drawable.circle_selected)
-                it.viewBinding.itemCalculator.setTextColor(ContextCompat.getColor(holder.itemView.context, R.color.green))
+                holder.viewBinding.title.background = ContextCompat.getDrawable(holder.itemView.context, R.drawable.circle_selected)
+                it.viewBinding.title.setTextColor(ContextCompat.getColor(holder.itemView.context, R.color.green))
             }
         }
     }

@@ -2,10 +2,10 @@ package com.app.microleasing.ui.adapter.calculator
 
 import adapters.SelectorAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.VariantGroupBinding
+import com.app.microleasing.databinding.ItemRecyclerBinding
 import listeners.AdapterListener
 
-class SelectorViewHolder(val binding: VariantGroupBinding, val callback: AdapterListener?) : RecyclerView.ViewHolder(binding.root) {
+class SelectorViewHolder(val viewBinding: ItemRecyclerBinding, val callback: AdapterListener?) : RecyclerView.ViewHolder(viewBinding.root) {
 
     /**
      * Created on first access, and it reuses this holder's callback.

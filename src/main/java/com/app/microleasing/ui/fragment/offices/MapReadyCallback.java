@@ -1,28 +1,37 @@
 package com.app.microleasing.ui.fragment.offices;
 
-import android.location.Location;
+import android.os.RemoteException;
 
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import app.map.LocationTaskCallback;
 import app.map.MapClickListener;
 import app.map.MapFragmentCallbacks;
+import app.map.QuestionnaireCallbacks;
+import app.ui.changes.DispatchClickListener;
+import app.ui.event.CallbackObserver;
 
-import com.google.android.gms.maps.CameraUpdateFactory;
-import com.google.android.gms.maps.GoogleMap;
-import com.google.android.gms.maps.OnMapReadyCallback;
-import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.bumptech.glide.f_2;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
 
-import kotlin.collections.ArraysKt;
+import d.t;
+
+import kotlin.collections.ArraysKt___ArraysKt;
+
+import app.map2.b_2;
+import app.map2.c;
+
+import o6.d_2;
+
+import r7.e_2;
 
 /**
  * Configures a ready map: camera, controls, markers and listeners. The map is stored on the
  * fragment only at the end.
  */
-public final class MapReadyCallback implements OnMapReadyCallback {
+public final class MapReadyCallback implements c {
 
     public final MapFragment fragment;
     public final LatLng location;
@@ -33,30 +42,48 @@ public final class MapReadyCallback implements OnMapReadyCallback {
     }
 
     @Override
-    public final void onMapReady(GoogleMap googleMap) {
+    public final void a(b_2 googleMap) {
         MapFragment fragment = this.fragment;
         LatLng latLng = this.location;
         // The camera moves only when a location was supplied; otherwise the initial position is
         // kept.
         if (latLng != null) {
-            googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 11.5f));
+            googleMap.d(e_2.x0(latLng, 11.5f));
         }
         // The my-location layer is enabled only when permission is granted and location services
         // are on.
         boolean myLocationEnabled = fragment.hasLocationPermissions() && fragment.isLocationEnabled();
-        googleMap.setMyLocationEnabled(myLocationEnabled);
+        // Remote map failures are rethrown unchecked, so setup stops at the first failing call.
+        try {
+            googleMap.a.H(myLocationEnabled);
+        } catch (RemoteException e) {
+            throw new RuntimeRemoteException(e);
+        }
+        t uiSettings = googleMap.c();
+        try {
+            ((d_2) uiSettings.k).M();
+        } catch (RemoteException e) {
+            throw new RuntimeRemoteException(e);
+        }
+        uiSettings = googleMap.c();
+        try {
+            ((d_2) uiSettings.k).j();
+        } catch (RemoteException e) {
+            throw new RuntimeRemoteException(e);
+        }
 
         // Draw markers
         LatLng[] markersLatLngs = fragment.getArgs().getCoordinates();
         // Adds one marker per coordinate from the arguments, and an empty array adds none. Each
         // marker gets its own LatLng copy.
-        for (LatLng markerLatLng : ArraysKt.toList(markersLatLngs)) {
+        for (LatLng markerLatLng : ArraysKt___ArraysKt.w1(markersLatLngs)) {
             MarkerOptions newMarker = new MarkerOptions();
-            newMarker.position(new LatLng(markerLatLng.latitude, markerLatLng.longitude));
-            newMarker.icon(BitmapDescriptorFactory.defaultMarker());
-            newMarker.infoWindowAnchor(1.9f, 0.7f);
+            newMarker.j = new LatLng(markerLatLng.j, markerLatLng.k);
+            newMarker.m = f_2.F();
+            newMarker.t = 1.9f;
+            newMarker.u = 0.7f;
 
-            googleMap.addMarker(newMarker);
+            googleMap.a(newMarker);
         }
 
         // The map buttons are wired only here, so they have no listener until the map is ready.
@@ -68,25 +95,28 @@ public final class MapReadyCallback implements OnMapReadyCallback {
                 new MapClickListener(googleMap, 1)
         );
 
-        // Without location permission the click does nothing. The last known location is handled
-        // by LocationTaskCallback once the task completes.
-        fragment.getViewBinding().btnUserLocation.setOnClickListener(view -> {
-            if (fragment.hasLocationPermissions()) {
-                fragment.getLocationClient().getLastLocation().addOnCompleteListener(new LocationTaskCallback(fragment, 0));
-            }
-        });
+        fragment.getViewBinding().locateButton.setOnClickListener(
+                new DispatchClickListener(fragment, 6)
+        );
 
-        googleMap.setOnMapClickListener(new MapFragmentCallbacks(fragment));
+        QuestionnaireCallbacks loadedCallback = new QuestionnaireCallbacks(fragment, googleMap, 0);
+        try {
+            googleMap.a.I(new n6.d_2(loadedCallback));
+        } catch (RemoteException e) {
+            throw new RuntimeRemoteException(e);
+        }
 
-        LiveData<Location> locationLiveData = fragment.getViewModel().getLocation();
+        googleMap.e(new MapFragmentCallbacks(fragment));
+
+        LiveData questionnaireSavedLiveData = fragment.getViewModel().liveData;
         LifecycleOwner lifecycleOwner = fragment.getViewLifecycleOwner();
-        MoveCameraToLocation onChanged = new MoveCameraToLocation(fragment, googleMap);
+        MapFragment$onViewCreated$2$1$3 onChanged = new MapFragment$onViewCreated$2$1$3(fragment, googleMap);
         // Bound to the view lifecycle owner, so the observer is removed when the view is
         // destroyed.
-        locationLiveData.observe(lifecycleOwner, onChanged::invoke);
+        questionnaireSavedLiveData.observe(lifecycleOwner, new CallbackObserver(onChanged, 8));
 
         // fragment.map stays unset until every step above has run. An exception above leaves it
         // unset.
-        fragment.setMap(googleMap);
+        fragment.map = googleMap;
     }
 }

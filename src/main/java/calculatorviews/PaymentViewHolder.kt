@@ -1,0 +1,6 @@
+package calculatorviews
+
+import androidx.recyclerview.widget.RecyclerView
+import com.app.microleasing.databinding.ItemPaymentScheduleCalculatorBinding
+
+class PaymentViewHolder(val viewBinding: ItemPaymentScheduleCalculatorBinding) : RecyclerView.ViewHolder(viewBinding.root)

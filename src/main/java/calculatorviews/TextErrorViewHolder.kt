@@ -1,0 +1,6 @@
+package calculatorviews
+
+import androidx.recyclerview.widget.RecyclerView
+import com.app.microleasing.databinding.ItemErrorBinding
+
+class TextErrorViewHolder(val viewBinding: ItemErrorBinding) : RecyclerView.ViewHolder(viewBinding.root)
