@@ -8,7 +8,6 @@ import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.app.microleasing.R
 import com.app.microleasing.data.dto.RegistrationModelRequest
@@ -17,6 +16,7 @@ import com.app.microleasing.currentScreen
 import com.app.microleasing.signIn
 import com.app.microleasing.startApp
 import com.app.microleasing.visibleTexts
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.app.microleasing.waitFor
 import com.app.microleasing.ui.fragment.DetailsOfContractFragment
 import com.app.microleasing.ui.model.DataModel
@@ -69,9 +69,11 @@ class ContractScreensTest {
         return (0 until list.childCount).map { list.getChildAt(it) }.first { text in it.visibleTexts() }
     }
 
+    /** The bottom bar's More, then its Contracts button. */
     private fun openContractList() {
-        (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
-            .navController.navigate(R.id.AboutFragment)
+        activity.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.settings
+        idle()
+        activity.currentScreen().requireView().findViewById<View>(R.id.contractsBtn).performClick()
         idle()
     }
 
