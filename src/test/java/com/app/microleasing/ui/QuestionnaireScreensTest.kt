@@ -1,0 +1,121 @@
+package com.app.microleasing.ui
+
+import android.os.Looper
+import android.view.View
+import android.widget.Button
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.app.microleasing.R
+import com.app.microleasing.currentScreen
+import com.app.microleasing.signIn
+import com.app.microleasing.startApp
+import com.app.microleasing.visibleTexts
+import com.app.microleasing.waitFor
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import preferences.Preferences
+import stubs.BackendStub
+
+/**
+ * The questionnaire screens from MainActivity against the backend stand-in, as the seeded user: the
+ * list (J11) and the details of a sent questionnaire (J15).
+ */
+@RunWith(RobolectricTestRunner::class)
+class QuestionnaireScreensTest {
+    private val stub = BackendStub.start(0)
+    private lateinit var activity: FragmentActivity
+
+    @Before
+    fun start() {
+        activity = startApp(stub.baseUrl())
+        signIn(stub)
+    }
+
+    @After
+    fun stop() {
+        stopKoin()
+        stub.stop()
+    }
+
+    // The stand-in's API as another device of the same user would call it, to put orders in place.
+    private fun call(path: String, body: RequestBody? = null): String {
+        val token = GlobalContext.get().get<Preferences>().get("sessionToken")
+        val request = Request.Builder().url(stub.baseUrl() + "mobile/api/v1/" + path).header("Authorization", "Bearer $token")
+        body?.let { request.post(it) }
+        return OkHttpClient().newCall(request.build()).execute().use { reply ->
+            reply.body!!.string().also { check(reply.isSuccessful) { it } }
+        }
+    }
+
+    private fun post(path: String, json: String) = call(path, json.toRequestBody("application/json".toMediaType()))
+
+    private fun newOrder(): String = Regex("\\d+").find(post("orders/create", "{}"))!!.value
+
+    /** An order filled in and sent: its schedule awaits the client's answer (state 40). */
+    private fun sentOrder(): String {
+        val id = newOrder()
+        val no = "\"0\""
+        post("orders/$id/client", """{"contact_phones":["+375291234567"],"criminal":$no,"is_gov_dept":$no,"public_servant":$no,"is_correct":"1","is_lawsuit":$no,"is_overdue_dept":$no}""")
+        post("orders/$id/conditions", """{"service_region_id":"1","amount":50000,"currency":"BYN","contract_currency":"BYN","term":36,"prepayment":20}""")
+        post("orders/$id/subject", """{"subject_id":"6","type":"1","name":"Seller","mark_name":"Press","contact":"+375291234567"}""")
+        for (type in 1..2) {
+            call("orders/upload/file", MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("type", "$type")
+                .addFormDataPart("order_id", id).addFormDataPart("file", "p.jpg", byteArrayOf(1).toRequestBody("image/jpeg".toMediaType())).build())
+        }
+        post("orders/$id/additionally", """{"martial_status_id":"1","is_children":$no,"profit":"900","place":"Plant","post":"Fitter","location_id":"1"}""")
+        call("orders/$id/sms")
+        post("orders/$id/agree", """{"is_approve_credit":"1","is_approve_fszn":"1","sms_code":"${stub.lastSmsCode("+375 (11) 111-11-11")}"}""")
+        return id
+    }
+
+    private fun openList(): View {
+        (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
+            .navController.navigate(R.id.ProfileFragment)
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity.currentScreen().requireView()
+    }
+
+    private fun View.rows() = findViewById<RecyclerView>(R.id.recyclerViewQuestionnaire).visibleTexts()
+
+    private fun View.rowWith(text: String): View = (this as RecyclerView).let { list ->
+        (0 until list.childCount).map { list.getChildAt(it) }.first { text in it.visibleTexts() }
+    }
+
+    @Test
+    fun listShowsTheOrdersWithTheirStatusesRefreshReloadsAndTheFilterNarrows() {
+        sentOrder()
+        newOrder()
+        val list = openList()
+        waitFor("both orders") { list.rows() == listOf("Questionnaire No. 1001", "Требуется согласие с графиком", "Questionnaire No. 1002", "Требуется заполнение") }
+
+        newOrder()
+        val swipe = list.findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLay)
+        val refresh = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        (refresh.get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        waitFor("the third order") { "Questionnaire No. 1003" in list.rows() }
+
+        list.findViewById<Button>(R.id.filter).performClick()
+        val screen = activity.currentScreen()
+        waitFor("the filter") { screen.childFragmentManager.findFragmentByTag("ModalBottomSheet")?.view != null }
+        val items = (screen.childFragmentManager.findFragmentByTag("ModalBottomSheet") as DialogFragment).requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        assertEquals(listOf("All questionnaires", "Требуется согласие с графиком", "Требуется заполнение"), items.visibleTexts())
+        items.rowWith("Требуется согласие с графиком").performClick()
+        waitFor("the filtered list") { list.rows() == listOf("Questionnaire No. 1001", "Требуется согласие с графиком") }
+    }
+}
