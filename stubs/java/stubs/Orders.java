@@ -615,7 +615,9 @@ final class Orders {
                 el("link", "link_finance", str(docs.get("finance")), "Договор финансовой аренды"),
                 el("checkbox", "is_approve_finance_contract", "Ознакомлен с договором финансовой аренды", null),
                 el("link", "link_graphic", s.baseUrl() + API + "orders/" + o.id + "/graphic/file", "График платежей"),
-                el("checkbox", "is_approve_form", "Подтверждаю данные анкеты", null)))));
+                el("checkbox", "is_approve_form", "Подтверждаю данные анкеты", null))),
+                // The closing section asks for the SMS code; the app shows the documents above it.
+                section("Подписание", List.of(el("input", "sms_code", "Код из SMS", null)))));
     }
 
     private Object sign(Order o, Map<String, Object> b) {

@@ -9,7 +9,9 @@ import androidx.annotation.StringRes
  */
 class ResourceProvider(private val context: Context) {
 
-    fun getString(@StringRes id: Int, vararg args: Any?): String = context.getString(id, *args)
+    // Formatted only when there are arguments, so a plain text may hold a % sign
+    fun getString(@StringRes id: Int, vararg args: Any?): String =
+        if (args.isEmpty()) context.getString(id) else context.getString(id, *args)
 
     fun getStringArray(@ArrayRes id: Int): Array<String> = context.resources.getStringArray(id)
 }

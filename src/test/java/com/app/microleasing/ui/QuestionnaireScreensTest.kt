@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.Button
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -14,6 +15,14 @@ import com.app.microleasing.signIn
 import com.app.microleasing.startApp
 import com.app.microleasing.visibleTexts
 import com.app.microleasing.waitFor
+import com.app.microleasing.ui.dialog.DisagreementNoteDialogFragment
+import com.app.microleasing.ui.fragment.DocumentOnlineFragment
+import com.app.microleasing.ui.fragment.QuestionnaireFragment
+import com.app.microleasing.ui.fragment.questionnaire.QuestionnaireDetailsFillFragment
+import com.app.microleasing.ui.fragment.questionnaire.QuestionnaireDetailsFragment
+import com.app.microleasing.ui.fragment.questionnaire.QuestionnaireDetailsGraphicFragment
+import com.app.microleasing.ui.view.InputView
+import com.google.android.material.tabs.TabLayout
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.OkHttpClient
@@ -22,6 +31,7 @@ import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,6 +41,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import preferences.Preferences
 import stubs.BackendStub
+import java.io.ByteArrayOutputStream
+import java.io.PrintStream
 
 /**
  * The questionnaire screens from MainActivity against the backend stand-in, as the seeded user: the
@@ -117,5 +129,78 @@ class QuestionnaireScreensTest {
         assertEquals(listOf("All questionnaires", "Требуется согласие с графиком", "Требуется заполнение"), items.visibleTexts())
         items.rowWith("Требуется согласие с графиком").performClick()
         waitFor("the filtered list") { list.rows() == listOf("Questionnaire No. 1001", "Требуется согласие с графиком") }
+
+        list.findViewById<Button>(R.id.fillQuestionnaireBtn).performClick()
+        waitFor("the online application") { activity.currentScreen() is DocumentOnlineFragment }
+        waitFor("a new order") { "\"number\":1004" in post("orders", "{}") }
+    }
+
+    private fun openDetails(number: String): QuestionnaireDetailsFragment {
+        val list = openList()
+        waitFor(number) { number in list.rows() }
+        list.findViewById<RecyclerView>(R.id.recyclerViewQuestionnaire).rowWith(number).performClick()
+        waitFor("the details") { activity.currentScreen() is QuestionnaireDetailsFragment }
+        return activity.currentScreen() as QuestionnaireDetailsFragment
+    }
+
+    private inline fun <reified T : Fragment> Fragment.shown(): T {
+        waitFor(T::class.java.simpleName) { childFragmentManager.fragments.any { it is T && it.view != null } }
+        return childFragmentManager.fragments.filterIsInstance<T>().single()
+    }
+
+    private fun navHost() = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+
+    // Answers the schedule in the payment schedule tab: option 0 is Yes, 1 is No.
+    private fun answerSchedule(details: QuestionnaireDetailsFragment, option: Int) {
+        val tabs = details.requireView().findViewById<TabLayout>(R.id.tabLayout)
+        waitFor("the tabs") { tabs.tabCount == 3 }
+        tabs.getTabAt(2)!!.select()
+        val fields = details.shown<QuestionnaireDetailsGraphicFragment>().requireView().findViewById<RecyclerView>(R.id.list)
+        waitFor("the schedule") { fields.adapter!!.itemCount == 9 }
+        fields.scrollToPosition(8)
+        waitFor("the answer") { fields.findViewById<TabLayout>(R.id.tab_layout)?.tabCount == 2 }
+        fields.findViewById<TabLayout>(R.id.tab_layout).getTabAt(option)!!.select()
+    }
+
+    private fun waitForStatus(status: String) {
+        waitFor("the list") { activity.currentScreen() is QuestionnaireFragment }
+        waitFor(status) { status in activity.currentScreen().requireView().rows() }
+    }
+
+    @Test
+    fun detailsShowTheirTabsAndAnAcceptedScheduleGoesToSigning() {
+        sentOrder()
+        val details = openDetails("Questionnaire No. 1001")
+        val tabs = details.requireView().findViewById<TabLayout>(R.id.tabLayout)
+        waitFor("the tabs") { tabs.tabCount == 3 }
+        assertEquals(listOf("Questionnaire", "Leasing conditions", "Payment schedule"), (0 until 3).map { tabs.getTabAt(it)!!.text.toString() })
+        val fill = details.shown<QuestionnaireDetailsFillFragment>().requireView()
+        waitFor("the filled questionnaire") { "Client information" in fill.visibleTexts() }
+        answerSchedule(details, 0)
+        waitForStatus("Требуется подпись")
+    }
+
+    @Test
+    fun aRejectedScheduleNeedsANoteWhichTheStandInKeeps() {
+        sentOrder()
+        answerSchedule(openDetails("Questionnaire No. 1001"), 1)
+        val dialog = navHost().shown<DisagreementNoteDialogFragment>()
+        val send = dialog.requireView().findViewById<Button>(R.id.send)
+        val input = dialog.requireView().findViewById<InputView>(R.id.input)
+        send.performClick()
+        assertEquals("Fill in this field", input.inputContainer.error.toString())
+        assertTrue(dialog.isAdded)
+
+        val log = ByteArrayOutputStream()
+        val out = System.out
+        System.setOut(PrintStream(log, true))
+        try {
+            input.text = "Lower the advance"
+            send.performClick()
+            waitForStatus("Отклонена")
+        } finally {
+            System.setOut(out)
+        }
+        assertTrue(log.toString().contains("Schedule of order 1001 rejected: Lower the advance"))
     }
 }
