@@ -1,22 +1,21 @@
 package app.map;
 
-import android.os.RemoteException;
 import android.view.View;
 
-import com.google.android.gms.maps.model.RuntimeRemoteException;
-
-import java.util.Objects;
+import com.google.android.gms.maps.CameraUpdate;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
 
 /**
- * Click handler whose camera update depends on kind; map.a.C receives that update.
+ * Click handler whose camera update depends on kind; the map animates to that update.
  */
 public final class MapClickListener
   implements View.OnClickListener
 {
   public final int kind;
-  public final n6.b_2 map;
+  public final GoogleMap map;
   
-  public MapClickListener(n6.b_2 map, int kind)
+  public MapClickListener(GoogleMap map, int kind)
   {
     this.kind = kind;
     this.map = map;
@@ -25,34 +24,17 @@ public final class MapClickListener
   @Override
   public final void onClick(View paramView)
   {
-    // kind 0 and the default kind take different camera updates from the factory
-    c6.b_2 update;
-    try
+    // kind 0 zooms in and the default kind zooms out
+    CameraUpdate update;
+    switch (kind)
     {
-      switch (kind)
-      {
-      case 0:
-        update = r7.e_2.Z0().E();
-        break;
-      default:
-        update = r7.e_2.Z0().v();
-        break;
-      }
-      // A null update fails here, before the map is touched.
-      Objects.requireNonNull(update, "null reference");
+    case 0:
+      update = CameraUpdateFactory.zoomIn();
+      break;
+    default:
+      update = CameraUpdateFactory.zoomOut();
+      break;
     }
-    catch (RemoteException e)
-    {
-      // RemoteException is checked and onClick cannot declare it, so it is rethrown unchecked.
-      throw new RuntimeRemoteException(e);
-    }
-    try
-    {
-      map.a.C(update);
-    }
-    catch (RemoteException e)
-    {
-      throw new RuntimeRemoteException(e);
-    }
+    map.animateCamera(update);
   }
 }

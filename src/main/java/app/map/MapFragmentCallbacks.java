@@ -1,12 +1,15 @@
 package app.map;
 
+import androidx.activity.result.ActivityResultCallback;
+
 import com.app.microleasing.ui.fragment.offices.MapFragment;
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
 
 import java.util.Map;
 
 public final class MapFragmentCallbacks
-  implements androidx.activity.result.a_2, n6.b_2.b_3
+  implements ActivityResultCallback<Map<String, Boolean>>, GoogleMap.OnMapClickListener
 {
   public final MapFragment fragment;
   
@@ -16,10 +19,9 @@ public final class MapFragmentCallbacks
   }
   
   @Override
-  public final void a(Object paramObject)
+  public final void onActivityResult(Map<String, Boolean> paramMap)
   {
-    Map paramMap = (Map)paramObject;
-    paramObject = fragment;
+    Object paramObject = fragment;
     // Either the fine or the coarse grant is enough; a permission absent from the result map
     // counts as denied.
     if ((((Boolean)paramMap.getOrDefault("android.permission.ACCESS_FINE_LOCATION", Boolean.FALSE)).booleanValue()) || (((Boolean)paramMap.getOrDefault("android.permission.ACCESS_COARSE_LOCATION", Boolean.FALSE)).booleanValue())) {
@@ -30,10 +32,10 @@ public final class MapFragmentCallbacks
   }
   
   @Override
-  public final void b(LatLng paramLatLng)
+  public final void onMapClick(LatLng paramLatLng)
   {
     MapFragment localMapFragment = fragment;
     // The LatLng is not read; any call clears the fragment's marker item.
-    localMapFragment.markerItem = null;
+    localMapFragment.setMarkerItem(null);
   }
 }

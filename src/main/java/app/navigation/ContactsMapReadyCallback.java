@@ -1,25 +1,16 @@
 package app.navigation;
 
-import android.os.RemoteException;
-
 import com.app.microleasing.ui.fragment.ContactsFragment;
-import com.google.android.gms.maps.model.RuntimeRemoteException;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 
-import app.binding.TabPagerBinding;
-import app.kotlin.internal.Checks;
-import app.map2.MapInstance;
-import app.map2.MapReadyCallback;
-import app.mapcore.MapProjection;
-import app.mapdelegate.ProjectionDelegate;
-import app.reflect.DelegatedProperty;
-
-import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Wires the contacts map once it is ready: it refreshes the projection, attaches the tab and click
- * listeners, then hands the map to the fragment.
+ * Wires the contacts map once it is ready: it attaches the tab and click listeners, then hands the
+ * map to the fragment.
  */
-public final class ContactsMapReadyCallback implements MapReadyCallback {
+public final class ContactsMapReadyCallback implements OnMapReadyCallback {
 
     public final ContactsFragment fragment;
 
@@ -28,28 +19,15 @@ public final class ContactsMapReadyCallback implements MapReadyCallback {
     }
 
     @Override
-    public final void onMapReady(MapInstance map) {
+    public final void onMapReady(GoogleMap map) {
         ContactsFragment fragment = this.fragment;
-        DelegatedProperty<Object>[] properties = ContactsFragment.propertyDelegates;
-        Checks.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
 
-        MapProjection projection = map.getProjection();
-        // A null projection throws NullPointerException before anything else is wired.
-        Objects.requireNonNull(projection);
-
-        try {
-            ((ProjectionDelegate) projection.delegate).update();
-        } catch (RemoteException e) {
-            // RemoteException is checked, so it is wrapped in an unchecked exception to keep the
-            // onMapReady signature.
-            throw new RuntimeRemoteException(e);
-        }
-
-        ((TabPagerBinding) fragment.viewBinding.getValue(fragment, ContactsFragment.propertyDelegates[0])).tabs
+        fragment.getViewBinding().officeCityTL
                 .addOnTabSelectedListener(new ContactsTabListener(fragment));
         map.setOnMapClickListener(new ContactsMapListener(fragment, 0));
         // Assigned last, so the fragment sees the map only after both listeners are attached. If
         // an earlier step throws, googleMap keeps its previous value.
-        fragment.googleMap = map;
+        fragment.setGoogleMap(map);
     }
 }

@@ -5,8 +5,8 @@ import com.app.microleasing.ui.viewModel.ContactsViewModel;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.material.tabs.TabLayout;
 
-import app.kotlin.internal.Checks;
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ContactsTabListener implements TabLayout.OnTabSelectedListener {
 
@@ -18,12 +18,12 @@ public final class ContactsTabListener implements TabLayout.OnTabSelectedListene
 
     @Override
     public final void onTabSelected(TabLayout.Tab tab) {
-        Checks.checkNotNullParameter(tab, "tab");
+        Intrinsics.checkNotNullParameter(tab, "tab");
         ContactsViewModel viewModel = this.fragment.getViewModel();
         // The tab position is used directly as the city index, so tab order must match the order
         // locationsForCity expects.
         viewModel.selectedIndex = (tab.getPosition());
-        LatLng location = CollectionsKt___CollectionsKt.firstOrNull(viewModel.locationsForCity(viewModel.selectedIndex));
+        LatLng location = CollectionsKt.firstOrNull(viewModel.locationsForCity(viewModel.selectedIndex));
 
         // A city with no locations leaves the current map target unchanged.
         if (location != null) {

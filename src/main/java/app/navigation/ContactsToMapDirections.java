@@ -2,6 +2,8 @@ package app.navigation;
 
 import android.os.Bundle;
 
+import androidx.navigation.NavDirections;
+
 import com.app.microleasing.R;
 import com.google.android.gms.maps.model.LatLng;
 
@@ -11,14 +13,14 @@ import java.util.HashMap;
 /**
  * Navigation action from contacts to the map, carrying the coordinates and the selected position.
  */
-public final class ContactsToMapDirections implements x0.n {
+public final class ContactsToMapDirections implements NavDirections {
     public final HashMap arguments = new HashMap();
 
     @Override
     /**
      * @return actionId
      */
-    public int b() {
+    public int getActionId() {
         return R.id.action_contactsFragment_to_mapFragment;
     }
 
@@ -26,7 +28,7 @@ public final class ContactsToMapDirections implements x0.n {
     /**
      * @return bundle from arguments
      */
-    public Bundle a() {
+    public Bundle getArguments() {
         Bundle __outBundle = new Bundle();
         if (arguments.containsKey("coordinates")) {
             LatLng[] coordinates = (LatLng[]) this.arguments.get("coordinates");

@@ -1,18 +1,19 @@
 package app.navigation;
 
 import com.app.microleasing.ui.fragment.NewsListByTypeFragment;
-import com.app.microleasing.ui.fragment.NewsListFragment;
 import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 import java.util.List;
 
 import kotlin.Pair;
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Обработчик для инициализации заголовков вкладок.
  */
-public final class TabTitleConfigurator implements com.google.android.material.tabs.c.b_2 {
+public final class TabTitleConfigurator implements TabLayoutMediator.TabConfigurationStrategy {
 
     /**
      * Аргумент для различения лямбда-функций.
@@ -41,30 +42,29 @@ public final class TabTitleConfigurator implements com.google.android.material.t
      * @param position позиция вкладки.
      */
     @Override
-    public final void a(TabLayout.f_2 tab, int position) {
-        // kind 0 expects a list of Pair with the title in j; any other kind expects a list of
+    public final void onConfigureTab(TabLayout.Tab tab, int position) {
+        // kind 0 expects a list of Pair with the title first; any other kind expects a list of
         // fragments.
         switch (kind) {
             case 0:
                 List offices_ = this.items;
-                ic.v.n(offices_, "offices");
-                // position indexes the result of W1 on offices, not offices itself.
-                tab.b((CharSequence) ((Pair) CollectionsKt___CollectionsKt.W1(offices_).get(position)).j);
+                Intrinsics.checkNotNullExpressionValue(offices_, "offices");
+                // position indexes a copy of offices, not offices itself.
+                tab.setText((CharSequence) ((Pair) CollectionsKt.toList(offices_).get(position)).getFirst());
                 return;
             default:
                 List fragmentList = this.items;
-                fa.j_2<Object>[] propertyDelegates = NewsListFragment.delegatedProperties;
-                ic.v.o(fragmentList, "$fragmentList");
+                Intrinsics.checkNotNullParameter(fragmentList, "$fragmentList");
                 // A position outside the list throws IndexOutOfBoundsException.
                 Object obj = fragmentList.get(position);
                 // Entries that are not NewsListByTypeFragment, or that have a null title, give an
                 // empty tab title instead of an error.
                 NewsListByTypeFragment newsListByTypeFragment = obj instanceof NewsListByTypeFragment ? (NewsListByTypeFragment) obj : null;
-                String str = newsListByTypeFragment != null ? newsListByTypeFragment.title : null;
+                String str = newsListByTypeFragment != null ? newsListByTypeFragment.getTitle() : null;
                 if (str == null) {
                     str = "";
                 }
-                tab.b(str);
+                tab.setText(str);
         }
     }
 

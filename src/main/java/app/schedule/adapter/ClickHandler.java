@@ -31,7 +31,6 @@ import f3.FieldViewHolder;
 import f3.RemovableInputViewHolder;
 import app.kotlin.internal.v;
 import listeners.AdapterListener;
-import news.NewsItem;
 
 import java.util.List;
 
@@ -48,17 +47,6 @@ public final class ClickHandler implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (this.actionType) {
-            case 1: {
-                NewsAdapter owner = (NewsAdapter) this.target;
-                NewsItem item = (NewsItem) this.payload;
-                int defaultPosition = NewsAdapter.NewsViewHolder.DEFAULT_POSITION;
-                v.o(owner, "this$0");
-                v.o(item, "$item");
-                // Passes the link and id of the item this row was bound to when the listener was
-                // created.
-                owner.newsClickListener.onNewsClicked(item.link, item.newsId);
-                break;
-            }
             case 2: {
                 CalcButtonViewHolder.onButtonClick((CalcButtonViewHolder) this.target, (CalculatorDataModel.Btn) this.payload);
                 break;

@@ -1,5 +1,6 @@
 package app.schedule.adapter;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -7,12 +8,18 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import app.binding.ActionItemBinding;
 
 import com.app.microleasing.R;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import app.kotlin.internal.v;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -24,6 +31,7 @@ import news.NewsItem;
  * newsItems starts empty, so getItemCount is 0 until the field is replaced.
  */
 public final class NewsAdapter extends RecyclerView.Adapter {
+    public static final int ROUNDING_RADIUS = 16;
     public final OnNewsClickListener newsClickListener;
     public List<NewsItem> newsItems;
 
@@ -31,35 +39,35 @@ public final class NewsAdapter extends RecyclerView.Adapter {
    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         NewsViewHolder holder = (NewsViewHolder) viewHolder;
         NewsItem item = newsItems.get(position);
-        v.o(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         ActionItemBinding binding = holder.binding;
         NewsAdapter adapter = this;
 
         // Create requestOptions with rounded corners
-        t4.a_2 options = new t4.d_2()
-            .B(new k4.h_2(), new k4.p_2());
-        v.n(options, "requestOptions.transform\u2026Corners(ROUNDING_RADIUS))");
-        t4.d_2 requestOptions = (t4.d_2) options;
+        BaseRequestOptions<?> options = new RequestOptions()
+            .transform(new CenterCrop(), new RoundedCorners(ROUNDING_RADIUS));
+        Intrinsics.checkNotNullExpressionValue(options, "requestOptions.transform\u2026Corners(ROUNDING_RADIUS))");
+        RequestOptions requestOptions = (RequestOptions) options;
 
         // Load image and apply rounded corners and grayscale if needed
-        ((v3.e_2) com.bumptech.glide.c.f((ImageView) binding.second)).m()
-            .N(item.imageUrl)
-            .i(R.drawable.ic_no_photo)
-            .K(new NewsImageLoadListener(adapter, binding, item))
-            .Q(requestOptions)
-            .J((ImageView) binding.second);
+        Glide.with((ImageView) binding.second).asBitmap()
+            .load(item.getImage())
+            .error(R.drawable.ic_no_photo)
+            .listener(new NewsImageLoadListener(adapter, binding, item))
+            .apply(requestOptions)
+            .into((ImageView) binding.second);
 
         // Set other UI elements
-        ((TextView) binding.third).setText(item.title);
-        binding.first.setText(item.date);
-        ((TextView) binding.fourth).setVisibility(item.isPromotion ? 0 : 8);
+        ((TextView) binding.third).setText(item.getTitle());
+        binding.first.setText(item.getCreatedAt());
+        ((TextView) binding.fourth).setVisibility(item.isBanner() ? 0 : 8);
 
         // Set click listener
         View itemView = holder.itemView;
         NewsAdapter adapter1 = this;
         // A new listener is set on every bind, so the click carries the item now bound to this
         // recycled holder.
-        itemView.setOnClickListener(new ClickHandler(adapter1, item, 1));
+        itemView.setOnClickListener(view -> adapter1.newsClickListener.onNewsClicked(item.getSlug(), item.getType()));
      }
 
     @Override
@@ -72,29 +80,29 @@ public final class NewsAdapter extends RecyclerView.Adapter {
      */
     public NewsAdapter(OnNewsClickListener newsClickListener) {
         super();
-        v.o(newsClickListener, "newsClickListener");
+        Intrinsics.checkNotNullParameter(newsClickListener, "newsClickListener");
         this.newsClickListener = newsClickListener;
         this.newsItems = EmptyList.INSTANCE;
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        v.o(parent, "parent");
-        View itemView = AdapterUtils.inflate(parent, R.layout.item_news, parent, false);
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_news, parent, false);
 
         // id always holds the view being looked up, so the exception names the first one missing.
         // Lookups run in this order: date, icon, title, promotion label.
         int id = R.id.newsDate;
-        TextView date = (TextView) com.bumptech.glide.e_2.r(itemView, R.id.newsDate);
+        TextView date = (TextView) ViewBindings.findChildViewById(itemView, R.id.newsDate);
         if (date != null) {
             id = R.id.newsIcon;
-            ImageView icon = (ImageView) com.bumptech.glide.e_2.r(itemView, R.id.newsIcon);
+            ImageView icon = (ImageView) ViewBindings.findChildViewById(itemView, R.id.newsIcon);
             if (icon != null) {
                 id = R.id.newsTitle;
-                TextView title = (TextView) com.bumptech.glide.e_2.r(itemView, R.id.newsTitle);
+                TextView title = (TextView) ViewBindings.findChildViewById(itemView, R.id.newsTitle);
                 if (title != null) {
                     id = R.id.promotionsEndTv;
-                    TextView promotionsEnd = (TextView) com.bumptech.glide.e_2.r(itemView, R.id.promotionsEndTv);
+                    TextView promotionsEnd = (TextView) ViewBindings.findChildViewById(itemView, R.id.promotionsEndTv);
                     if (promotionsEnd != null) {
                         ConstraintLayout itemView1 = (ConstraintLayout) itemView;
                         ActionItemBinding binding = new ActionItemBinding(itemView1, date, icon, title, promotionsEnd, 2);

@@ -9,6 +9,11 @@ import android.widget.ImageView;
 
 import app.binding.ActionItemBinding;
 
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+
 import java.util.Objects;
 
 import news.NewsItem;
@@ -16,17 +21,18 @@ import news.NewsItem;
 /**
  * For each loaded bitmap, draws a grayscale copy and puts it in the row's image view.
  */
-public final class NewsImageLoadListener implements t4.c<Bitmap> {
+public final class NewsImageLoadListener implements RequestListener<Bitmap> {
     public final NewsAdapter adapter;
     public final ActionItemBinding binding;
     public final NewsItem newsItem;
 
     @Override
-    public final void b() {
+    public final boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
+        return false;
     }
 
     @Override
-    public final boolean a(Object resource) {
+    public final boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
         Bitmap bitmap = (Bitmap) resource;
         NewsAdapter adapter = this.adapter;
         Objects.requireNonNull(adapter);
@@ -48,7 +54,7 @@ public final class NewsImageLoadListener implements t4.c<Bitmap> {
 
         // The grayscale image is set for every item, promotion or not. Only the returned value
         // depends on isPromotion.
-        return newsItem.isPromotion;
+        return newsItem.isBanner();
     }
 
     public NewsImageLoadListener(NewsAdapter adapter, ActionItemBinding binding, NewsItem newsItem) {

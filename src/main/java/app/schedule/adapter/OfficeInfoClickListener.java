@@ -6,9 +6,11 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.core.content.ContextCompat;
+
 import com.app.microleasing.ui.model.OfficesModel;
 
-import app.kotlin.internal.v;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * actionType 0 opens the dialer with the office phone number. Any other value opens an email draft
@@ -25,40 +27,38 @@ public final class OfficeInfoClickListener implements View.OnClickListener {
             case 0: {
                 OfficesAdapter.OfficeViewHolder holder = this.holder;
                 OfficesModel.OfficeInfo officeInfo = this.officeInfo;
-                v.o(holder, "this$0");
-                v.o(officeInfo, "$item");
+                Intrinsics.checkNotNullParameter(holder, "this$0");
+                Intrinsics.checkNotNullParameter(officeInfo, "$item");
                 Context context = ((LinearLayout) holder.binding.layout).getContext();
-                v.n(context, "binding.root.context");
-                String phone = officeInfo.phone;
-                v.o(phone, "phoneNumber");
+                Intrinsics.checkNotNullExpressionValue(context, "binding.root.context");
+                String phone = officeInfo.getPhone();
+                Intrinsics.checkNotNullParameter(phone, "phoneNumber");
                 // ACTION_DIAL only fills in the number in the dialer. The user still has to place
                 // the call, so no call permission is needed.
                 Intent intent = new Intent("android.intent.action.DIAL", Uri.fromParts("tel", phone, null));
-                Object resolver = x.a_2.a;
-                x.a_2.a_3.b(context, intent, null);
+                ContextCompat.startActivity(context, intent, null);
                 break;
             }
             default: {
                 OfficesAdapter.OfficeViewHolder holder = this.holder;
                 OfficesModel.OfficeInfo officeInfo = this.officeInfo;
-                v.o(holder, "this$0");
-                v.o(officeInfo, "$item");
+                Intrinsics.checkNotNullParameter(holder, "this$0");
+                Intrinsics.checkNotNullParameter(officeInfo, "$item");
                 Context context = ((LinearLayout) holder.binding.layout).getContext();
-                v.n(context, "binding.root.context");
-                String email = officeInfo.email;
-                v.o(email, "email");
+                Intrinsics.checkNotNullExpressionValue(context, "binding.root.context");
+                String email = officeInfo.getEmail();
+                Intrinsics.checkNotNullParameter(email, "email");
                 Intent intent = new Intent("android.intent.action.VIEW");
                 // The address is percent-encoded, so "@" becomes "%40". Subject and body are sent
                 // empty, for example "mailto:a%40b?subject=&body=".
-                intent.setData(Uri.parse(AdapterUtils.newBuilder("mailto:")
+                intent.setData(Uri.parse(new StringBuilder("mailto:")
                         .append(Uri.encode(email))
                         .append("?subject=")
                         .append(Uri.encode(""))
                         .append("&body=")
                         .append(Uri.encode(""))
                         .toString()));
-                Object resolver = x.a_2.a;
-                x.a_2.a_3.b(context, intent, null);
+                ContextCompat.startActivity(context, intent, null);
                 break;
             }
         }

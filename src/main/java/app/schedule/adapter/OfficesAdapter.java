@@ -1,18 +1,20 @@
 package app.schedule.adapter;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import app.binding.ActionItemBinding;
 
 import com.app.microleasing.R;
 import com.app.microleasing.ui.model.OfficesModel;
 
-import app.kotlin.internal.v;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -29,21 +31,21 @@ public final class OfficesAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         OfficeViewHolder holder = (OfficeViewHolder) viewHolder;
         OfficesModel.OfficeInfo info = offices.get(position);
-        v.o(info, "item");
+        Intrinsics.checkNotNullParameter(info, "item");
         ActionItemBinding binding = holder.binding;
 
         // Bind data to views
-        ((TextView) binding.second).setText(info.email);
-        binding.first.setText(info.address);
-        ((TextView) binding.third).setText(info.phone);
+        ((TextView) binding.second).setText(info.getEmail());
+        binding.first.setText(info.getAddress());
+        ((TextView) binding.third).setText(info.getPhone());
 
         // Build work time string
-        if (!info.workTime.isEmpty()) {
+        if (!info.getWorkTime().isEmpty()) {
             StringBuilder timeBuilder = new StringBuilder();
-            int size = info.workTime.size();
+            int size = info.getWorkTime().size();
             for (int i = 0; i < size; i++) {
-                timeBuilder.append(info.workTime.get(i));
-                if (i != info.workTime.size() - 1) {
+                timeBuilder.append(info.getWorkTime().get(i));
+                if (i != info.getWorkTime().size() - 1) {
                     timeBuilder.append("\n");
                 }
             }
@@ -60,22 +62,22 @@ public final class OfficesAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        v.o(parent, "parent");
-        View itemView = AdapterUtils.inflate(parent, R.layout.item_office_info, parent, false);
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_office_info, parent, false);
 
         // id always holds the view being looked up, so the exception names the first one missing
         // from item_office_info.
         int id = R.id.officeAddressTv;
-        TextView addressTv = (TextView) com.bumptech.glide.e_2.r(itemView, R.id.officeAddressTv);
+        TextView addressTv = (TextView) ViewBindings.findChildViewById(itemView, R.id.officeAddressTv);
         if (addressTv != null) {
             id = R.id.officeEmailTv;
-            TextView emailTv = (TextView) com.bumptech.glide.e_2.r(itemView, R.id.officeEmailTv);
+            TextView emailTv = (TextView) ViewBindings.findChildViewById(itemView, R.id.officeEmailTv);
             if (emailTv != null) {
                 id = R.id.officePhoneTv;
-                TextView phoneTv = (TextView) com.bumptech.glide.e_2.r(itemView, R.id.officePhoneTv);
+                TextView phoneTv = (TextView) ViewBindings.findChildViewById(itemView, R.id.officePhoneTv);
                 if (phoneTv != null) {
                     id = R.id.officeTimeTv;
-                    TextView timeTv = (TextView) com.bumptech.glide.e_2.r(itemView, R.id.officeTimeTv);
+                    TextView timeTv = (TextView) ViewBindings.findChildViewById(itemView, R.id.officeTimeTv);
                     if (timeTv != null) {
                         LinearLayout itemView1 = (LinearLayout) itemView;
                         ActionItemBinding binding = new ActionItemBinding(itemView1, addressTv, emailTv, phoneTv, timeTv, 3);

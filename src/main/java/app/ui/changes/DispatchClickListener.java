@@ -12,16 +12,13 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 import app.binding.CheckBoxFieldBinding;
 import app.binding.InputButtonBinding;
 import app.kotlin.internal.NullChecks;
-import app.map.LocationTaskCallback;
 import app.ui.args.DisagreementNoteDialogFragmentArgs;
 import com.app.microleasing.ui.dialog.DisagreementNoteDialogFragment;
 import com.app.microleasing.ui.dialog.QuestionnaireRequisitesDialogFragment;
 import com.app.microleasing.ui.fragment.base.BaseFieldFragment;
-import com.app.microleasing.ui.fragment.offices.MapFragment;
 import com.app.microleasing.ui.view.InputView;
 import com.app.microleasing.ui.viewModel.base.BaseFieldViewModel;
 
-import apicall.ApiCall;
 import bindings.BindingRef;
 import endicon.ClearTextDelegate;
 import endicon.DropdownDelegate;
@@ -29,8 +26,6 @@ import endicon.PasswordToggleDelegate;
 import fieldholders.BaseFieldViewHolder;
 import f3.FieldCheckBoxViewHolder;
 import kotlin.Pair;
-import location.LocationClient;
-import locationcall.LastLocationCall;
 import navigation.NavFinder;
 import reflection.PropertyRef;
 
@@ -129,28 +124,6 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // further effect.
                 if (model.isValid()) {
                     model.submit();
-                }
-                return;
-            }
-            case 6: {
-                MapFragment fragment = (MapFragment) this.target;
-                PropertyRef<Object>[] properties = MapFragment.delegatedProperties;
-                NullChecks.checkNotNullParameter(fragment, "this$0");
-                // Without location permission the click does nothing.
-                if (fragment.hasLocationPermission()) {
-                    LocationClient locationClient = fragment.locationClient;
-                    // locationClient must be set before the first click; a null value ends in an
-                    // uninitialized-property exception.
-                    if (locationClient == null) {
-                        NullChecks.throwUninitializedPropertyAccessException("locationClient");
-                        throw null;
-                    }
-                    ApiCall.Builder builder = new ApiCall.Builder<>();
-                    builder.remoteCall = LastLocationCall.INSTANCE;
-                    builder.methodKey = 2414;
-                    // The location result is handled asynchronously by LocationTaskCallback, not
-                    // in this method.
-                    locationClient.execute(0, builder.build()).addListener(new LocationTaskCallback(fragment, 0));
                 }
                 return;
             }

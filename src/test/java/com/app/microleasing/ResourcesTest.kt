@@ -128,7 +128,8 @@ class ResourcesTest {
         R.id.action_verificationFragment_to_homeFragment, R.id.homeFragmentNewNav, R.id.navigateDocumentOnline,
         R.id.navigate_to_application_consultation, R.id.navigate_to_details, R.id.navigate_to_disagreement_note,
         R.id.navigate_to_home, R.id.navigate_to_leasingCalculatorFragment, R.id.navigate_to_questionnaire_details,
-        R.id.navigate_to_requisites_dialog,
+        R.id.navigate_to_requisites_dialog, R.id.open_about_company_info, R.id.open_frequently_asked_questionsUrl,
+        R.id.open_more_info,
     )
 
     @Test

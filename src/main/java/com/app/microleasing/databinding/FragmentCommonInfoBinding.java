@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.app.microleasing.R;
 
+import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -18,14 +19,16 @@ public final class FragmentCommonInfoBinding implements ViewBinding {
     public final WebView aboutCompanyWB;
     public final Button frequentlyAskedQuestionsBtn;
     public final Button moreInfoBtn;
+    public final NestedScrollView scrollContainer;
 
-    public FragmentCommonInfoBinding(LinearLayout rootView, Button aboutCompanyBtn, TextView aboutCompanyTitle, WebView aboutCompanyWB, Button frequentlyAskedQuestionsBtn, Button moreInfoBtn) {
+    public FragmentCommonInfoBinding(LinearLayout rootView, Button aboutCompanyBtn, TextView aboutCompanyTitle, WebView aboutCompanyWB, Button frequentlyAskedQuestionsBtn, Button moreInfoBtn, NestedScrollView scrollContainer) {
         this.rootView = rootView;
         this.aboutCompanyBtn = aboutCompanyBtn;
         this.aboutCompanyTitle = aboutCompanyTitle;
         this.aboutCompanyWB = aboutCompanyWB;
         this.frequentlyAskedQuestionsBtn = frequentlyAskedQuestionsBtn;
         this.moreInfoBtn = moreInfoBtn;
+        this.scrollContainer = scrollContainer;
     }
 
     @Override
@@ -53,7 +56,11 @@ public final class FragmentCommonInfoBinding implements ViewBinding {
                         i = R.id.moreInfoBtn;
                         Button moreInfoBtn = (Button) ViewBindings.findChildViewById(view, R.id.moreInfoBtn);
                         if (moreInfoBtn != null) {
-                            return new FragmentCommonInfoBinding((LinearLayout) view, aboutCompanyBtn, aboutCompanyTitle, aboutCompanyWB, frequentlyAskedQuestionsBtn, moreInfoBtn);
+                            i = R.id.scrollContainer;
+                            NestedScrollView scrollContainer = (NestedScrollView) ViewBindings.findChildViewById(view, R.id.scrollContainer);
+                            if (scrollContainer != null) {
+                                return new FragmentCommonInfoBinding((LinearLayout) view, aboutCompanyBtn, aboutCompanyTitle, aboutCompanyWB, frequentlyAskedQuestionsBtn, moreInfoBtn, scrollContainer);
+                            }
                         }
                     }
                 }

@@ -15,18 +15,18 @@ class CommonInfoFragment : BaseFragment<BaseViewModel>(R.layout.fragment_common_
 
     private val aboutCompanyViewModel by viewModel<AboutCompanyViewModel>()
 
-    private val binding by viewBinding(FragmentCommonInfoBinding::bind)
+    val binding by viewBinding(FragmentCommonInfoBinding::bind)
 
     /**
      * Hands the about-company model to the base class under the general type.
      */
-    override fun getViewModel(): BaseViewModel = aboutCompanyViewModel
+    override val viewModel: BaseViewModel get() = aboutCompanyViewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         val toolBarText = getString(R.string.common_information)
-        setupToolbarDefault(true, false, title = toolBarText)
+        setupToolbar(true, false, title = toolBarText)
 
         binding.apply {
             aboutCompanyBtn.setOnClickListener {

@@ -14,11 +14,12 @@ import com.app.microleasing.databinding.FragmentContactsBinding
 import com.app.microleasing.ui.fragment.offices.OfficeDetailsFragment
 import com.app.microleasing.ui.viewModel.ContactsViewModel
 import com.google.android.gms.maps.CameraUpdateFactory
-import app.map2.GoogleMap
+import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.material.tabs.TabLayoutMediator
+import app.navigation.ContactsMapReadyCallback
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -27,17 +28,17 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  */
 class ContactsFragment : BaseFragment<ContactsViewModel>(R.layout.fragment_contacts) {
 
-    private val viewBinding: FragmentContactsBinding by viewBinding(FragmentContactsBinding::bind)
+    val viewBinding: FragmentContactsBinding by viewBinding(FragmentContactsBinding::bind)
     override val viewModel: ContactsViewModel by viewModel()
 
-    private var googleMap: GoogleMap? = null
+    var googleMap: GoogleMap? = null
     private var officeFragments = emptyList<Fragment>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         setupToolbar(true, false, title = resources.getString(R.string.contact)) {
-            navigateBack()
+            popBackStack()
         }
 
         //connect map
@@ -45,7 +46,7 @@ class ContactsFragment : BaseFragment<ContactsViewModel>(R.layout.fragment_conta
             val mapFragment = findFragmentById(R.id.mapView) as SupportMapFragment
             // googleMap stays null until the map is ready, so location updates that arrive earlier
             // are dropped by the safe calls below.
-            mapFragment.getMapAsync { map -> googleMap = map }
+            mapFragment.getMapAsync(ContactsMapReadyCallback(this@ContactsFragment))
 
             // The result bundle carries a city index; it becomes the pager position and, if that
             // city has locations, its first one becomes the current location.
@@ -69,7 +70,7 @@ class ContactsFragment : BaseFragment<ContactsViewModel>(R.layout.fragment_conta
             viewBinding.officesVP.adapter = FragmentListAdapter(this, officeFragments, 1)
             TabLayoutMediator(viewBinding.officeCityTL, viewBinding.officesVP) { tab, position ->
                 tab.text = offices[position].first
-            }.a()
+            }.attach()
 
             val tabs = viewBinding.officeCityTL
             val tabCount = tabs.tabCount
@@ -84,15 +85,18 @@ class ContactsFragment : BaseFragment<ContactsViewModel>(R.layout.fragment_conta
         })
 
         // Set up observer to zoom to the selected location and mark it
-        viewModel.selectedLocationLiveData.observe(viewLifecycleOwner, Observer { location ->
-            googleMap?.d(
+        viewModel.locationsLiveData.observe(viewLifecycleOwner, Observer { location ->
+            googleMap?.moveCamera(
                 CameraUpdateFactory.newLatLngZoom(location, 15f)
             )
-            // Markers are added but never removed, so every location selected so far stays marked.
-            googleMap?.addMarker(MarkerOptions().apply {
-                position(location)
-                icon(BitmapDescriptorFactory.defaultMarker())
-            })
+            // The previous city's markers go, and each office of the selected city gets one.
+            googleMap?.clear()
+            viewModel.locationsForCity(viewModel.selectedIndex).forEach { office ->
+                googleMap?.addMarker(MarkerOptions().apply {
+                    position(office)
+                    icon(BitmapDescriptorFactory.defaultMarker())
+                })
+            }
         })
     }
 

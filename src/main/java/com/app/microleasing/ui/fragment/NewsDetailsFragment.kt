@@ -41,29 +41,27 @@ class NewsDetailsFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val screenTitle = resources.getString(R.string.news)
-        setupToolbarDefault(backBtn = true, title = screenTitle)
+        setupToolbar(true, title = screenTitle)
         viewModel.getNewsListByType(navArgs.newsType)
+        // One list observer for the screen; it matches on the slug the details last set.
+        viewModel.newsList.observe(viewLifecycleOwner, createObserver { newsList ->
+            val currentNews = newsList?.firstOrNull { it.slug == viewModel.slug }
+
+            // Hide the navigation row when there is neither a next nor a previous item
+            viewBinding.buttonContainer.isVisible =
+                !(currentNews?.nextTitle == null && currentNews?.previousTitle == null)
+            viewBinding.previousBtn.isVisible = currentNews?.previousTitle != null
+            viewBinding.nextBtn.isVisible = currentNews?.nextTitle != null
+
+            // A missing neighbour becomes "" rather than null, so the `!!` in the click
+            // listeners does not throw once the list has arrived; those buttons are hidden
+            // anyway.
+            nextSlug = currentNews?.nextTitle ?: ""
+            previousSlug = currentNews?.previousTitle ?: ""
+
+        })
         viewModel.details.observe(viewLifecycleOwner, createObserver { newsDetailModel ->
             viewModel.slug = newsDetailModel.slug
-            val slug = viewModel.slug
-            // A new list observer is added on every details emission, and each one matches on the
-            // slug captured from that emission.
-            viewModel.newsList.observe(viewLifecycleOwner, createObserver { newsList ->
-                val currentNews = newsList?.firstOrNull { it.slug == slug }
-
-                // Hide the navigation row when there is neither a next nor a previous item
-                viewBinding.buttonContainer.isVisible =
-                    !(currentNews?.nextSlug == null && currentNews?.previousSlug == null)
-                viewBinding.previousBtn.isVisible = currentNews?.previousSlug != null
-                viewBinding.nextBtn.isVisible = currentNews?.nextSlug != null
-
-                // A missing neighbour becomes "" rather than null, so the `!!` in the click
-                // listeners does not throw once the list has arrived; those buttons are hidden
-                // anyway.
-                nextSlug = currentNews?.nextSlug ?: ""
-                previousSlug = currentNews?.previousSlug ?: ""
-
-            })
 
             val title = getString(newsDetailModel.screenTitleRes)
             mainToolbar?.title = title

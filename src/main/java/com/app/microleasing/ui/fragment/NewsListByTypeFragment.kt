@@ -29,14 +29,14 @@ class NewsListByTypeFragment(val type: Int, var title: String) :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setupToolbar(showBackButton = true, title = resources.getString(R.string.news))
+        setupToolbar(true, title = resources.getString(R.string.news))
 
         binding.list.apply {
             layoutManager = LinearLayoutManager(requireContext())
             adapter = newsAdapter
             setHasFixedSize(true)
         }
-        viewModel.newsList.observe(viewLifecycleOwner, loadingObserver() {
+        viewModel.newsList.observe(viewLifecycleOwner, createObserver {
             // Only a non-null empty list shows the header. A null value keeps the list visible and
             // leaves the adapter's items unchanged.
             if (it != null && it.isEmpty()) {

@@ -33,7 +33,7 @@ class NewsListFragment : BaseFragment<BaseViewModel>(R.layout.fragment_news_list
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setupToolbar(showBackButton = true, title = resources.getString(R.string.news))
+        setupToolbar(true, title = resources.getString(R.string.news))
 
 
         // The list order sets both the page order and the tab order. Each child loads the news

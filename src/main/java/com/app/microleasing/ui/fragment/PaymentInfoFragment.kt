@@ -15,7 +15,7 @@ class PaymentInfoFragment :
     BaseFragment<BaseViewModel>(R.layout.fragment_payment_info) {
 
     private val paymentInfoViewModel: PaymentInfoViewModel by viewModel()
-    private val viewBinding: FragmentPaymentInfoBinding by viewBinding(FragmentPaymentInfoBinding::bind)
+    val viewBinding: FragmentPaymentInfoBinding by viewBinding(FragmentPaymentInfoBinding::bind)
 
     override val viewModel: BaseViewModel
         get() = paymentInfoViewModel

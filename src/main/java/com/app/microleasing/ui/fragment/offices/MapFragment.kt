@@ -13,7 +13,6 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
-import androidx.lifecycle.Observer
 import androidx.navigation.fragment.navArgs
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.app.microleasing.R
@@ -24,30 +23,29 @@ import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationResult
 import com.google.android.gms.location.LocationServices
-import app.map2.GoogleMap
+import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.Marker
-import com.google.android.gms.maps.model.MarkerOptions
 import app.map.MapFragmentArgs
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class MapFragment : BaseFragment<MapViewModel>(R.layout.fragment_map) {
 
-    private val viewModel: MapViewModel by viewModel()
-    private val viewBinding: FragmentMapBinding by viewBinding(FragmentMapBinding::bind)
+    override val viewModel: MapViewModel by viewModel()
+    val viewBinding: FragmentMapBinding by viewBinding(FragmentMapBinding::bind)
     private val navArgsLazy = navArgs<MapFragmentArgs>()
-    private val args get() = navArgsLazy.value
+    val args get() = navArgsLazy.value
 
-    private var map: GoogleMap? = null
-    private var locationClient: FusedLocationProviderClient? = null
-    private var markerItem: Marker? = null
+    var map: GoogleMap? = null
+    var locationClient: FusedLocationProviderClient? = null
+    var markerItem: Marker? = null
 
     private val locationPermissions = listOf(
         Manifest.permission.ACCESS_COARSE_LOCATION,
         Manifest.permission.ACCESS_FINE_LOCATION
     )
 
-    private val locationCallback = object : LocationCallback() {
+    val locationCallback = object : LocationCallback() {
         override fun onLocationResult(locationResult: LocationResult) {
             // Only the newest fix is used; an empty result changes nothing.
             locationResult.locations.lastOrNull()?.let { viewModel.setUserLocation(it) }
@@ -65,7 +63,7 @@ class MapFragment : BaseFragment<MapViewModel>(R.layout.fragment_map) {
         }
     }
 
-    private fun updateLocationButton() {
+    fun updateLocationButton() {
         // Without permission the button is INVISIBLE and keeps its space; with permission but
         // location off it is GONE.
         if (hasLocationPermissions()) {
@@ -80,23 +78,20 @@ class MapFragment : BaseFragment<MapViewModel>(R.layout.fragment_map) {
         super.onViewCreated(view, savedInstanceState)
         val title = resources.getString(R.string.contact)
         setupToolbar(true, false, title) {
-            navigateBack()
+            popBackStack()
         }
         // Posted as soon as the view is created, before any user action, and again whenever the
         // view is recreated.
         setFragmentResult("MAP_REQUEST_KEY", bundleOf("MAP_RESULT_KEY" to args.position))
 
-        // first() throws if coordinates is empty, and only the first point ever gets a marker.
+        // first() throws if coordinates is empty; the camera opens on this point, and every point
+        // gets a marker.
         val coordinates = args.coordinates.toList().first()
         locationClient = LocationServices.getFusedLocationProviderClient(requireActivity())
         val mapView = childFragmentManager.findFragmentById(R.id.google_map_view) as SupportMapFragment
         mapView.getMapAsync { googleMap ->
-            map = googleMap
             googleMap.setInfoWindowAdapter(MarkerInfoAdapter())
-            markerItem = googleMap.addMarker(MarkerOptions().position(coordinates))
-            // The camera follows the user only once the map is ready, and observing stops with the
-            // view lifecycle.
-            viewModel.userLocation.observe(viewLifecycleOwner, Observer(MoveCameraToLocation(this, googleMap)))
+            MapReadyCallback(this, coordinates).onMapReady(googleMap)
         }
         // Runs whether the user granted or denied, so the button always reflects the new
         // permission state.
@@ -105,12 +100,10 @@ class MapFragment : BaseFragment<MapViewModel>(R.layout.fragment_map) {
         }.launch(arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION))
     }
 
-    override fun getViewModel() = viewModel
-
     /**
      * Check if instance has permissions
      */
-    private fun hasLocationPermissions(): Boolean = locationPermissions.all {
+    fun hasLocationPermissions(): Boolean = locationPermissions.all {
         // Both coarse and fine must be granted; coarse alone counts as missing.
         ContextCompat.checkSelfPermission(requireContext(), it) == PackageManager.PERMISSION_GRANTED
     }
@@ -119,7 +112,7 @@ class MapFragment : BaseFragment<MapViewModel>(R.layout.fragment_map) {
      * False whenever permissions are missing, even with providers on; otherwise true if either GPS
      * or network location is on.
      */
-    private fun isLocationEnabled() = hasLocationPermissions() && requireContext().run {
+    fun isLocationEnabled() = hasLocationPermissions() && requireContext().run {
         val locationManager = getSystemService(Context.LOCATION_SERVICE) as LocationManager
         locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER) ||
                 locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)

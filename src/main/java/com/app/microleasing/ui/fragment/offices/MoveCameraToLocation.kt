@@ -2,7 +2,7 @@ package com.app.microleasing.ui.fragment.offices
 
 import android.location.Location
 import com.google.android.gms.maps.CameraUpdateFactory
-import app.map2.GoogleMap
+import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.LatLng
 
 class MoveCameraToLocation(

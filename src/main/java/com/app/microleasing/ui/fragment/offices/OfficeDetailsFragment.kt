@@ -15,7 +15,7 @@ import org.koin.core.parameter.parametersOf
 
 class OfficeDetailsFragment : BaseFragment<BaseViewModel>(R.layout.fragment_office_details) {
 
-    private val viewModel: OfficeDetailsViewModel by viewModel {
+    override val viewModel: OfficeDetailsViewModel by viewModel {
         // A missing city_name argument reaches the view model as an empty string.
         parametersOf(arguments?.getString("city_name").orEmpty())
     }
@@ -43,8 +43,6 @@ class OfficeDetailsFragment : BaseFragment<BaseViewModel>(R.layout.fragment_offi
             officeAdapter.notifyDataSetChanged()
         }
     }
-
-    override fun getViewModel() = viewModel
 
     companion object
 }
