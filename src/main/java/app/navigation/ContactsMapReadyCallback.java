@@ -3,6 +3,7 @@ package app.navigation;
 import com.app.microleasing.ui.fragment.ContactsFragment;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.material.tabs.TabLayout;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -29,5 +30,10 @@ public final class ContactsMapReadyCallback implements OnMapReadyCallback {
         // Assigned last, so the fragment sees the map only after both listeners are attached. If
         // an earlier step throws, googleMap keeps its previous value.
         fragment.setGoogleMap(map);
+        // Offices that arrived before the map have had their city's tab selected already.
+        TabLayout tabs = fragment.getViewBinding().officeCityTL;
+        if (tabs.getTabCount() > 0) {
+            new ContactsTabListener(fragment).onTabSelected(tabs.getTabAt(tabs.getSelectedTabPosition()));
+        }
     }
 }
