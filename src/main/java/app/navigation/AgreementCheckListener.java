@@ -10,7 +10,7 @@ import androidx.core.widget.NestedScrollView;
 import com.app.microleasing.R;
 import com.app.microleasing.ui.fragment.AgreementsFragment;
 
-import app.kotlin.internal.v;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener serves three checkboxes. Type 0 drives selectFirst and approveAllCB, type 1 drives
@@ -31,19 +31,18 @@ public final class AgreementCheckListener implements CompoundButton.OnCheckedCha
         switch (type) {
             case 0:
                 final var fragmentFirst = this.fragment;
-                final var propertyDelegatesFirst = AgreementsFragment.propertyDelegates;
-                v.o(fragmentFirst, "this$0");
+                Intrinsics.checkNotNullParameter(fragmentFirst, "this$0");
                 fragmentFirst.selectFirst(isChecked);
                 AppCompatCheckBox checkBoxFirst;
                 int colorFirst;
                 // Checked boxes are tinted green and unchecked ones grey_2.
                 if (isChecked) {
-                    checkBoxFirst = fragmentFirst.getViewBinding().approveAllCB;
-                    v.n(checkBoxFirst, "viewBinding.approveAllCB");
+                    checkBoxFirst = fragmentFirst.getBinding().approveAllCb;
+                    Intrinsics.checkNotNullExpressionValue(checkBoxFirst, "binding.approveAllCb");
                     colorFirst = R.color.green;
                 } else {
-                    checkBoxFirst = fragmentFirst.getViewBinding().approveAllCB;
-                    v.n(checkBoxFirst, "viewBinding.approveAllCB");
+                    checkBoxFirst = fragmentFirst.getBinding().approveAllCb;
+                    Intrinsics.checkNotNullExpressionValue(checkBoxFirst, "binding.approveAllCb");
                     colorFirst = R.color.grey_2;
                 }
                 fragmentFirst.tintButton(checkBoxFirst, colorFirst);
@@ -51,18 +50,17 @@ public final class AgreementCheckListener implements CompoundButton.OnCheckedCha
 
             case 1:
                 final var fragmentSecond = this.fragment;
-                final var propertyDelegatesSecond = AgreementsFragment.propertyDelegates;
-                v.o(fragmentSecond, "this$0");
+                Intrinsics.checkNotNullParameter(fragmentSecond, "this$0");
                 fragmentSecond.selectThird(isChecked);
                 AppCompatCheckBox checkBoxSecond;
                 int colorSecond;
                 if (isChecked) {
-                    checkBoxSecond = fragmentSecond.getViewBinding().removeAllCB;
-                    v.n(checkBoxSecond, "viewBinding.removeAllCB");
+                    checkBoxSecond = fragmentSecond.getBinding().removeAllCb;
+                    Intrinsics.checkNotNullExpressionValue(checkBoxSecond, "binding.removeAllCb");
                     colorSecond = R.color.green;
                 } else {
-                    checkBoxSecond = fragmentSecond.getViewBinding().removeAllCB;
-                    v.n(checkBoxSecond, "viewBinding.removeAllCB");
+                    checkBoxSecond = fragmentSecond.getBinding().removeAllCb;
+                    Intrinsics.checkNotNullExpressionValue(checkBoxSecond, "binding.removeAllCb");
                     colorSecond = R.color.grey_2;
                 }
                 fragmentSecond.tintButton(checkBoxSecond, colorSecond);
@@ -70,12 +68,11 @@ public final class AgreementCheckListener implements CompoundButton.OnCheckedCha
 
             default:
                 final var fragmentDef = this.fragment;
-                final var propertyDelegatesDef = AgreementsFragment.propertyDelegates;
-                v.o(fragmentDef, "this$0");
+                Intrinsics.checkNotNullParameter(fragmentDef, "this$0");
                 // secondSelected is read before selectSecond runs, so the scroll depends on the
                 // state before this change.
-                if (!fragmentDef.secondSelected) {
-                    final var parent = fragmentDef.getViewBinding().listContainer.getParent();
+                if (!fragmentDef.getSecondSelected()) {
+                    final var parent = fragmentDef.getBinding().agreementRv.getParent();
                     // The scroll target is the list container's top plus its grandparent's top,
                     // for example 400 + 120 = 520. Without a View grandparent the target falls
                     // back to 0.
@@ -88,25 +85,25 @@ public final class AgreementCheckListener implements CompoundButton.OnCheckedCha
                     }
                     Integer num = null;
                     if (view != null) {
-                        num = Integer.valueOf(view.getTop() + fragmentDef.getViewBinding().listContainer.getTop());
+                        num = Integer.valueOf(view.getTop() + fragmentDef.getBinding().agreementRv.getTop());
                     }
-                    NestedScrollView nestedScrollView = fragmentDef.getViewBinding().scrollView;
+                    NestedScrollView nestedScrollView = fragmentDef.getBinding().scrollContainer;
                     int top = num != null ? num.intValue() : 0;
                     // Both arguments are offsets from the current scroll position, taking x back
                     // to 0 and y to the computed top.
-                    nestedScrollView.A(0 - nestedScrollView.getScrollX(),
-                            top - nestedScrollView.getScrollY(), false);
+                    nestedScrollView.smoothScrollBy(0 - nestedScrollView.getScrollX(),
+                            top - nestedScrollView.getScrollY());
                 }
                 fragmentDef.selectSecond(isChecked);
                 AppCompatCheckBox checkBoxDef;
                 int colorDef;
                 if (isChecked) {
-                    checkBoxDef = fragmentDef.getViewBinding().chooseCB;
-                    v.n(checkBoxDef, "viewBinding.chooseCB");
+                    checkBoxDef = fragmentDef.getBinding().chooseCb;
+                    Intrinsics.checkNotNullExpressionValue(checkBoxDef, "binding.chooseCb");
                     colorDef = R.color.green;
                 } else {
-                    checkBoxDef = fragmentDef.getViewBinding().chooseCB;
-                    v.n(checkBoxDef, "viewBinding.chooseCB");
+                    checkBoxDef = fragmentDef.getBinding().chooseCb;
+                    Intrinsics.checkNotNullExpressionValue(checkBoxDef, "binding.chooseCb");
                     colorDef = R.color.grey_2;
                 }
                 fragmentDef.tintButton(checkBoxDef, colorDef);

@@ -8,8 +8,14 @@ import android.view.View;
 import com.app.microleasing.R;
 import com.app.microleasing.ui.fragment.SignUpFragment;
 
+import androidx.core.content.ContextCompat;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import web.Browser;
+
 /**
- * Link span that hands url to s.c.X on click and draws it green without an underline.
+ * Link span that opens url on click and draws it green without an underline.
  */
 public final class ExternalLinkSpan extends ClickableSpan {
 
@@ -23,22 +29,21 @@ public final class ExternalLinkSpan extends ClickableSpan {
 
     @Override
     public final void onClick(View view) {
-        ic.v.o(view, "view");
-        // Passes s() and url as they are; this span does no null check of its own.
-        s.c.X(this.fragment.s(), this.url);
+        Intrinsics.checkNotNullParameter(view, "view");
+        // Passes the activity and url as they are; this span does no null check of its own.
+        Browser.openUrl(this.fragment.getActivity(), this.url);
     }
 
     @Override
     public final void updateDrawState(TextPaint ds) {
-        ic.v.o(ds, "ds");
+        Intrinsics.checkNotNullParameter(ds, "ds");
         super.updateDrawState(ds);
         // Set after super, which turns the underline on.
         ds.setUnderlineText(false);
-        Context context = this.fragment.u();
-        // The color is set only when u() is non-null.
+        Context context = this.fragment.getContext();
+        // The color is set only when the context is non-null.
         if (context != null) {
-            Object colorHelper = x.a_2.a;
-            ds.setColor(x.a_2.d_2.a(context, R.color.green));
+            ds.setColor(ContextCompat.getColor(context, R.color.green));
         }
     }
 }

@@ -6,6 +6,11 @@ import android.widget.CompoundButton;
 import com.app.microleasing.R;
 import com.app.microleasing.ui.fragment.SignUpFragment;
 
+import androidx.core.content.ContextCompat;
+import androidx.core.widget.CompoundButtonCompat;
+
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Обработчик переключателей согласий на экране регистрации.
  */
@@ -48,26 +53,24 @@ public final class SignUpCheckedChangeListener implements CompoundButton.OnCheck
             case 0:
                 SignUpFragment this_with = (SignUpFragment) this.fragment;
                 View view = this.view;
-                fa.j_2<Object>[] propertyDelegates = SignUpFragment.delegatedProperties;
-                ic.v.o(this_with, "this$0");
-                ic.v.o(view, "$view");
+                Intrinsics.checkNotNullParameter(this_with, "this$0");
+                Intrinsics.checkNotNullParameter(view, "$view");
                 // 8 is View.GONE, so the error hides on any toggle, checked or not.
-                this_with.getViewBinding11().termsError.setVisibility(8);
-                this_with.getViewModel().acceptedTerms = isChecked;
+                this_with.getViewBinding().agreementsErrorTv.setVisibility(8);
+                this_with.getViewModel().setAcceptedTerms(isChecked);
                 // Tints green when checked and grey_2 when unchecked, using the stored view's
                 // context.
-                m0.b_2.c(this_with.getViewBinding11().termsCheckBox, x.a_2.b(view.getContext(), !isChecked ? R.color.grey_2 : R.color.green));
+                CompoundButtonCompat.setButtonTintList(this_with.getViewBinding().checkboxTermsOfAgreement, ContextCompat.getColorStateList(view.getContext(), !isChecked ? R.color.grey_2 : R.color.green));
                 return;
             default:
                 SignUpFragment this_with_ = (SignUpFragment) this.fragment;
                 View view_ = this.view;
-                fa.j_2<Object>[] propertyDelegates_ = SignUpFragment.delegatedProperties;
-                ic.v.o(this_with_, "this$0");
-                ic.v.o(view_, "$view");
-                this_with_.getViewBinding11().policyError.setVisibility(8);
-                this_with_.getViewModel().acceptedPolicy = isChecked;
+                Intrinsics.checkNotNullParameter(this_with_, "this$0");
+                Intrinsics.checkNotNullParameter(view_, "$view");
+                this_with_.getViewBinding().consentsErrorTv.setVisibility(8);
+                this_with_.getViewModel().setAcceptedPolicy(isChecked);
                 // Same order as above: hide the error, store the flag, then tint.
-                m0.b_2.c(this_with_.getViewBinding11().policyCheckBox, x.a_2.b(view_.getContext(), !isChecked ? R.color.grey_2 : R.color.green));
+                CompoundButtonCompat.setButtonTintList(this_with_.getViewBinding().checkboxPersonalData, ContextCompat.getColorStateList(view_.getContext(), !isChecked ? R.color.grey_2 : R.color.green));
         }
     }
 }

@@ -10,6 +10,8 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import app.validation.FieldValidator;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Обработчик нажатий на экране регистрации.
  */
@@ -46,29 +48,27 @@ public final class SignUpClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 SignUpFragment this_with = (SignUpFragment) this.fragment;
-                fa.j_2<Object>[] propertyDelegates = SignUpFragment.delegatedProperties;
-                ic.v.o(this_with, "this$0");
+                Intrinsics.checkNotNullParameter(this_with, "this$0");
                 this_with.getViewModel().loadAgreementContent();
                 return;
             default:
                 SignUpFragment this_apply = (SignUpFragment) this.fragment;
-                fa.j_2<Object>[] propertyDelegates_ = SignUpFragment.delegatedProperties;
-                ic.v.o(this_apply, "this$0");
-                TextInputLayout textInputLayout = this_apply.getPhoneNumberViewBinding4().phoneLayout;
+                Intrinsics.checkNotNullParameter(this_apply, "this$0");
+                TextInputLayout textInputLayout = this_apply.getPhoneNumberViewBinding().mobileNumberTil;
                 Object companion = FieldValidator.companion;
                 Context context = view.getContext();
-                ic.v.n(context, "it.context");
+                Intrinsics.checkNotNullExpressionValue(context, "it.context");
                 // The validation result is stored as the layout's error, and that error is read
                 // back below as the validity flag.
-                textInputLayout.setError(new FieldValidator(context).validatePhone(String.valueOf(this_apply.getPhoneNumberViewBinding4().phoneInput.getText())));
+                textInputLayout.setError(new FieldValidator(context).validatePhone(String.valueOf(this_apply.getPhoneNumberViewBinding().mobileNumberEt.getText())));
                 // True only when no error is set on the layout after validation.
-                boolean isCorrect = this_apply.getPhoneNumberViewBinding4().phoneLayout.getError() == null;
+                boolean isCorrect = this_apply.getPhoneNumberViewBinding().mobileNumberTil.getError() == null;
                 SignUpViewModel viewModel = this_apply.getViewModel();
-                Editable text = this_apply.getPhoneNumberViewBinding4().phoneInput.getText();
+                Editable text = this_apply.getPhoneNumberViewBinding().mobileNumberEt.getText();
                 String phoneNumber = text != null ? text.toString() : null;
                 // Null text becomes "", so signUp never gets a null number. signUp is called even
                 // for an invalid number, with isCorrect passed along.
-                viewModel.signUp(phoneNumber == null ? "" : phoneNumber, this_apply.consentsCache.value, isCorrect);
+                viewModel.signUp(phoneNumber == null ? "" : phoneNumber, this_apply.getConsentsCache().getConsentMap(), isCorrect);
         }
     }
 }

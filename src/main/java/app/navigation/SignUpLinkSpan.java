@@ -12,6 +12,10 @@ import com.app.microleasing.R;
 import com.app.microleasing.ui.fragment.SignUpFragment;
 
 import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.core.content.ContextCompat;
 
 /**
  * Link span that opens url with a VIEW intent and draws it green without an underline.
@@ -27,23 +31,23 @@ public final class SignUpLinkSpan extends ClickableSpan {
 
     @Override
     public final void onClick(View view) {
-        ic.v.o(view, "view");
-        Activity activity = this.fragment.s();
+        Intrinsics.checkNotNullParameter(view, "view");
+        Activity activity = this.fragment.getActivity();
         String url = this.url;
-        ic.v.o(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         Object objectBox;
         // Any throwable is caught, for example ActivityNotFoundException when no app handles the
         // URL, so a click never crashes. The boxed result is discarded.
         try {
             Intent intent = new Intent("android.intent.action.VIEW");
             intent.setData(Uri.parse(url));
-            // When s() gives null, nothing is started, yet the result still counts as success.
+            // When getActivity gives null, nothing is started, yet the result still counts as success.
             if (activity != null) {
                 activity.startActivity(intent);
             }
             objectBox = Boolean.TRUE;
         } catch (Throwable throwable) {
-            objectBox = r7.e_2.H(throwable);
+            objectBox = ResultKt.createFailure(throwable);
         }
         Boolean box = (Boolean) (objectBox instanceof Result.Failure ? Boolean.FALSE : objectBox);
         box.booleanValue();
@@ -51,15 +55,14 @@ public final class SignUpLinkSpan extends ClickableSpan {
 
     @Override
     public final void updateDrawState(TextPaint ds) {
-        ic.v.o(ds, "ds");
+        Intrinsics.checkNotNullParameter(ds, "ds");
         super.updateDrawState(ds);
         // Set after super, which turns the underline on.
         ds.setUnderlineText(false);
-        Context context = fragment.u();
-        // The color is set only when u() is non-null; otherwise the color from super stays.
+        Context context = fragment.getContext();
+        // The color is set only when the context is non-null; otherwise the color from super stays.
         if (context != null) {
-            Object colorHelper = x.a_2.a;
-            ds.setColor(x.a_2.d_2.a(context, R.color.green));
+            ds.setColor(ContextCompat.getColor(context, R.color.green));
         }
     }
 }

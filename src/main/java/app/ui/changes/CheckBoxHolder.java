@@ -5,32 +5,33 @@ import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.DualViewBinding;
-import compat.ColorResolver;
+import androidx.core.content.ContextCompat;
+import androidx.core.widget.CompoundButtonCompat;
+
+import binding.FieldCheckboxLayoutBinding;
 import consent.CheckFieldModel;
-import functions.Callback;
-import results.NoResult;
-import tint.ButtonTint;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Consent row holder. Its binding root must be a RelativeLayout, or the constructor cast fails.
  */
 public final class CheckBoxHolder extends RecyclerView.ViewHolder {
-    public final DualViewBinding binding;
-    public final Callback<CheckFieldModel, NoResult> callback;
+    public final FieldCheckboxLayoutBinding binding;
+    public final Function1<CheckFieldModel, Unit> callback;
 
-    public CheckBoxHolder(DualViewBinding dualViewBinding, Callback<? super CheckFieldModel, NoResult> callback) {
-        super((RelativeLayout) dualViewBinding.root);
+    public CheckBoxHolder(FieldCheckboxLayoutBinding dualViewBinding, Function1<? super CheckFieldModel, Unit> callback) {
+        super((RelativeLayout) dualViewBinding.rootView);
         this.binding = dualViewBinding;
         // The callback only ever receives CheckFieldModel values, so narrowing its declared type
         // loses nothing.
-        this.callback = (Callback<CheckFieldModel, NoResult>) callback;
+        this.callback = (Function1<CheckFieldModel, Unit>) callback;
     }
 
     /**
      * color is a color resource id, resolved with the item view's context.
      */
     public final void tintButton(CompoundButton compoundButton, int color) {
-        ButtonTint.setTintList(compoundButton, ColorResolver.getColorStateList(this.itemView.getContext(), color));
+        CompoundButtonCompat.setButtonTintList(compoundButton, ContextCompat.getColorStateList(this.itemView.getContext(), color));
     }
 }

@@ -74,6 +74,10 @@ object g_2 {
         manager.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
     }
 
+    // Hands each focus change of view to onFocus
+    @JvmStatic
+    fun D(view: View, onFocus: (Boolean) -> Unit) = view.setOnFocusChangeListener { _, hasFocus -> onFocus(hasFocus) }
+
     // The field with this id; with a tag, the one whose uniqueName is that tag; with onlyVisible,
     // a visible one. The trailing mask is the default-argument mask some callers pass: null
     // arguments stand for the defaults either way.

@@ -12,19 +12,19 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatCheckBox
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import binding.FieldCheckboxLayoutBinding
 import app.binding.FieldTitleBinding
 import binding.FieldWebViewLayoutBinding
 import com.app.microleasing.R
-import com.bumptech.glide.e_2
 import app.ui.changes.CheckBoxHolder
 import app.ui.changes.PlaceholderViewHolder
 import app.ui.changes.TextViewHolder
 import app.ui.changes.WebViewHolder
-import model.CheckFieldModel
-import model.ConsentItem
-import model.TextItem
-import model.WebItem
+import consent.CheckFieldModel
+import consent.ConsentItem
+import consent.TextItem
+import consent.WebItem
 
 /**
  * Each ConsentItem's viewType must be one of 100, 101, 102 or 105 to get a matching holder.
@@ -112,7 +112,7 @@ class AgreementAdapter(
                             typedHolder.binding.chooseCB,
                             if (isChecked) R.color.green else R.color.grey_2
                         )
-                        typedHolder.onCheckedChange(item)
+                        typedHolder.callback(item)
                     }
                     // The listener is not called for the initial value, so the tint for the bound
                     // state is applied here.
@@ -135,7 +135,7 @@ class AgreementAdapter(
             101 -> {
                 val view = LayoutInflater.from(parent.context)
                     .inflate(R.layout.field_text_layout, parent, false)
-                val contentTv = e_2.r(view, R.id.contentTv) as TextView?
+                val contentTv = ViewBindings.findChildViewById<TextView>(view, R.id.contentTv)
                     ?: throw NullPointerException(
                         "Missing required view with ID: " + view.resources.getResourceName(R.id.contentTv)
                     )
@@ -146,7 +146,7 @@ class AgreementAdapter(
             105 -> {
                 val view = LayoutInflater.from(parent.context)
                     .inflate(R.layout.field_web_view_layout, parent, false)
-                val contentWV = e_2.r(view, R.id.contentWV) as WebView?
+                val contentWV = ViewBindings.findChildViewById<WebView>(view, R.id.contentWV)
                     ?: throw NullPointerException(
                         "Missing required view with ID: " + view.resources.getResourceName(R.id.contentWV)
                     )
@@ -157,11 +157,11 @@ class AgreementAdapter(
             102 -> {
                 val view = LayoutInflater.from(parent.context)
                     .inflate(R.layout.field_checkbox_layout, parent, false)
-                val chooseCB = e_2.r(view, R.id.chooseCB) as AppCompatCheckBox?
+                val chooseCB = ViewBindings.findChildViewById<AppCompatCheckBox>(view, R.id.chooseCB)
                     ?: throw NullPointerException(
                         "Missing required view with ID: " + view.resources.getResourceName(R.id.chooseCB)
                     )
-                val chooseTitle = e_2.r(view, R.id.chooseTitle) as TextView?
+                val chooseTitle = ViewBindings.findChildViewById<TextView>(view, R.id.chooseTitle)
                     ?: throw NullPointerException(
                         "Missing required view with ID: " + view.resources.getResourceName(R.id.chooseTitle)
                     )
@@ -195,6 +195,8 @@ class AgreementAdapter(
         val requiredCount = checkBoxes.count { it.required }
         return checkBoxes.filter { it.checked && it.required }.size >= requiredCount
     }
+
+    fun isAnyChecked(): Boolean = items.filterIsInstance<CheckFieldModel>().any { it.checked }
 
     /**
      * Only the models change here, and rebinding pushes the new state to the checkboxes.

@@ -17,6 +17,7 @@ import com.app.microleasing.ui.adapter.AgreementAdapter
 import com.app.microleasing.ui.viewModel.AgreementsViewModel
 import consent.CheckFieldModel
 import consent.ConsentItem
+import app.navigation.AgreementCheckListener
 import app.navigation.AgreementsFragmentArgs
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -28,32 +29,28 @@ class AgreementsFragment : BaseFragment<AgreementsViewModel>(R.layout.bottom_she
 
     private val agreementsViewModel by viewModel<AgreementsViewModel>()
 
-    private val binding by viewBinding(BottomSheetAgreementBinding::bind)
+    val binding by viewBinding(BottomSheetAgreementBinding::bind)
 
     private val navArgs: AgreementsFragmentArgs by navArgs()
 
-    private var agreementAdapter: AgreementAdapter? = null
+    var agreementAdapter: AgreementAdapter? = null
 
-    private var firstSelected: Boolean = false
-    private var secondSelected: Boolean = false
-    private var thirdSelected: Boolean = false
+    var firstSelected: Boolean = false
+    var secondSelected: Boolean = false
+    var thirdSelected: Boolean = false
 
-    private var allAccepted: Boolean = false
+    var allAccepted: Boolean = false
 
-    override fun getViewModel() = agreementsViewModel
+    override val viewModel: AgreementsViewModel get() = agreementsViewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setupToolbarDefault(false)
+        setupToolbar(false)
         val cacheModel = navArgs.cacheModel
         binding.apply {
             titleText.setText(R.string.agreement)
-            closeImg.setOnClickListener {
-                findNavController().popBackStack()
-            }
-            saveBtn.setOnClickListener {
-                findNavController().popBackStack()
-            }
+            closeImg.setOnClickListener(FragmentClickListener(this@AgreementsFragment, 0))
+            saveBtn.setOnClickListener(FragmentClickListener(this@AgreementsFragment, 1))
 
             // The content container is shown only after the top web view has finished loading a
             // page.
@@ -64,9 +61,9 @@ class AgreementsFragment : BaseFragment<AgreementsViewModel>(R.layout.bottom_she
             }
             // Listeners are attached before the cached states are applied, so each assignment
             // below runs the matching select function.
-            approveAllCb.setOnCheckedChangeListener { _, isChecked -> selectFirst(isChecked) }
-            removeAllCb.setOnCheckedChangeListener { _, isChecked -> selectThird(isChecked) }
-            chooseCb.setOnCheckedChangeListener { _, isChecked -> selectSecond(isChecked) }
+            approveAllCb.setOnCheckedChangeListener(AgreementCheckListener(this@AgreementsFragment, 0))
+            removeAllCb.setOnCheckedChangeListener(AgreementCheckListener(this@AgreementsFragment, 1))
+            chooseCb.setOnCheckedChangeListener(AgreementCheckListener(this@AgreementsFragment, 2))
             // Order matters: when several cached flags are true, the last one applied wins, so
             // privacy beats marketing, which beats terms. The adapter is still null here, so only
             // the checkboxes change.
@@ -75,7 +72,7 @@ class AgreementsFragment : BaseFragment<AgreementsViewModel>(R.layout.bottom_she
             chooseCb.isChecked = cacheModel.privacyAccepted
 
         }
-        agreementsViewModel.loadAgreementContent()
+        agreementsViewModel.getAgreementContent()
         agreementsViewModel.agreementLiveData.observe(viewLifecycleOwner, createObserver {
             binding.startContentWv.loadData(it.title, "text/html; charset=utf-8", "UTF-8")
             binding.endContentWb.loadData(it.subtitle, "text/html; charset=utf-8", "UTF-8")
@@ -115,7 +112,7 @@ class AgreementsFragment : BaseFragment<AgreementsViewModel>(R.layout.bottom_she
      * Selecting one checkbox unchecks the other two, whose listeners then only clear their own
      * flags.
      */
-    private fun selectFirst(selected: Boolean) {
+    fun selectFirst(selected: Boolean) {
         firstSelected = selected
         if (firstSelected) {
             // Set only when needed, because assigning a new value fires this listener again.
@@ -128,7 +125,7 @@ class AgreementsFragment : BaseFragment<AgreementsViewModel>(R.layout.bottom_she
         }
     }
 
-    private fun selectSecond(selected: Boolean) {
+    fun selectSecond(selected: Boolean) {
         secondSelected = selected
         if (secondSelected) {
             if (!binding.chooseCb.isChecked)
@@ -138,7 +135,7 @@ class AgreementsFragment : BaseFragment<AgreementsViewModel>(R.layout.bottom_she
         }
     }
 
-    private fun selectThird(selected: Boolean) {
+    fun selectThird(selected: Boolean) {
         thirdSelected = selected
         if (thirdSelected) {
             if (!binding.removeAllCb.isChecked)
@@ -149,7 +146,7 @@ class AgreementsFragment : BaseFragment<AgreementsViewModel>(R.layout.bottom_she
         }
     }
 
-    private fun tintButton(button: CompoundButton, color: Int) {
+    fun tintButton(button: CompoundButton, color: Int) {
         CompoundButtonCompat.setButtonTintList(
             button,
             ContextCompat.getColorStateList(button.context, color)

@@ -24,9 +24,9 @@ class CreateCodeWordFragment : BaseFragment<CreateCodeWordViewModel>(R.layout.fr
 
     override val viewModel: CreateCodeWordViewModel by viewModel()
 
-    private val viewBinding: FragmentCreateCodeWordBinding by viewBinding(FragmentCreateCodeWordBinding::bind)
+    val viewBinding: FragmentCreateCodeWordBinding by viewBinding(FragmentCreateCodeWordBinding::bind)
 
-    private val fieldValidator: FieldValidator by inject()
+    val fieldValidator: FieldValidator by inject()
 
     /**
      * Leaving by back navigation always reports a failed verification.
@@ -81,9 +81,7 @@ class CreateCodeWordFragment : BaseFragment<CreateCodeWordViewModel>(R.layout.fr
             repeatCodeWordEd.onFocusChangeListener =
                 TypedFocusListener(repeatCodeWordEd, repeatCodeWordTil)
 
-            saveBtn.setOnClickListener {
-                viewModel.changeSecretWord()
-            }
+            saveBtn.setOnClickListener(FragmentClickListener(this@CreateCodeWordFragment, 2))
         }
 
         // Only a successful save reports true.

@@ -5,6 +5,8 @@ import android.content.res.Resources;
 import android.text.Editable;
 import android.view.View;
 
+import androidx.core.os.BundleKt;
+import androidx.fragment.app.FragmentKt;
 import androidx.fragment.app.FragmentManager;
 
 import com.app.microleasing.R;
@@ -13,8 +15,7 @@ import com.app.microleasing.ui.component.MessageBottomSheetFragment;
 import com.app.microleasing.ui.model.ConsentsCacheModel;
 import com.app.microleasing.ui.model.SecretWordModel;
 
-import app.agreement.CheckFieldModel;
-import app.validation.TextValidator;
+import consent.CheckFieldModel;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -37,7 +38,7 @@ public final class FragmentClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0: {
                 BaseFragment agreementsFragment = (AgreementsFragment) this.fragment;
-                agreementsFragment.navigateBack(null);
+                agreementsFragment.popBackStack(null);
                 return;
             }
             case 1: {
@@ -45,20 +46,20 @@ public final class FragmentClickListener implements View.OnClickListener {
                 // Saving needs consents not declined and either all consents checked or at least
                 // one checked in the adapter. A null adapter counts as nothing checked. Every
                 // other case falls through to the warning dialog.
-                if (!agreementsFragment.consentsDeclined) {
+                if (!agreementsFragment.getThirdSelected()) {
                     boolean canSave;
-                    if (agreementsFragment.allConsentsChecked) {
+                    if (agreementsFragment.getAllAccepted()) {
                         canSave = true;
                     } else {
-                        AgreementAdapter adapter = agreementsFragment.adapter;
+                        AgreementAdapter adapter = agreementsFragment.getAgreementAdapter();
                         canSave = adapter != null && adapter.isAnyChecked();
                     }
                     if (canSave) {
                         // Collect the consent items currently shown by the adapter
                         ArrayList<CheckFieldModel> checkFields = new ArrayList<>();
-                        AgreementAdapter adapter = agreementsFragment.adapter;
+                        AgreementAdapter adapter = agreementsFragment.getAgreementAdapter();
                         if (adapter != null) {
-                            for (Object item : adapter.items) {
+                            for (Object item : adapter.getItems()) {
                                 if (item instanceof CheckFieldModel) {
                                     checkFields.add((CheckFieldModel) item);
                                 }
@@ -70,13 +71,13 @@ public final class FragmentClickListener implements View.OnClickListener {
                         for (CheckFieldModel checkField : checkFields) {
                             consentStates.put(checkField.id, checkField.checked);
                         }
-                        ConsentsCacheModel model = new ConsentsCacheModel(agreementsFragment.cachedConsents,
-                                agreementsFragment.cachedAgreements, agreementsFragment.consentsDeclined, true);
-                        model.consentStates = consentStates;
+                        ConsentsCacheModel model = new ConsentsCacheModel(agreementsFragment.getFirstSelected(),
+                                agreementsFragment.getSecondSelected(), agreementsFragment.getThirdSelected(), true);
+                        model.setConsentMap(consentStates);
                         // The model is handed on before navigateBack, so it is set before this
                         // screen is left.
-                        s.c.a0(agreementsFragment, "signUpRequestKey", s.c.j(new Pair<>("signUpBundleKey", model)));
-                        agreementsFragment.navigateBack(null);
+                        FragmentKt.setFragmentResult(agreementsFragment, "signUpRequestKey", BundleKt.bundleOf(new Pair<>("signUpBundleKey", model)));
+                        agreementsFragment.popBackStack(null);
                         return;
                     }
                 }
@@ -85,28 +86,21 @@ public final class FragmentClickListener implements View.OnClickListener {
                 String buttonText = agreementsFragment.getResources().getString(R.string.okay);
                 // Single-button warning with no negative button, link or dismiss listener, so OK
                 // is the only action offered.
-                AgreementsFragment$showWarningCancelDialog$1 listener = AgreementsFragment$showWarningCancelDialog$1.INSTANCE;
+                WarningCancelDialogAction listener = WarningCancelDialogAction.INSTANCE;
                 FragmentManager manager = agreementsFragment.getChildFragmentManager();
                 MessageBottomSheetFragment dialog = new MessageBottomSheetFragment();
-                dialog.title = title;
-                dialog.description = description;
-                dialog.subtitle = null;
-                dialog.positiveButtonText = buttonText;
-                dialog.dialogType = 1;
-                dialog.positiveButtonIcon = null;
-                dialog.positiveButtonListener = listener;
-                dialog.linkText = null;
-                dialog.linkListener = null;
-                dialog.negativeButtonText = null;
-                dialog.negativeButtonListener = null;
-                dialog.dismissListener = null;
+                dialog.setHeaderText(title);
+                dialog.setDescriptionText(description);
+                dialog.setPositiveButtonText(buttonText);
+                dialog.setButtonsOrientation(1);
+                dialog.setOnExtraAction(listener);
                 dialog.show(manager, "ModalBottomSheet");
                 return;
             }
             default: {
                 CreateCodeWordFragment codeWordFragment = (CreateCodeWordFragment) this.fragment;
-                Editable codeWord = codeWordFragment.getViewBinding().codeWordEditText.getText();
-                Editable repeatedCodeWord = codeWordFragment.getViewBinding().repeatCodeWordEditText.getText();
+                Editable codeWord = codeWordFragment.getViewBinding().codeWordEd.getText();
+                Editable repeatedCodeWord = codeWordFragment.getViewBinding().repeatCodeWordEd.getText();
                 Context context = codeWordFragment.getContext();
                 Resources resources;
                 int bottomPadding;
@@ -119,9 +113,9 @@ public final class FragmentClickListener implements View.OnClickListener {
                 // Both fields are validated on every click so each shows its own message. A null
                 // result clears an earlier error and counts as valid below.
                 codeWordFragment.getViewBinding().codeWordInputLayout.setError(
-                        ((TextValidator) codeWordFragment.validator.getValue()).validate(3, codeWordFragment.getViewBinding().codeWordEditText.getText()));
-                codeWordFragment.getViewBinding().repeatCodeWordInputLayout.setError(
-                        ((TextValidator) codeWordFragment.validator.getValue()).validate(3, codeWordFragment.getViewBinding().repeatCodeWordEditText.getText()));
+                        codeWordFragment.getFieldValidator().validateMinLength(3, codeWordFragment.getViewBinding().codeWordEd.getText()));
+                codeWordFragment.getViewBinding().repeatCodeWordTil.setError(
+                        codeWordFragment.getFieldValidator().validateMinLength(3, codeWordFragment.getViewBinding().repeatCodeWordEd.getText()));
                 // Extra bottom space goes under the first field only while it shows an error. It
                 // is reset to 0 so the space does not remain after the error is corrected.
                 if (codeWordFragment.getViewBinding().codeWordInputLayout.getError() != null) {
@@ -132,10 +126,10 @@ public final class FragmentClickListener implements View.OnClickListener {
                 // The request is sent only when both fields pass validation. This branch does not
                 // compare the two words with each other.
                 if (codeWordFragment.getViewBinding().codeWordInputLayout.getError() == null
-                        && codeWordFragment.getViewBinding().repeatCodeWordInputLayout.getError() == null) {
+                        && codeWordFragment.getViewBinding().repeatCodeWordTil.getError() == null) {
                     SecretWordModel.SecretWordRequest request = new SecretWordModel.SecretWordRequest(String.valueOf(codeWord),
-                            String.valueOf(repeatedCodeWord), 4);
-                    codeWordFragment.getViewModel().saveSecretWord(request);
+                            String.valueOf(repeatedCodeWord), null);
+                    codeWordFragment.getViewModel().postCodeWord(request);
                 }
                 return;
             }

@@ -39,11 +39,16 @@ class LoginFragment : BaseFragment<LoginViewModel>(R.layout.fragment_login) {
 
         setupToolbar(false)
 
-        phoneNumberViewBinding.mobileNumberEt.onFocusChangeListener = LoginFocusListener(this)
-        phoneNumberViewBinding.mobileNumberEt.onFocusChangeListener = MultiFieldFocusListener(
+        val prefillListener = LoginFocusListener(this)
+        val checkListener = MultiFieldFocusListener(
             phoneNumberViewBinding.mobileNumberTil,
             phoneNumberViewBinding.mobileNumberEt
         )
+        // Gaining focus prefills the country code and losing it checks the number: both run.
+        phoneNumberViewBinding.mobileNumberEt.setOnFocusChangeListener { field, hasFocus ->
+            prefillListener.onFocusChange(field, hasFocus)
+            checkListener.onFocusChange(field, hasFocus)
+        }
 
         // Without LinkMovementMethod the TextView ignores taps on the clickable span set below.
         viewBinding.mobileDescriptionTv.movementMethod = LinkMovementMethod.getInstance()

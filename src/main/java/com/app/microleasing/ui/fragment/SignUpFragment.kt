@@ -37,24 +37,24 @@ class SignUpFragment: BaseFragment<SignUpViewModel>(R.layout.fragment_sign_up) {
 
     override val viewModel: SignUpViewModel by viewModel()
 
-    private val viewBinding: FragmentSignUpBinding by viewBinding(FragmentSignUpBinding::bind)
+    val viewBinding: FragmentSignUpBinding by viewBinding(FragmentSignUpBinding::bind)
 
     private val args: SignUpFragmentArgs by navArgs()
 
     /**
      * All consents start unaccepted until a result arrives under REQUEST_KEY.
      */
-    private var consentsCache: ConsentsCacheModel = ConsentsCacheModel(false, false, false, false)
+    var consentsCache: ConsentsCacheModel = ConsentsCacheModel(false, false, false, false)
 
-    private val phoneNumberViewBinding: FragmentPhoneNumberBinding by viewBinding(FragmentPhoneNumberBinding::bind)
+    val phoneNumberViewBinding: FragmentPhoneNumberBinding by viewBinding(FragmentPhoneNumberBinding::bind)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setupToolbarDefault(
-            hasToolbar = true,
-            hasBackButton = false,
-            headerText = resources.getString(R.string.registration)
+        setupToolbar(
+            showMain = true,
+            showBottom = false,
+            title = resources.getString(R.string.registration)
         )
 
         //Подключаю к поле ввода телефона маску
@@ -106,8 +106,8 @@ class SignUpFragment: BaseFragment<SignUpViewModel>(R.layout.fragment_sign_up) {
 
         phoneNumberViewBinding.mobileNumberEt.setOnFocusChangeListener(
             MultiFieldFocusListener(
-                inputLayout = phoneNumberViewBinding.mobileNumberTil,
-                inputText = phoneNumberViewBinding.mobileNumberEt
+                phoneNumberViewBinding.mobileNumberTil,
+                phoneNumberViewBinding.mobileNumberEt
             )
         )
 
@@ -180,7 +180,7 @@ class SignUpFragment: BaseFragment<SignUpViewModel>(R.layout.fragment_sign_up) {
 
 
         //region: Открытие экрана Соглашения.
-        viewModel.agreementEvent.observe(viewLifecycleOwner, resultObserver(onSuccess = { _: AgreementModel ->
+        viewModel.agreementEvent.observe(viewLifecycleOwner, createObserver(onSuccess = { _: AgreementModel ->
             findNavController().navigate(ActionSignUpFragmentToAgreementFragment(consentsCache))
         }))
         //endregion
@@ -188,7 +188,7 @@ class SignUpFragment: BaseFragment<SignUpViewModel>(R.layout.fragment_sign_up) {
 
         //region: Регистрация пользователя, переход через смс авторизация.
 
-            viewModel.signUpResultEvent.observe(viewLifecycleOwner, resultObserver(onSuccess = { signUpResult: LoginResponse ->
+            viewModel.signUpResultEvent.observe(viewLifecycleOwner, createObserver(onSuccess = { signUpResult: LoginResponse ->
                 findNavController().navigate(
                     ActionSignUpFragmentToSMSCodeFragment(
                         phoneNumberViewBinding.mobileNumberEt.text.toString(),

@@ -7,6 +7,6 @@ import com.app.microleasing.ui.component.MessageBottomSheetFragment
  */
 object WarningCancelDialogAction : (MessageBottomSheetFragment) -> Unit {
     override fun invoke(dialog: MessageBottomSheetFragment) {
-        dialog.s0()
+        dialog.dismiss()
     }
 }

@@ -68,7 +68,7 @@ internal class MsiAuthFragment : BaseFragment<MsiAuthViewModel>(R.layout.fragmen
                 true
             }.getOrDefault(false)
         }
-        viewModel.msiDataEvent.observe(viewLifecycleOwner, createObserver { msi: MSIModel.MSIData ->
+        viewModel.msiData.observe(viewLifecycleOwner, createObserver { msi: MSIModel.MSIData ->
             finishWithResult(msi)
         })
     }

@@ -1,0 +1,7 @@
+package consent
+
+/** A text row of the consents list. */
+class TextItem : ConsentItem {
+    override val viewType: Int
+        get() = 101
+}
