@@ -21,17 +21,19 @@ object g_2 {
     @JvmStatic
     fun h(value: String?): String = value.orEmpty().filter { it.isDigit() || it == '+' }
 
-    // A number, numeric text or flag as an Int; true is sent as 1 and false as 0
+    // A number, numeric text or flag as an Int; true is sent as 1 and false as 0. The spaces that
+    // group an amount's digits ("2 000") are dropped.
     @JvmStatic
     fun g(value: Any?): Int? = when (value) {
         is Number -> value.toInt()
-        is String -> value.toIntOrNull()
+        is String -> value.replace(" ", "").toIntOrNull()
         is Boolean -> if (value) 1 else 0
         else -> null
     }
 
+    // Numeric text as a Double, the spaces between digit groups dropped: "1 234 567.50" gives 1234567.5
     @JvmStatic
-    fun d(value: String?): Double? = value?.toDoubleOrNull()
+    fun d(value: String?): Double? = value?.replace(" ", "")?.toDoubleOrNull()
 
     // A value as request or field text; null gives ""
     @JvmStatic

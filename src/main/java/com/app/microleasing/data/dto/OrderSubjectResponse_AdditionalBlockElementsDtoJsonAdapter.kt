@@ -21,7 +21,7 @@ internal class OrderSubjectResponse_AdditionalBlockElementsDtoJsonAdapter(
    * Types.newParameterizedType keeps the nested List argument that a plain class token would lose
    * to erasure.
    */
-  private val elementAdapter: JsonAdapter<FieldDto.ElementDto<kotlin.collections.List<FieldListItemDto>>?> = moshi.adapter<FieldDto.ElementDto<kotlin.collections.List<FieldListItemDto>>?>(Types.newParameterizedType(FieldDto.ElementDto::class.java, Types.newParameterizedType(List::class.java, FieldListItemDto::class.java)),
+  private val elementAdapter: JsonAdapter<FieldDto.ElementDto<kotlin.collections.List<FieldListItemDto>>?> = moshi.adapter<FieldDto.ElementDto<kotlin.collections.List<FieldListItemDto>>?>(Types.newParameterizedTypeWithOwner(FieldDto::class.java, FieldDto.ElementDto::class.java, Types.newParameterizedType(List::class.java, FieldListItemDto::class.java)),
       emptySet(), "engineType")
 
   public override fun toJson(writer: JsonWriter, value_: OrderSubjectResponse.AdditionalBlockElementsDto?) {

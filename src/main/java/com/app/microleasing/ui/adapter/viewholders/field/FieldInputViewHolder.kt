@@ -21,7 +21,7 @@ abstract class FieldInputViewHolder<VB : ViewBinding>(binding: VB, listener: Fie
             setHelperText(item.hint)
             // A missing maxLength becomes Int.MAX_VALUE, which in effect means no limit.
             setMaxLength(item.maxLength ?: Int.MAX_VALUE)
-            setText(
+            text = (
                 when (item.type) {
                     // Only a null phone value gets the "+375" prefill. An empty string stays
                     // empty.
