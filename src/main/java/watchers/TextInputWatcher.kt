@@ -31,7 +31,7 @@ class TextInputWatcher(
         if (formatted != s.toString()) {
             formatting = true
             editText.setText(formatted)
-            editText.setSelection(formatted.length)
+            editText.setSelection(editText.length())
             formatting = false
         }
         onError?.invoke(null)
