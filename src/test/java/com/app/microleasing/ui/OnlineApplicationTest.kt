@@ -51,7 +51,6 @@ import org.robolectric.shadows.ShadowLog
 import preferences.Preferences
 import stubs.BackendStub
 import java.io.File
-import java.time.Duration
 
 /**
  * The online application from MainActivity against the backend stand-in, as the seeded user: its
@@ -250,7 +249,6 @@ class OnlineApplicationTest {
         consent("is_approve_fszn")
         tapNext()
         waitFor("the SMS-code screen") { activity.currentScreen() is VerificationFragment }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)) // the time a user takes to read the code
         activity.currentScreen().requireView().findViewById<TextView>(R.id.inputSmsEt).text = stub.lastSmsCode("+375 (11) 111-11-11")
         waitFor("the confirmation") { ShadowDialog.getLatestDialog()?.isShowing == true }
         assertEquals("Заявка № 1001 отправлена на рассмотрение. Мы сообщим о решении.", ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.toString())
