@@ -1,8 +1,11 @@
 package com.app.microleasing.ui
 
+import android.app.DownloadManager
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.Button
+import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -16,12 +19,18 @@ import com.app.microleasing.startApp
 import com.app.microleasing.visibleTexts
 import com.app.microleasing.waitFor
 import com.app.microleasing.ui.dialog.DisagreementNoteDialogFragment
+import com.app.microleasing.ui.dialog.QuestionnaireRequisitesDialogFragment
+import com.app.microleasing.ui.dialog.SecretWordInputDialogFragment
 import com.app.microleasing.ui.fragment.DocumentOnlineFragment
 import com.app.microleasing.ui.fragment.QuestionnaireFragment
+import com.app.microleasing.ui.fragment.VerificationFragment
+import com.app.microleasing.ui.fragment.questionnaire.QuestionnaireDetailsDocumentsFragment
 import com.app.microleasing.ui.fragment.questionnaire.QuestionnaireDetailsFillFragment
 import com.app.microleasing.ui.fragment.questionnaire.QuestionnaireDetailsFragment
 import com.app.microleasing.ui.fragment.questionnaire.QuestionnaireDetailsGraphicFragment
+import com.app.microleasing.ui.model.fields.FieldLink
 import com.app.microleasing.ui.view.InputView
+import app.schedule.adapter.FieldAdapter
 import com.google.android.material.tabs.TabLayout
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
@@ -202,5 +211,45 @@ class QuestionnaireScreensTest {
             System.setOut(out)
         }
         assertTrue(log.toString().contains("Schedule of order 1001 rejected: Lower the advance"))
+    }
+
+    @Test
+    fun anAcceptedQuestionnaireIsSignedFromItsDocumentsThenItsRequisitesAreDownloaded() {
+        val id = sentOrder()
+        post("orders/$id/graphic", """{"answer":1}""")
+        val list = openList()
+        waitFor("to sign") { "Требуется подпись" in list.rows() }
+        list.findViewById<RecyclerView>(R.id.recyclerViewQuestionnaire).rowWith("Требуется подпись").performClick()
+        val word = navHost().shown<SecretWordInputDialogFragment>().requireView()
+        word.findViewById<TextView>(R.id.codeWordEt).text = "sunrise"
+        word.findViewById<View>(R.id.continueBtn).performClick()
+        waitFor("the details") { activity.currentScreen() is QuestionnaireDetailsFragment }
+        val tab = (activity.currentScreen() as QuestionnaireDetailsFragment).shown<QuestionnaireDetailsDocumentsFragment>()
+        val fields = tab.requireView().findViewById<RecyclerView>(R.id.list)
+        waitFor("the documents") { fields.adapter!!.itemCount > 0 }
+        // Each document is viewed (downloaded) before its box counts as ticked.
+        (fields.adapter as FieldAdapter).fields.withIndex().filter { it.value is FieldLink }.forEach { (i, _) ->
+            fields.scrollToPosition(i)
+            waitFor("document $i") { fields.findViewHolderForAdapterPosition(i) != null }
+            fields.findViewHolderForAdapterPosition(i)!!.itemView.performClick()
+        }
+        val downloads = shadowOf(activity.getSystemService(DownloadManager::class.java))
+        assertEquals(3, tab.viewModel.pendingPayloads.size)
+        tab.viewModel.pendingPayloads.keys.toList().forEach {
+            shadowOf(downloads.getRequest(it)).status = DownloadManager.STATUS_SUCCESSFUL
+            activity.sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, it))
+        }
+        waitFor("the documents viewed") { tab.viewModel.pendingPayloads.isEmpty() }
+        tab.requireView().findViewById<Button>(R.id.next).performClick()
+        waitFor("the SMS-code screen") { activity.currentScreen() is VerificationFragment }
+        activity.currentScreen().requireView().findViewById<TextView>(R.id.inputSmsEt).text = stub.lastSmsCode("+375 (11) 111-11-11")
+
+        val requisites = navHost().shown<QuestionnaireRequisitesDialogFragment>().requireView()
+        assertTrue("\"state\":80" in post("orders", "{}"))
+        assertTrue(requisites.visibleTexts().any { "1001-ОЛ" in it })
+        requisites.findViewById<Button>(R.id.download).performClick()
+        waitForStatus("Подписана")
+        val request = downloads.getRequest((activity.currentScreen() as QuestionnaireFragment).viewModel.pendingPayloads.keys.single())
+        assertEquals(stub.baseUrl() + "mobile/api/v1/orders/$id/sign/finish/file", shadowOf(request).uri.toString())
     }
 }
