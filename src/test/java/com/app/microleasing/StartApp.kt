@@ -8,6 +8,8 @@ import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
+import org.junit.After
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -49,6 +51,24 @@ fun signIn(backend: BackendStub, phone: String = "+375 (11) 111-11-11") = runBlo
     val userId = koin.get<LoginUseCase>().getLoginData(phone).value!!.userId
     val token = koin.get<VerificationUseCase>().verifySmsCode(backend.lastSmsCode(phone), userId).value!!.token
     koin.get<Preferences>().putString("sessionToken", token)
+}
+
+/** Screens a signed-in user reaches: each test gets the stand-in, the app pointed at it and the seeded user signed in. */
+abstract class SignedInScreensTest {
+    protected var stub = BackendStub.start(0)
+    protected lateinit var activity: FragmentActivity
+
+    @Before
+    fun start() {
+        activity = startApp(stub.baseUrl())
+        signIn(stub)
+    }
+
+    @After
+    fun stop() {
+        stopKoin()
+        stub.stop()
+    }
 }
 
 /** Runs the main looper (network replies arrive on other threads) until condition holds. */

@@ -7,28 +7,24 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.app.microleasing.R
 import com.app.microleasing.data.dto.RegistrationModelRequest
 import com.app.microleasing.data.usecase.SignUpUseCase
 import com.app.microleasing.currentScreen
 import com.app.microleasing.signIn
-import com.app.microleasing.startApp
+import com.app.microleasing.SignedInScreensTest
 import com.app.microleasing.visibleTexts
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.app.microleasing.waitFor
 import com.app.microleasing.ui.fragment.DetailsOfContractFragment
 import com.app.microleasing.ui.model.DataModel
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import kotlinx.coroutines.runBlocking
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -42,22 +38,8 @@ import java.time.Duration
  * list (J18), the details (J19) and the downloads they start (J20).
  */
 @RunWith(RobolectricTestRunner::class)
-class ContractScreensTest {
-    private var stub = BackendStub.start(0)
+class ContractScreensTest : SignedInScreensTest() {
     private val app = RuntimeEnvironment.getApplication()
-    private lateinit var activity: FragmentActivity
-
-    @Before
-    fun start() {
-        activity = startApp(stub.baseUrl())
-        signIn(stub)
-    }
-
-    @After
-    fun stop() {
-        stopKoin()
-        stub.stop()
-    }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
 

@@ -10,14 +10,12 @@ import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.schedule.adapter.FieldAdapter
 import com.app.microleasing.R
 import com.app.microleasing.currentScreen
-import com.app.microleasing.signIn
-import com.app.microleasing.startApp
+import com.app.microleasing.SignedInScreensTest
 import com.app.microleasing.visibleTexts
 import com.app.microleasing.waitFor
 import com.app.microleasing.ui.adapter.viewholders.field.FieldInputViewHolder
@@ -35,14 +33,11 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -57,22 +52,8 @@ import java.io.File
  * five steps saved and read back (J12), the order's files (J13) and its signing (J14).
  */
 @RunWith(RobolectricTestRunner::class)
-class OnlineApplicationTest {
-    private val stub = BackendStub.start(0)
+class OnlineApplicationTest : SignedInScreensTest() {
     private val app = RuntimeEnvironment.getApplication()
-    private lateinit var activity: FragmentActivity
-
-    @Before
-    fun start() {
-        activity = startApp(stub.baseUrl())
-        signIn(stub)
-    }
-
-    @After
-    fun stop() {
-        stopKoin()
-        stub.stop()
-    }
 
     // The stand-in's API as another device of the same user calls it: orders put in place, files looked up.
     private fun call(path: String, body: RequestBody? = null): Pair<Int, String> {

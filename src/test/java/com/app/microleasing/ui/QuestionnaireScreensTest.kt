@@ -8,14 +8,12 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.app.microleasing.R
 import com.app.microleasing.currentScreen
-import com.app.microleasing.signIn
-import com.app.microleasing.startApp
+import com.app.microleasing.SignedInScreensTest
 import com.app.microleasing.visibleTexts
 import com.app.microleasing.waitFor
 import com.app.microleasing.ui.dialog.DisagreementNoteDialogFragment
@@ -38,14 +36,11 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import preferences.Preferences
@@ -58,21 +53,7 @@ import java.io.PrintStream
  * list (J11) and the details of a sent questionnaire (J15).
  */
 @RunWith(RobolectricTestRunner::class)
-class QuestionnaireScreensTest {
-    private val stub = BackendStub.start(0)
-    private lateinit var activity: FragmentActivity
-
-    @Before
-    fun start() {
-        activity = startApp(stub.baseUrl())
-        signIn(stub)
-    }
-
-    @After
-    fun stop() {
-        stopKoin()
-        stub.stop()
-    }
+class QuestionnaireScreensTest : SignedInScreensTest() {
 
     // The stand-in's API as another device of the same user would call it, to put orders in place.
     private fun call(path: String, body: RequestBody? = null): String {
