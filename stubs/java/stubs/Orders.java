@@ -239,7 +239,8 @@ final class Orders {
         Object yes = lists("yes_no");
         List<Object> contacts = new ArrayList<>();
         List<Object> phones = list(m.get("contact_phones"));
-        for (Object p : phones.isEmpty() ? List.<Object>of(u.phone) : phones)
+        // The user's own number prefills the first contact phone, in the form the app's phone fields hold.
+        for (Object p : phones.isEmpty() ? List.<Object>of("+" + digits(u.phone)) : phones)
             contacts.add(el("input", "contact_phones", "Контактный телефон", p, "class", "tel", "required", true));
         List<Object> address = List.of(
                 el("radio", "is_differ_addresses", "Адрес проживания отличается от адреса регистрации", v(m, "is_differ_addresses"), "list", yes, "default_value", "0"),

@@ -12,11 +12,13 @@ import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.koin.core.context.stopKoin
+import timber.log.Timber
 import preferences.Preferences
 import stubs.BackendStub
 import java.time.Duration
@@ -37,9 +39,23 @@ fun startApp(baseUrl: String? = null): FragmentActivity {
     val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
     @Suppress("UNCHECKED_CAST")
     val type = Class.forName(launcher.component!!.className) as Class<out Activity>
-    val activity = Robolectric.buildActivity(type, launcher).setup().get() as FragmentActivity
+    val controller = Robolectric.buildActivity(type, launcher).setup()
+    started += controller
     shadowOf(Looper.getMainLooper()).idle()
-    return activity
+    return controller.get() as FragmentActivity
+}
+
+private val started = mutableListOf<ActivityController<out Activity>>()
+
+/**
+ * Ends what a start leaves in the test JVM: the started activities are destroyed (their fragments take their
+ * download-result receivers off the static LocalBroadcastManager), then the app's Timber tree and Koin go.
+ */
+fun stopApp() {
+    started.forEach { it.pause().stop().destroy() }
+    started.clear()
+    Timber.uprootAll()
+    stopKoin()
 }
 
 /**
@@ -66,7 +82,7 @@ abstract class SignedInScreensTest {
 
     @After
     fun stop() {
-        stopKoin()
+        stopApp()
         stub.stop()
     }
 }
@@ -122,7 +138,7 @@ class StartApp {
             screen.requireView().visibleTexts().forEach { println("  " + it) }
         } finally {
             backend.stop()
-            stopKoin()
+            stopApp()
         }
     }
 }

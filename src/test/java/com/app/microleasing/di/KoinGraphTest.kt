@@ -1,6 +1,6 @@
 package com.app.microleasing.di
 
-import org.koin.core.context.stopKoin
+import com.app.microleasing.stopApp
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -18,7 +18,7 @@ import kotlin.reflect.KClass
 class KoinGraphTest {
 
     @After
-    fun stop() = stopKoin()
+    fun stop() = stopApp()
 
     /** Answers the parameters a definition asks for (an id, a type) with a plain value of the asked type. */
     private val parameters = object : ParametersHolder() {

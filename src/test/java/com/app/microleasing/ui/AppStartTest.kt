@@ -23,7 +23,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
+import com.app.microleasing.stopApp
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
@@ -34,7 +34,7 @@ class AppStartTest {
 
     @After
     fun tearDown() {
-        stopKoin()
+        stopApp()
     }
 
     @Test

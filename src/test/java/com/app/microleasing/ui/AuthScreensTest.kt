@@ -35,7 +35,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
+import com.app.microleasing.stopApp
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import preferences.Preferences
@@ -50,11 +50,11 @@ import java.time.Duration
 class AuthScreensTest {
     private val stub = BackendStub.start(0)
     private val activity = startApp(stub.baseUrl())
-    private val phone = "+375 (29) 555-44-33"
+    private val phone = "+375295554433"
 
     @After
     fun stop() {
-        stopKoin()
+        stopApp()
         stub.stop()
     }
 

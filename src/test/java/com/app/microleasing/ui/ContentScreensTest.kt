@@ -1,5 +1,6 @@
 package com.app.microleasing.ui
 
+import android.content.Intent
 import android.Manifest
 import app.schedule.adapter.OfficesAdapter
 import android.location.Location
@@ -30,11 +31,12 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
+import com.app.microleasing.stopApp
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -59,7 +61,7 @@ class ContentScreensTest {
 
     @After
     fun stop() {
-        stopKoin()
+        stopApp()
         backend.stop()
     }
 
@@ -78,17 +80,20 @@ class ContentScreensTest {
     }
 
     @Test
-    fun commonInfoShowsTheAboutCompanyArticleAndItsButtonsOpenTheirPage() {
-        var screen = openFromMore<CommonInfoFragment>(R.id.commonInfoBtn)
-        for (button in listOf(R.id.aboutCompanyBtn, R.id.frequentlyAskedQuestionsBtn, R.id.moreInfoBtn)) {
-            assertTrue(html(screen.binding.aboutCompanyWB).contains("Мы работаем с 2010 года"))
-            assertEquals("О компании", screen.binding.aboutCompanyTitle.text.toString())
-            val before = screen
-            screen.binding.root.findViewById<View>(button).performClick()
-            waitFor("the page of $button") { activity.currentScreen().let { it is CommonInfoFragment && it !== before } }
-            screen = activity.currentScreen() as CommonInfoFragment
-        }
+    fun commonInfoShowsTheAboutCompanyArticleAndEachButtonOpensItsOwnPage() {
+        val screen = openFromMore<CommonInfoFragment>(R.id.commonInfoBtn)
         assertTrue(html(screen.binding.aboutCompanyWB).contains("Мы работаем с 2010 года"))
+        assertEquals("О компании", screen.binding.aboutCompanyTitle.text.toString())
+        // FAQ and more info view their links; Common information stays on top for back to return to.
+        for ((button, link) in listOf(R.id.frequentlyAskedQuestionsBtn to "https://leasing.example/faq", R.id.moreInfoBtn to "https://leasing.example/more-info")) {
+            screen.binding.root.findViewById<View>(button).performClick()
+            val page = shadowOf(activity).nextStartedActivity
+            assertEquals(Intent.ACTION_VIEW to link, page.action to page.dataString)
+            assertSame(screen, activity.currentScreen())
+        }
+        screen.binding.root.findViewById<View>(R.id.aboutCompanyBtn).performClick()
+        waitFor("the about-company page") { activity.currentScreen().let { it is CommonInfoFragment && it !== screen } }
+        assertTrue(html((activity.currentScreen() as CommonInfoFragment).binding.aboutCompanyWB).contains("Мы работаем с 2010 года"))
     }
 
     @Test

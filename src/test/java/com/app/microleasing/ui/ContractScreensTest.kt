@@ -129,9 +129,9 @@ class ContractScreensTest : SignedInScreensTest() {
         waitFor("the act") { act.text.toString() == "Акт сверки" }
 
         rowWith(R.id.recyclerView, "Страховая компания «Пример»").findViewById<View>(R.id.insurerTv).performClick()
-        waitFor("the insurer") { details.childFragmentManager.findFragmentByTag("ModalBottomSheet") != null }
-        val sheet = details.childFragmentManager.findFragmentByTag("ModalBottomSheet") as DialogFragment
-        assertTrue(sheet.requireView().visibleTexts().contains("Страховая компания «Пример»"))
+        waitFor("the insurer") {
+            (details.childFragmentManager.findFragmentByTag("ModalBottomSheet") as DialogFragment?)?.view?.visibleTexts()?.contains("Страховая компания «Пример»") == true
+        }
     }
 
     @Test
@@ -197,8 +197,8 @@ class ContractScreensTest : SignedInScreensTest() {
     @Test
     fun failedDownloadShowsTheError() {
         completeDownload(startActDownload(), DownloadManager.STATUS_FAILED)
-        waitFor("the error") { ShadowDialog.getLatestDialog()?.isShowing == true }
-        val message = ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message)
-        assertEquals("The file could not be downloaded", message.text.toString())
+        fun message() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<TextView>(android.R.id.message)?.text?.toString()
+        waitFor("the error") { !message().isNullOrEmpty() }
+        assertEquals("The file could not be downloaded", message())
     }
 }

@@ -1,5 +1,6 @@
 package com.app.microleasing.ui
 
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -34,7 +35,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
+import com.app.microleasing.stopApp
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -56,7 +57,7 @@ class HomeScreensTest {
 
     @After
     fun stop() {
-        stopKoin()
+        stopApp()
         stub.stop()
     }
 
@@ -185,11 +186,13 @@ class HomeScreensTest {
     }
 
     @Test
-    fun offersShownAndTheirFabOpensTheRequest() {
+    fun offersShownTheirRowsOpenTheirLinksAndTheirFabOpensTheRequest() {
         activity.logIn(stub)
         tap(activity.getString(R.string.products))
-        view("Автомобиль в лизинг")
         view("Онлайн-лизинг")
+        tap("Автомобиль в лизинг")
+        val page = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW to "https://leasing.example/offers/car-leasing", page.action to page.dataString)
         screen().findViewById<View>(R.id.addFab).performClick()
         waitFor("the request form") { activity.currentScreen() is ApplicationForConsultationFragment }
     }

@@ -160,6 +160,7 @@ class OnlineApplicationTest : SignedInScreensTest() {
     @Test
     fun aRequiredFieldLeftEmptyShowsItsErrorAndTheStepIsNotSent() {
         open(null, 0)
+        assertTrue("+375111111111" in row("contact_phones").visibleTexts()) // the user's own number, whole
         tapNext()
         idle()
         assertTrue(app.getString(R.string.error_field_empty) in row("criminal").visibleTexts())
@@ -191,7 +192,7 @@ class OnlineApplicationTest : SignedInScreensTest() {
         back(1)
         assertTrue(row("service_region_id").visibleTexts().contains("Минск") && row("term").visibleTexts().contains("36"))
         back(0)
-        assertTrue(row("criminal").visibleTexts().contains("Нет"))
+        assertTrue(row("criminal").visibleTexts().contains("Нет") && row("contact_phones").visibleTexts().contains("+375291234567"))
         next(1)
     }
 
@@ -231,8 +232,10 @@ class OnlineApplicationTest : SignedInScreensTest() {
         tapNext()
         waitFor("the SMS-code screen") { activity.currentScreen() is VerificationFragment }
         activity.currentScreen().requireView().findViewById<TextView>(R.id.inputSmsEt).text = stub.lastSmsCode("+375 (11) 111-11-11")
-        waitFor("the confirmation") { ShadowDialog.getLatestDialog()?.isShowing == true }
-        assertEquals("Заявка № 1001 отправлена на рассмотрение. Мы сообщим о решении.", ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.toString())
+        // The activity's progress dialog is the latest one while the requests run: wait for the confirmation's message.
+        fun message() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<TextView>(android.R.id.message)?.text?.toString()
+        waitFor("the confirmation") { !message().isNullOrEmpty() }
+        assertEquals("Заявка № 1001 отправлена на рассмотрение. Мы сообщим о решении.", message())
         assertTrue("\"state\":40" in post("orders", "{}"))
     }
 }

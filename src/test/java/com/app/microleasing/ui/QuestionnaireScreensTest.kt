@@ -114,8 +114,9 @@ class QuestionnaireScreensTest : SignedInScreensTest() {
 
         list.findViewById<Button>(R.id.filter).performClick()
         val screen = activity.currentScreen()
-        waitFor("the filter") { screen.childFragmentManager.findFragmentByTag("ModalBottomSheet")?.view != null }
-        val items = (screen.childFragmentManager.findFragmentByTag("ModalBottomSheet") as DialogFragment).requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        fun items() = (screen.childFragmentManager.findFragmentByTag("ModalBottomSheet") as DialogFragment?)?.view?.findViewById<RecyclerView>(R.id.recyclerView)
+        waitFor("the filter") { items()?.visibleTexts()?.isNotEmpty() == true }
+        val items = items()!!
         assertEquals(listOf("All questionnaires", "Требуется согласие с графиком", "Требуется заполнение"), items.visibleTexts())
         items.rowWith("Требуется согласие с графиком").performClick()
         waitFor("the filtered list") { list.rows() == listOf("Questionnaire No. 1001", "Требуется согласие с графиком") }

@@ -15,7 +15,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
+import com.app.microleasing.stopApp
 import org.koin.core.context.GlobalContext
 import org.koin.core.qualifier.Qualifier
 import org.robolectric.RobolectricTestRunner
@@ -35,7 +35,7 @@ class DataLayerTest {
 
     @After
     fun stop() {
-        stopKoin()
+        stopApp()
         stub.stop()
     }
 

@@ -19,7 +19,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
+import com.app.microleasing.stopApp
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 import org.robolectric.RobolectricTestRunner
@@ -46,7 +46,7 @@ class UseCasesTest : KoinComponent {
 
     @After
     fun stop() {
-        stopKoin()
+        stopApp()
         backend.stop()
     }
 
