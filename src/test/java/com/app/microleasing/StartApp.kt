@@ -1,9 +1,12 @@
 package com.app.microleasing
 
 import android.app.Activity
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
 import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.fragment.app.FragmentActivity
@@ -28,6 +31,11 @@ import com.app.microleasing.data.usecase.VerificationUseCase
 import com.app.microleasing.data.usecase.LoginUseCase
 import com.app.microleasing.ui.fragment.HomeFragment
 import com.app.microleasing.ui.fragment.VerificationFragment
+import com.app.microleasing.ui.fragment.CreateCodeWordFragment
+import com.app.microleasing.ui.fragment.msi.MsiAuthFragment
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.Assert.assertTrue
 
 /**
  * The app's start, as the manifest declares it: MicroLeasingApp (Robolectric creates it and it starts
@@ -106,6 +114,41 @@ fun FragmentActivity.logIn(backend: BackendStub) {
     waitFor("the SMS-code screen") { currentScreen() is VerificationFragment }
     currentScreen().requireView().findViewById<TextView>(R.id.inputSmsEt).text = backend.lastSmsCode("+375 (11) 111-11-11")
     waitFor("Home") { currentScreen() is HomeFragment }
+}
+
+/**
+ * Plays MSI sign-in in MsiAuthFragment's WebView: the stand-in's authorize link is fetched without following its redirect, and
+ * the return address it names is handed to the WebView's client, as the page would send the WebView there.
+ */
+fun FragmentActivity.signInAtMsi(backend: BackendStub) {
+    waitFor("MSI sign-in") { currentScreen() is MsiAuthFragment && currentScreen().view != null }
+    val web = currentScreen().requireView().findViewById<WebView>(R.id.webView)
+    waitFor("the MSI page") { shadowOf(web).lastLoadedUrl != null }
+    val link = shadowOf(web).lastLoadedUrl
+    assertTrue(link, link.startsWith(backend.baseUrl() + "mci/authorize/"))
+    val back = OkHttpClient.Builder().followRedirects(false).build()
+        .newCall(Request.Builder().url(link).build()).execute().use { it.header("Location")!! }
+    val request = object : WebResourceRequest {
+        override fun getUrl() = Uri.parse(back)
+        override fun isForMainFrame() = true
+        override fun isRedirect() = true
+        override fun hasGesture() = false
+        override fun getMethod() = "GET"
+        override fun getRequestHeaders() = emptyMap<String, String>()
+    }
+    assertTrue(shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, request))
+}
+
+/** "Forgot the code word?" in the code-word dialog: the word is cleared, MSI played, and the new one typed twice and saved. */
+fun FragmentActivity.forgetCodeWord(dialog: View, backend: BackendStub, word: String) {
+    dialog.findViewById<View>(R.id.forgotTv).performClick()
+    signInAtMsi(backend)
+    waitFor("the code word's creation") { (currentScreen() as? CreateCodeWordFragment)?.view != null }
+    currentScreen().requireView().run {
+        findViewById<TextView>(R.id.codeWordEd).text = word
+        findViewById<TextView>(R.id.repeatCodeWordEd).text = word
+        findViewById<View>(R.id.saveBtn).performClick()
+    }
 }
 
 /** The screen on top of the nav host. */

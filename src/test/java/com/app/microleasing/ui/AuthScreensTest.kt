@@ -1,10 +1,7 @@
 package com.app.microleasing.ui
 
-import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
-import android.webkit.WebResourceRequest
-import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.core.view.children
@@ -12,6 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.app.microleasing.R
 import com.app.microleasing.currentScreen
+import com.app.microleasing.signInAtMsi
 import com.app.microleasing.data.dto.RegistrationModelRequest
 import com.app.microleasing.data.usecase.SignUpUseCase
 import com.app.microleasing.startApp
@@ -26,8 +24,6 @@ import com.app.microleasing.waitFor
 import com.google.android.material.textfield.TextInputLayout
 import dialog.MessageDialog
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -174,22 +170,7 @@ class AuthScreensTest {
         register()
         logIn()
         tap("Fill in a questionnaire")
-        waitFor("MSI sign-in") { activity.currentScreen().javaClass.simpleName == "MsiAuthFragment" }
-        val web = find<WebView>(R.id.webView)
-        waitFor("the MSI page") { shadowOf(web).lastLoadedUrl != null }
-        val link = shadowOf(web).lastLoadedUrl
-        assertTrue(link, link.startsWith(stub.baseUrl() + "mci/authorize/"))
-        val back = OkHttpClient.Builder().followRedirects(false).build()
-            .newCall(Request.Builder().url(link).build()).execute().use { it.header("Location")!! }
-        val request = object : WebResourceRequest {
-            override fun getUrl() = Uri.parse(back)
-            override fun isForMainFrame() = true
-            override fun isRedirect() = true
-            override fun hasGesture() = false
-            override fun getMethod() = "GET"
-            override fun getRequestHeaders() = emptyMap<String, String>()
-        }
-        assertTrue(shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, request))
+        activity.signInAtMsi(stub)
     }
 
     @Test

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.schedule.adapter.FieldAdapter
 import com.app.microleasing.R
 import com.app.microleasing.currentScreen
+import com.app.microleasing.forgetCodeWord
 import com.app.microleasing.SignedInScreensTest
 import com.app.microleasing.visibleTexts
 import com.app.microleasing.waitFor
@@ -237,5 +238,19 @@ class OnlineApplicationTest : SignedInScreensTest() {
         waitFor("the confirmation") { !message().isNullOrEmpty() }
         assertEquals("Заявка № 1001 отправлена на рассмотрение. Мы сообщим о решении.", message())
         assertTrue("\"state\":40" in post("orders", "{}"))
+    }
+
+    @Test
+    fun aForgottenCodeWordIsMadeAnewThroughMsiAndTheOrderGoesOnWithIt() {
+        order(4)
+        open("Questionnaire No. 1001", 3)
+        waitFor("the code word asked") { codeWordDialog() != null }
+        activity.forgetCodeWord(codeWordDialog()!!, stub, "мост")
+        waitFor("the code word asked again") { codeWordDialog() != null }
+        val dialog = codeWordDialog()!!
+        dialog.findViewById<TextView>(R.id.codeWordEt).text = "мост"
+        dialog.findViewById<View>(R.id.continueBtn).performClick()
+        waitForStep(4)
+        assertEquals(422, call("orders/1/secret/word", """{"word":"sunrise"}""".toRequestBody("application/json".toMediaType())).first)
     }
 }

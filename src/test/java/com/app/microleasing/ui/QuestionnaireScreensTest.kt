@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.app.microleasing.R
 import com.app.microleasing.currentScreen
+import com.app.microleasing.forgetCodeWord
 import com.app.microleasing.SignedInScreensTest
 import com.app.microleasing.visibleTexts
 import com.app.microleasing.waitFor
@@ -20,6 +21,7 @@ import com.app.microleasing.ui.dialog.DisagreementNoteDialogFragment
 import com.app.microleasing.ui.dialog.QuestionnaireRequisitesDialogFragment
 import com.app.microleasing.ui.dialog.SecretWordInputDialogFragment
 import com.app.microleasing.ui.fragment.DocumentOnlineFragment
+import com.app.microleasing.ui.fragment.HomeFragment
 import com.app.microleasing.ui.fragment.QuestionnaireFragment
 import com.app.microleasing.ui.fragment.VerificationFragment
 import com.app.microleasing.ui.fragment.questionnaire.QuestionnaireDetailsDocumentsFragment
@@ -233,5 +235,36 @@ class QuestionnaireScreensTest : SignedInScreensTest() {
         waitForStatus("Подписана")
         val request = downloads.getRequest((activity.currentScreen() as QuestionnaireFragment).viewModel.pendingPayloads.keys.single())
         assertEquals(stub.baseUrl() + "mobile/api/v1/orders/$id/sign/finish/file", shadowOf(request).uri.toString())
+    }
+
+    /** Forgot the code word in the dialog the tap opened: a new one made through MSI, then entered, opens the documents to sign. */
+    private fun signWithANewCodeWord(word: String) {
+        activity.forgetCodeWord(navHost().shown<SecretWordInputDialogFragment>().requireView(), stub, word)
+        val dialog = navHost().shown<SecretWordInputDialogFragment>().requireView()
+        dialog.findViewById<TextView>(R.id.codeWordEt).text = word
+        dialog.findViewById<View>(R.id.continueBtn).performClick()
+        waitFor("the details") { activity.currentScreen() is QuestionnaireDetailsFragment }
+        val documents = (activity.currentScreen() as QuestionnaireDetailsFragment).shown<QuestionnaireDetailsDocumentsFragment>()
+        waitFor("the documents") { documents.requireView().findViewById<RecyclerView>(R.id.list).adapter!!.itemCount > 0 }
+    }
+
+    @Test
+    fun aForgottenCodeWordIsMadeAnewFromTheListAndOpensTheQuestionnaireToSign() {
+        post("orders/${sentOrder()}/graphic", """{"answer":1}""")
+        val list = openList()
+        waitFor("to sign") { "Требуется подпись" in list.rows() }
+        list.findViewById<RecyclerView>(R.id.recyclerViewQuestionnaire).rowWith("Требуется подпись").performClick()
+        signWithANewCodeWord("мост")
+    }
+
+    @Test
+    fun aForgottenCodeWordIsMadeAnewFromHomeAndOpensTheQuestionnaireToSign() {
+        post("orders/${sentOrder()}/graphic", """{"answer":1}""")
+        (navHost() as NavHostFragment).navController.navigate(R.id.MainFragment)
+        shadowOf(Looper.getMainLooper()).idle()
+        val cards = (activity.currentScreen() as HomeFragment).requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        waitFor("the card to sign") { "Требуется подпись" in cards.visibleTexts() }
+        cards.rowWith("Требуется подпись").performClick()
+        signWithANewCodeWord("река")
     }
 }

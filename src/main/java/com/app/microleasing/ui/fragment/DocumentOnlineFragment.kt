@@ -168,16 +168,22 @@ class DocumentOnlineFragment :
         popBackStack(null)
     }
 
+    /**
+     * An MSI sign-in for a forgotten code word goes on, through super, to the new word's creation
+     * (RESET); the order is reloaded only once that word is made, in onSecretWordEvent.
+     */
     override fun onMsiAuthResult(type: MsiAuthViewModel.MsiAuthType) {
-        viewModel.onAuthCompleted()
+        if (type == MsiAuthViewModel.MsiAuthType.SECRET_WORD) super.onMsiAuthResult(type)
+        else viewModel.onAuthCompleted()
     }
 
     override fun onSecretWordEvent(type: SecretWordEvent) {
         when (type) {
-            // Only a code word set for the first time (SET) finishes authorization. Every other
-            // secret word event is ignored here.
+            // A code word set for the first time (SET) or made anew after a forgotten one (RESET)
+            // finishes authorization: the order is requested again, and a filled one asks for the
+            // code word again.
             SecretWordEvent.SET -> viewModel.onAuthCompleted()
-            else -> Unit
+            SecretWordEvent.RESET -> viewModel.onAuthCompleted()
         }
     }
 
