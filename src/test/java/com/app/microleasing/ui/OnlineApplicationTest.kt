@@ -111,6 +111,16 @@ class OnlineApplicationTest : SignedInScreensTest() {
     private fun back(step: Int) = activity.onBackPressedDispatcher.onBackPressed().also { waitForStep(step) }
     private fun codeWordDialog() = navHost.childFragmentManager.fragments.firstOrNull { it is SecretWordInputDialogFragment }?.view
 
+    /** Enters the code word in the dialog asked for before step 4, which then opens. */
+    private fun enterCodeWord(word: String) {
+        waitFor("the code word asked") { codeWordDialog() != null }
+        codeWordDialog()!!.run {
+            findViewById<TextView>(R.id.codeWordEt).text = word
+            findViewById<View>(R.id.continueBtn).performClick()
+        }
+        waitForStep(4)
+    }
+
     /** The row of the visible field with this id, scrolled into view. */
     private fun row(id: String): View {
         val index = fields.indexOfFirst { it.id == id && it.visible }
@@ -223,11 +233,7 @@ class OnlineApplicationTest : SignedInScreensTest() {
     fun theOrderIsSentWithTheCodeWordAndTheSmsCodeAndConfirmed() {
         order(4)
         open("Questionnaire No. 1001", 3)
-        waitFor("the code word asked") { codeWordDialog() != null }
-        val dialog = codeWordDialog()!!
-        dialog.findViewById<TextView>(R.id.codeWordEt).text = "sunrise"
-        dialog.findViewById<View>(R.id.continueBtn).performClick()
-        waitForStep(4)
+        enterCodeWord("sunrise")
         consent("is_approve_credit")
         consent("is_approve_fszn")
         tapNext()
@@ -246,11 +252,7 @@ class OnlineApplicationTest : SignedInScreensTest() {
         open("Questionnaire No. 1001", 3)
         waitFor("the code word asked") { codeWordDialog() != null }
         activity.forgetCodeWord(codeWordDialog()!!, stub, "мост")
-        waitFor("the code word asked again") { codeWordDialog() != null }
-        val dialog = codeWordDialog()!!
-        dialog.findViewById<TextView>(R.id.codeWordEt).text = "мост"
-        dialog.findViewById<View>(R.id.continueBtn).performClick()
-        waitForStep(4)
+        enterCodeWord("мост")
         assertEquals(422, call("orders/1/secret/word", """{"word":"sunrise"}""".toRequestBody("application/json".toMediaType())).first)
     }
 }
