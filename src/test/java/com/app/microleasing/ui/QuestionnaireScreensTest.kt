@@ -204,13 +204,8 @@ class QuestionnaireScreensTest : SignedInScreensTest() {
         val list = openList()
         waitFor("to sign") { "Требуется подпись" in list.rows() }
         list.findViewById<RecyclerView>(R.id.recyclerViewQuestionnaire).rowWith("Требуется подпись").performClick()
-        val word = navHost().shown<SecretWordInputDialogFragment>().requireView()
-        word.findViewById<TextView>(R.id.codeWordEt).text = "sunrise"
-        word.findViewById<View>(R.id.continueBtn).performClick()
-        waitFor("the details") { activity.currentScreen() is QuestionnaireDetailsFragment }
+        val fields = enterCodeWord("sunrise")
         val tab = (activity.currentScreen() as QuestionnaireDetailsFragment).shown<QuestionnaireDetailsDocumentsFragment>()
-        val fields = tab.requireView().findViewById<RecyclerView>(R.id.list)
-        waitFor("the documents") { fields.adapter!!.itemCount > 0 }
         // Each document is viewed (downloaded) before its box counts as ticked.
         (fields.adapter as FieldAdapter).fields.withIndex().filter { it.value is FieldLink }.forEach { (i, _) ->
             fields.scrollToPosition(i)
@@ -237,15 +232,22 @@ class QuestionnaireScreensTest : SignedInScreensTest() {
         assertEquals(stub.baseUrl() + "mobile/api/v1/orders/$id/sign/finish/file", shadowOf(request).uri.toString())
     }
 
-    /** Forgot the code word in the dialog the tap opened: a new one made through MSI, then entered, opens the documents to sign. */
-    private fun signWithANewCodeWord(word: String) {
-        activity.forgetCodeWord(navHost().shown<SecretWordInputDialogFragment>().requireView(), stub, word)
+    /** The code word entered in the dialog the tap opened: the details open, and the list of their documents to sign once it fills. */
+    private fun enterCodeWord(word: String): RecyclerView {
         val dialog = navHost().shown<SecretWordInputDialogFragment>().requireView()
         dialog.findViewById<TextView>(R.id.codeWordEt).text = word
         dialog.findViewById<View>(R.id.continueBtn).performClick()
         waitFor("the details") { activity.currentScreen() is QuestionnaireDetailsFragment }
-        val documents = (activity.currentScreen() as QuestionnaireDetailsFragment).shown<QuestionnaireDetailsDocumentsFragment>()
-        waitFor("the documents") { documents.requireView().findViewById<RecyclerView>(R.id.list).adapter!!.itemCount > 0 }
+        val tab = (activity.currentScreen() as QuestionnaireDetailsFragment).shown<QuestionnaireDetailsDocumentsFragment>()
+        val fields = tab.requireView().findViewById<RecyclerView>(R.id.list)
+        waitFor("the documents") { fields.adapter!!.itemCount > 0 }
+        return fields
+    }
+
+    /** Forgot the code word in the dialog the tap opened: a new one made through MSI, then entered, opens the documents to sign. */
+    private fun signWithANewCodeWord(word: String) {
+        activity.forgetCodeWord(navHost().shown<SecretWordInputDialogFragment>().requireView(), stub, word)
+        enterCodeWord(word)
     }
 
     @Test
