@@ -60,7 +60,7 @@ public final class DocumentApiSource implements ProductOfferService {
 
     @Override
     public final Object isEmpty() {
-        // Never reports empty, in either mode.
-        return false;
+        // Reports empty only in mode 0 when nothing is cached.
+        return mode == 0 && data == null;
     }
 }
