@@ -61,7 +61,7 @@ public final class NotificationApiSource implements OrderOnlineService {
 
     @Override
     public final Object isEmpty() {
-        // Reports non-empty in both modes.
-        return false;
+        // Mode 0 is empty until a value is stored; mode 1 reports non-empty.
+        return mode == 0 && result == null;
     }
 }
