@@ -8,7 +8,7 @@ public final class DefaultDispatcherProvider implements DispatcherProvider {
     @Override
     public CoroutineDispatcher getDispatcher() {
         CoroutineDispatcher defaultScheduler = Dispatchers.getDefault();
-        return Dispatchers.getMain();
+        return defaultScheduler;
     }
 
 }
