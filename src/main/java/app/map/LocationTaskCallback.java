@@ -35,7 +35,7 @@ public final class LocationTaskCallback
     case 0:
       {
         MapFragment fragment = (MapFragment)target;
-        Location location = (Location)paramTask.getResult();
+        Location location = paramTask.isSuccessful() ? (Location)paramTask.getResult() : null;
         // A null last location falls back to registering for updates, but only if the fragment may
         // request location; a known location goes straight to the view model.
         if (location == null) {
