@@ -39,14 +39,14 @@ public final class ActionHomeFragmentToOnlineFragment implements NavDirections {
     }
 
     /**
-     * Unboxing throws if orderId was never put in the map. getFill behaves the same for fill.
+     * Returns 0 if orderId was never put in the map. getFill behaves the same for fill.
      */
     public final long getOrderId() {
-        return ((Long) this.arguments.get("orderId")).longValue();
+        return this.arguments.containsKey("orderId") ? ((Long) this.arguments.get("orderId")).longValue() : 0L;
     }
 
     public final long getFill() {
-        return ((Long) this.arguments.get("fill")).longValue();
+        return this.arguments.containsKey("fill") ? ((Long) this.arguments.get("fill")).longValue() : 0L;
     }
 
     @Override
@@ -80,8 +80,8 @@ public final class ActionHomeFragmentToOnlineFragment implements NavDirections {
         if (getRequester() == null ? actionHomeFragmentToOnlineFragment.getRequester() != null : !getRequester().equals(actionHomeFragmentToOnlineFragment.getRequester())) {
             return false;
         }
-        // Presence checks short-circuit first. When both sides lack orderId or fill, the getter
-        // call throws instead of returning false.
+        // Presence checks short-circuit first. When both sides lack orderId or fill, the getters
+        // both return 0.
         if (this.arguments.containsKey("orderId") != actionHomeFragmentToOnlineFragment.arguments.containsKey("orderId") || getOrderId() != actionHomeFragmentToOnlineFragment.getOrderId() || this.arguments.containsKey("fill") != actionHomeFragmentToOnlineFragment.arguments.containsKey("fill") || getFill() != actionHomeFragmentToOnlineFragment.getFill()) {
             return false;
         }
