@@ -19,10 +19,10 @@ public final class ActionVerificationFragmentToHomeFragment implements NavDirect
     }
 
     /**
-     * Unboxing throws NullPointerException if refresh was never put in the map.
+     * Returns false if refresh was never put in the map.
      */
     public final boolean getRefresh() {
-        return ((Boolean) this.arguments.get("refresh")).booleanValue();
+        return Boolean.TRUE.equals(this.arguments.get("refresh"));
     }
 
     @Override
@@ -48,7 +48,7 @@ public final class ActionVerificationFragmentToHomeFragment implements NavDirect
         }
         ActionVerificationFragmentToHomeFragment actionVerificationFragmentToHomeFragment = (ActionVerificationFragmentToHomeFragment) obj;
         // getRefresh is reached only when both sides agree on presence. If both lack refresh, it
-        // throws.
+        // returns false on each side.
         return this.arguments.containsKey("refresh") == actionVerificationFragmentToHomeFragment.arguments.containsKey("refresh") && getRefresh() == actionVerificationFragmentToHomeFragment.getRefresh();
     }
 
