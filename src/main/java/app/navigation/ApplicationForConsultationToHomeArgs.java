@@ -39,7 +39,8 @@ public final class ApplicationForConsultationToHomeArgs implements NavDirections
 
   @SuppressWarnings("unchecked")
   public boolean getRefresh() {
-    return (boolean) arguments.get("refresh");
+    Object refresh = arguments.get("refresh");
+    return refresh != null && (boolean) refresh;
   }
 
   @Override
