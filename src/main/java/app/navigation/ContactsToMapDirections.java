@@ -69,7 +69,7 @@ public final class ContactsToMapDirections implements NavDirections {
         if (this.arguments.containsKey("coordinates") != that.arguments.containsKey("coordinates")) {
             return false;
         }
-        if (getCoordinates() != null ? !getCoordinates().equals(that.getCoordinates()) : that.getCoordinates() != null) {
+        if (getCoordinates() != null ? !Arrays.equals(getCoordinates(), that.getCoordinates()) : that.getCoordinates() != null) {
             return false;
         }
         if (this.arguments.containsKey("position") != that.arguments.containsKey("position")) {
