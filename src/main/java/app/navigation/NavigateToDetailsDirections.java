@@ -75,28 +75,33 @@ public final class NavigateToDetailsDirections implements NavDirections {
      * @return orderNumber
      */
     public long getOrderNumber() {
-        return (Long) this.arguments.get("orderNumber");
+        return longArgument("orderNumber");
     }
 
     /**
      * @return orderId
      */
     public long getOrderId() {
-        return (Long) this.arguments.get("orderId");
+        return longArgument("orderId");
     }
 
     /**
      * @return fill
      */
     public long getFill() {
-        return (Long) this.arguments.get("fill");
+        return longArgument("fill");
     }
 
     /**
      * @return state
      */
     public long getState() {
-        return (Long) this.arguments.get("state");
+        return longArgument("state");
+    }
+
+    private long longArgument(String key) {
+        Object value = this.arguments.get(key);
+        return value != null ? (Long) value : 0L;
     }
 
     @Override
