@@ -46,7 +46,7 @@ public final class NavigateToHome implements NavDirections {
     }
 
     public boolean getRefresh() {
-        return ((Boolean) this.arguments.get("refresh")).booleanValue();
+        return this.arguments.containsKey("refresh") && ((Boolean) this.arguments.get("refresh")).booleanValue();
     }
 
     @Override
