@@ -109,22 +109,22 @@ public final class QuestionnaireDetailsArgs implements NavDirections, NavArgs {
 
   @SuppressWarnings("unchecked")
   public long getOrderNumber() {
-    return (long) arguments.get("orderNumber");
+    return arguments.containsKey("orderNumber") ? (long) arguments.get("orderNumber") : 0L;
   }
 
   @SuppressWarnings("unchecked")
   public long getOrderId() {
-    return (long) arguments.get("orderId");
+    return arguments.containsKey("orderId") ? (long) arguments.get("orderId") : 0L;
   }
 
   @SuppressWarnings("unchecked")
   public long getFill() {
-    return (long) arguments.get("fill");
+    return arguments.containsKey("fill") ? (long) arguments.get("fill") : 0L;
   }
 
   @SuppressWarnings("unchecked")
   public long getState() {
-    return (long) arguments.get("state");
+    return arguments.containsKey("state") ? (long) arguments.get("state") : 0L;
   }
 
   @Override
