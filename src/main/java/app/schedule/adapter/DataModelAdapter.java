@@ -144,6 +144,8 @@ public final class DataModelAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             if (field.getHash().length() > 0) {
                 hashView.setVisibility(View.VISIBLE);
                 hashView.setText(field.getHash());
+            } else {
+                hashView.setVisibility(View.GONE);
             }
             root.setOnClickListener(view -> onClick(field, "OPEN_DOCUMENT"));
         } else if (holder instanceof StatusHolder) {
@@ -204,11 +206,20 @@ public final class DataModelAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             holder.amountBinding.expiryDateTv.setText(pay.getDate());
             holder.amountBinding.daysTv.setText(pay.getDays());
             holder.amountBinding.rateTv.setText(pay.getText());
+        } else {
+            holder.amountBinding.amountTv.setText("");
+            holder.amountBinding.currencyTv.setText("");
+            holder.amountBinding.expiryDateTv.setText("");
+            holder.amountBinding.daysTv.setText("");
+            holder.amountBinding.rateTv.setText("");
         }
         ShortSumOverPayments overPayment = field.getOverPayment();
         if (overPayment != null) {
             holder.overPaymentBinding.titleTv.setText(overPayment.getSum());
             holder.overPaymentBinding.subtitleTv.setText(overPayment.getCurrency());
+        } else {
+            holder.overPaymentBinding.titleTv.setText("");
+            holder.overPaymentBinding.subtitleTv.setText("");
         }
         TextView insurer = root.findViewById(R.id.insurerTv);
         insurer.setText(field.getInsurer() == null ? null : field.getInsurer().getName());
