@@ -82,6 +82,7 @@ public final class RadioOptionAdapter extends RecyclerView.Adapter {
                 // The position is looked up when the tap happens, not when the row is bound, so it
                 // follows rows moved after binding.
                 int index = getBindingAdapterPosition();
+                if (index == RecyclerView.NO_POSITION) return;
                 callback.invoke(options.get(index));
             });
         }
