@@ -12,8 +12,8 @@ public final class ButtonHolder extends RecyclerView.ViewHolder {
     public final AdapterListener callback;
 
     static {
-        // Always 0, the same view type as several other holders, so it cannot tell them apart.
-        VIEW_TYPE = 0;
+        // Derived from the class name so it differs from the view types of the other holders.
+        VIEW_TYPE = ButtonHolder.class.getName().hashCode();
     }
 
     public ButtonHolder(ActionItemBinding actionItemBinding, AdapterListener adapterListener) {
