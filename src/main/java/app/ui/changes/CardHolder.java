@@ -13,9 +13,8 @@ public final class CardHolder extends RecyclerView.ViewHolder {
     public final AdapterListener callback;
 
     static {
-        // Always 0, the same view type as several other holders in this package, so it cannot tell
-        // them apart.
-        VIEW_TYPE = 0;
+        // Derived from this holder's class name, so it stays apart from the other holders' view types.
+        VIEW_TYPE = CardHolder.class.getName().hashCode();
     }
 
     public CardHolder(VariantGroupBinding update, AdapterListener adapterListener) {
