@@ -12,9 +12,8 @@ public final class CardSimpleHolder extends RecyclerView.ViewHolder {
     public final AdapterListener callback;
 
     static {
-        // Always 0, the same view type as several other holders here, so it cannot tell them
-        // apart.
-        VIEW_TYPE = 0;
+        // Derived from this holder's class name, so it differs from the other holders' view types.
+        VIEW_TYPE = CardSimpleHolder.class.getName().hashCode();
     }
 
     public CardSimpleHolder(DocumentBinding documentBinding, AdapterListener adapterListener) {
