@@ -90,11 +90,10 @@ public final class ScheduleHolder extends RecyclerView.ViewHolder {
 
     public final SpannableString buildLinkText(String title, String loanCalls) {
         SpannableString spannableString = new SpannableString(title + "\n" + loanCalls);
-        // The span starts at the fixed index 11, not after the newline, so it covers exactly
-        // loanCalls only for a 10-character title. Example: title "ABCDEFGHIJ" puts the newline at
-        // 10, so the span starts at 11. A text shorter than 11 makes setSpan throw. 33 is
+        // The span starts just after the newline, so it covers exactly loanCalls. Example: title
+        // "ABCDEFGHIJ" puts the newline at 10, so the span starts at 11. 33 is
         // SPAN_EXCLUSIVE_EXCLUSIVE.
-        spannableString.setSpan(new CustomClickableSpan(), 11, spannableString.length(), 33);
+        spannableString.setSpan(new CustomClickableSpan(), title.length() + 1, spannableString.length(), 33);
         return spannableString;
     }
 }
