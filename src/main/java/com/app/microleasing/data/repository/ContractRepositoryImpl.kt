@@ -23,6 +23,7 @@ internal class ContractRepositoryImpl(
     override suspend fun getContract(id: Int): ContractResponse? {
         var contract: ContractResponse? = null
         val result = localDataSource.fetch(null)
+        if (!result.isSuccess) return null
         val contracts = result.asSuccess().value as BaseResponse<List<ContractResponse>?>
         // The last contract with a matching id wins
         contracts.data?.forEach {
