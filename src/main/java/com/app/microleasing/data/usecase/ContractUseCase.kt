@@ -8,6 +8,7 @@ import com.app.microleasing.data.dto.Sign
 import com.app.microleasing.data.mapper.ActMapper
 import com.app.microleasing.model.Resource
 import com.app.microleasing.ui.model.DataModel
+import java.text.ParsePosition
 import java.text.SimpleDateFormat
 import java.util.Locale
 import registry.ActTypeRegistry
@@ -119,7 +120,7 @@ class ContractUseCase(
                 // A missing date becomes "", an unparseable one yields "null"
                 paymentDate = it.paymentDate?.let { date ->
                     SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).parse(
-                        date
+                        date, ParsePosition(0)
                     )?.let { it2 -> SimpleDateFormat("dd.MM.yyyy", Locale.getDefault()).format(it2) }
                         .toString()
                 } ?: "", sum = it.sum ?: "", sumPaid = it.sumPaid ?: "",
