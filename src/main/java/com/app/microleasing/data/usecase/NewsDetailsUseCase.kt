@@ -26,7 +26,7 @@ class NewsDetailsUseCase (
                 var list: List<NewsResponse>? = listOf()
                 when (response) {
                     is Resource.Success -> {
-                        list = response.value.newsList?.filter { it.type == type }
+                        list = response.value.newsList
 
                         if (type == 1) {
                             list = list?.filter { it.type != 2 && it.type != 3 && it.type != 4 }
