@@ -49,7 +49,7 @@ class NewsListUseCase(
     private fun List<NewsResponse>?.getAdjacentTitle(slug: String, forward: Boolean): String? {
         if (this.isNullOrEmpty()) return null
         return this.indexOfFirst { it.slug == slug }.takeIf { index ->
-            if (forward) index != size - 1 else index != 0
+            index >= 0 && if (forward) index != size - 1 else index != 0
         }?.let { index ->
             get(if (forward) index + 1 else index - 1).slug
         }
