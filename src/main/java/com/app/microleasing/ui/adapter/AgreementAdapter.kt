@@ -80,12 +80,13 @@ class AgreementAdapter(
                 val item = items[position]
 
                 if (item is CheckFieldModel) {
+                    typedHolder.binding.chooseCB.setOnCheckedChangeListener(null)
                     typedHolder.binding.chooseCB.isChecked = item.checked
                     // A null text is shown as an empty label.
                     val text = item.text.orEmpty()
 
                     val spannable = SpannableString(text)
-                    if (item.required) {
+                    if (item.required && text.isNotEmpty()) {
                         // Required fields get their last character painted red
                         val red = ContextCompat.getColor(typedHolder.binding.root.context, R.color.red)
                         // For "Agree*" (length 6) the span covers index 5 to 6.
