@@ -182,9 +182,12 @@ class FilesAdapter : ListAdapter<FileModel, RecyclerView.ViewHolder>(FileDiffCal
 
                             removeIcon.setOnClickListener { typedHolder.callback(item) }
 
-                            // Nothing is loaded when uri is null.
+                            // Nothing is loaded when uri is null, and the view is cleared.
                             item.uri?.let {
                                 Glide.with(typedHolder.itemView.context).load(it).into(icon)
+                            } ?: run {
+                                Glide.with(typedHolder.itemView.context).clear(icon)
+                                icon.setImageDrawable(null)
                             }
                         }
                     }
