@@ -134,10 +134,6 @@ class MessageBottomSheetFragment(
             }
         }
 
-        dialog?.setOnDismissListener { dialog ->
-            onDismissed?.invoke(dialog)
-        }
-
         return view
     }
 
@@ -151,5 +147,10 @@ class MessageBottomSheetFragment(
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    }
+
+    override fun onCancel(dialog: DialogInterface) {
+        super.onCancel(dialog)
+        onDismissed?.invoke(dialog)
     }
 }
