@@ -231,14 +231,15 @@ class DetailsOfContractFragment :
             is ContractModel -> {
                 when (action) {
                     "SHOW_NOTIFICATION" -> {
+                        viewModel.insurer.removeObservers(viewLifecycleOwner)
                         viewModel.insurer.observe(viewLifecycleOwner) {
+                            viewModel.insurer.removeObservers(viewLifecycleOwner)
                             val okayText = this.resources.getString(R.string.back_to_contract)
                             val titleText = resources.getString(R.string.about_the_insurance_company)
                             val descriptionSpannable = SpannableString(it.name).apply {
                                 // The link covers the first word, from index 0 up to the first
-                                // space. The text needs a space, because an end index of -1 is
-                                // rejected by setSpan.
-                                val linkStartIndex = it.name.indexOf(" ")
+                                // space. Without a space the whole name is linked.
+                                val linkStartIndex = it.name.indexOf(" ").let { i -> if (i < 0) it.name.length else i }
                                 setSpan(
                                     InsurerLinkSpan(
                                         this@DetailsOfContractFragment,
