@@ -323,8 +323,8 @@ class LeasingCalculatorFragment :
                 }
                 // If the published validity is false, only the spinner is cleared. If it is true,
                 // the payment computation is requested with the current dataRequest.
-                viewModel.validEvent.observe(viewLifecycleOwner) { isValidRequest ->
-                    if (!isValidRequest) setProgressVisible(false) else viewModel.getComputation(
+                if (calculatorState.isReadyToCalculate) {
+                    if (viewModel.validEvent.value != true) setProgressVisible(false) else viewModel.getComputation(
                         dataRequest
                     )
                 }
