@@ -27,7 +27,7 @@ class PaymentInfoFragment :
             viewBinding.paymentInfoWB.webViewClient = PaymentInfoWebViewClient(this@PaymentInfoFragment)
             // Base64 plus the "base64" flag keeps characters such as '#' and '%' in the HTML from
             // being read as URL syntax by loadData; toByteArray encodes as UTF-8.
-            val encodedHtml = Base64.encodeToString(articleModel.content?.toByteArray(), Base64.NO_PADDING)
+            val encodedHtml = Base64.encodeToString(articleModel.content.orEmpty().toByteArray(), Base64.NO_PADDING)
             viewBinding.paymentInfoWB.loadData(encodedHtml, "text/html", "base64")
         })
     }
