@@ -26,6 +26,10 @@ public final class PaymentInfoWebViewClient extends WebViewClient {
     public final void onPageFinished(WebView view, String url) {
         // Reveals the content container only after the page has loaded. Each finished load
         // restarts the fade-in, and the container then stays visible.
+        if (this.fragment.getView() == null || this.fragment.getContext() == null) {
+            super.onPageFinished(view, url);
+            return;
+        }
         View scrollContainer = this.fragment.getViewBinding().scrollContainer;
         Animation fadeIn = AnimationUtils.loadAnimation(this.fragment.getContext(), android.R.anim.fade_in);
         scrollContainer.startAnimation(fadeIn);
