@@ -46,7 +46,7 @@ abstract class BaseStepFieldFragment<VM : StepperViewModel>(@LayoutRes layoutId:
                         id = it.index
                         text = it.name
                         // Tabs for incomplete steps are disabled.
-                        view.isEnabled = it.completed
+                        this.view.isEnabled = it.completed
                     }.let(::addTab)
                 }
             }
