@@ -103,7 +103,7 @@ sealed class CalculatorDataModel {
         // Overloads are told apart by the third argument. A String picks the constructor above,
         // giving an inactive term with no value. An Int or null picks this one, giving an active
         // term with this fixed header.
-        constructor(max: Int, min: Int, value: Int?) : this(max, min, "Стоимость", true, value)
+        constructor(max: Int, min: Int, value: Int?) : this(max, min, "Срок, мес.", true, value)
     }
 
     data class TypeSchedule(
