@@ -9,5 +9,5 @@ class AgreementModel(
         var consentFieldList: List<ConsentItem>,
         var title: String?,
         var subtitle: String?,
-        link: String?
+        var link: String?
     )
