@@ -151,8 +151,12 @@ class InputView @JvmOverloads constructor(
             override fun afterTextChanged(s: Editable?) = Unit
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 s?.let {
-                    priceChangeCallback?.invoke(it.toString())
-                    textWatcherCallback?.invoke(it.toString())
+                    val value = it.toString()
+                    priceChangeCallback?.invoke(value)
+                    // If the price callback replaced the text, the nested call already reported it.
+                    if (input.text.toString() == value) {
+                        textWatcherCallback?.invoke(value)
+                    }
                 }
             }
         })
