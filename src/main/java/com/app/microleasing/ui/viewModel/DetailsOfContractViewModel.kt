@@ -113,6 +113,7 @@ class DetailsOfContractViewModel(
             // Anything other than Success posts nothing, so observers of document only receive
             // complete bodies.
             if (documentResource is Resource.Success) {
+                try {
                 val body = documentResource.value as ResponseBody
                 val contentLength = body.contentLength()
 
@@ -132,6 +133,9 @@ class DetailsOfContractViewModel(
                     throw IOException("Content-Length ($contentLength) and stream length ($len) disagree")
 
                 mutableDocument.postValue(bytes)
+                } catch (e: IOException) {
+                    // A body that cannot be read completely posts nothing.
+                }
             }
         }
     }
