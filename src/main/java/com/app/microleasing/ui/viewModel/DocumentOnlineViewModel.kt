@@ -1521,12 +1521,14 @@ class DocumentOnlineViewModel constructor(private var orderId: Long,
     private fun addPhoneField() {
         val fields = getCurrentFields().toMutableList()
         val phoneNumber = fields.count { it.id.startsWith("contact_phones") } + 1
+        var idNumber = phoneNumber
+        while (fields.any { it.id == "contact_phones$idNumber" }) idNumber++
         val lastPhoneIndex = fields.indexOfLast { it.id.startsWith("contact_phones") }
         if (lastPhoneIndex >= 0) {
             fields.add(
                 lastPhoneIndex + 1,
                 FieldInput(
-                    id = "contact_phones$phoneNumber",
+                    id = "contact_phones$idNumber",
                     title = preferences.getString(
                         R.string.phone_number_with_num,
                         phoneNumber.toString()
