@@ -73,6 +73,7 @@ class QuestionnaireDetailsShareViewModel(
 				// Requisites are fetched only after signing succeeds, and their Resource is posted
 				// as it comes back, whether success or error.
 				mutableRequisitesInfo.postValue(questionnaireRequisitesInfoUseCase.getRequisitesInfo(orderId))
+				setLoading(false)
 			}, {
 				handleError(it)
 				setLoading(false)
