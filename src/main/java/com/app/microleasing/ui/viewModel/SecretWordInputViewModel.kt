@@ -30,6 +30,7 @@ class SecretWordInputViewModel(
     fun changeSecretWord() {
         // viewModelScope cancels the call when the view model is cleared.
         viewModelScope.launch {
+            setLoading(true)
             secretWordUseCase.changeCodeWord().fold(
                 onSuccess = {
                     changeResult.postValue(ConsumableEvent(it))
