@@ -110,11 +110,13 @@ abstract class BaseFieldViewModel : BaseViewModel() {
             }
             is FieldLink -> {
                 super.onDownloadComplete(downloadId, status, uri)
-                // The link must be marked viewed before onFieldChanged, so its checkbox is set to
-                // checked.
-                payload.viewedLink = true
-                onChangedField(payload)
-                download.postValue(ConsumableEvent(uri))
+                if (status == DownloadManager.STATUS_SUCCESSFUL) {
+                    // The link must be marked viewed before onFieldChanged, so its checkbox is set to
+                    // checked.
+                    payload.viewedLink = true
+                    onChangedField(payload)
+                    download.postValue(ConsumableEvent(uri))
+                }
             }
         }
         // Loading is cleared for every outcome, including unknown ids.
