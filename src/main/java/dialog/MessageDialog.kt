@@ -21,6 +21,15 @@ class MessageDialog {
     class Fragment : DialogFragment() {
         var params = MessageDialog()
 
+        override fun onCreate(savedInstanceState: Bundle?) {
+            super.onCreate(savedInstanceState)
+            // The params hold callbacks and are not saved, so a dialog rebuilt after recreation closes.
+            if (savedInstanceState != null) {
+                showsDialog = false
+                dismissAllowingStateLoss()
+            }
+        }
+
         override fun onCreateDialog(savedInstanceState: Bundle?): android.app.Dialog =
             AlertDialog.Builder(requireContext())
                 .setTitle(params.title)
