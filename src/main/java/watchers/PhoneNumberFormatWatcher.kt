@@ -21,7 +21,8 @@ class PhoneNumberFormatWatcher(private val editText: EditText) : TextWatcher {
         if (formatting || s == null) return
         val digits = s.filter { it.isDigit() }.toString()
         val number = (if (digits.startsWith(CODE)) digits.drop(CODE.length) else digits).take(9)
-        val formatted = if (digits.isEmpty()) "" else "+$CODE$number"
+        val prefixOnly = s.startsWith("+") && digits.length < CODE.length
+        val formatted = if (digits.isEmpty() || prefixOnly) "" else "+$CODE$number"
         if (formatted != s.toString()) {
             formatting = true
             editText.setText(formatted)
