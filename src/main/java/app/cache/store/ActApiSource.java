@@ -43,8 +43,8 @@ public final class ActApiSource implements CalculatorService {
 
     @Override
     public final Object isEmpty() {
-        // Reports non-empty in both modes, even before anything is stored.
-        return false;
+        // Reports empty only in mode 0 when nothing is cached.
+        return mode == 0 && data == null;
     }
 
     @Override

@@ -44,8 +44,8 @@ public final class ApplicationCache implements ApplicationService {
 
     @Override
     public final Object isEmpty() {
-        // Reports non-empty whether or not a result is stored.
-        return false;
+        // Empty until a result is stored.
+        return result == null;
     }
 
     @Override
