@@ -43,9 +43,9 @@ import extensions.toFileName
 import utils.openFile
 import java.io.File
 import java.io.FileOutputStream
+import java.text.ParsePosition
 import java.text.SimpleDateFormat
 import java.util.Calendar
-import java.util.Date
 import java.util.Locale
 
 class DetailsOfContractFragment :
@@ -427,9 +427,8 @@ class DetailsOfContractFragment :
         }
         val twoWeeksAgo = calendarTwoWeeksAgo.time
         val filteredList = data.schedule?.filter {
-            // SimpleDateFormat.parse throws on a date that does not match the pattern, which stops
-            // the whole filter rather than skipping that entry.
-            val recordDate = dateFormat.parse(it.paymentDate) as Date
+            // A date that does not match the pattern (such as "" or "null") skips that entry.
+            val recordDate = dateFormat.parse(it.paymentDate, ParsePosition(0)) ?: return@filter false
             calendarRecord.time = recordDate
             calendarRecord.time.after(twoWeeksAgo) && calendarRecord.time.before(twoWeeksFromNow)
         }
