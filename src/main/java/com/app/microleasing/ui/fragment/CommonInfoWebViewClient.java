@@ -26,6 +26,10 @@ public final class CommonInfoWebViewClient extends WebViewClient {
     public final void onPageFinished(WebView view, String url) {
         // The content container becomes visible only once the page has finished loading. This runs
         // on every finished load, so the fade can play again.
+        if (fragment.getView() == null || fragment.getContext() == null) {
+            super.onPageFinished(view, url);
+            return;
+        }
         View scrollContainer = fragment.getBinding().scrollContainer;
         Animation fadeIn = AnimationUtils.loadAnimation(fragment.getContext(), android.R.anim.fade_in);
         scrollContainer.startAnimation(fadeIn);
