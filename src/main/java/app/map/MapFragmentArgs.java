@@ -89,7 +89,7 @@ public final class MapFragmentArgs
       }
       if (getCoordinates() != null)
       {
-        if (!getCoordinates().equals(localMapFragmentArgs.getCoordinates())) {
+        if (!Arrays.equals(getCoordinates(), localMapFragmentArgs.getCoordinates())) {
           return false;
         }
       }

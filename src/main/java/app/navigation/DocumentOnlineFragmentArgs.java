@@ -51,11 +51,11 @@ public final class DocumentOnlineFragmentArgs implements NavArgs {
     }
 
     public long getOrderId() {
-        return ((Long) this.arguments.get("orderId")).longValue();
+        return this.arguments.containsKey("orderId") ? ((Long) this.arguments.get("orderId")).longValue() : 0L;
     }
 
     public long getFill() {
-        return ((Long) this.arguments.get("fill")).longValue();
+        return this.arguments.containsKey("fill") ? ((Long) this.arguments.get("fill")).longValue() : 0L;
     }
 
     @Override

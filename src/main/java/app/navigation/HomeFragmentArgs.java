@@ -31,7 +31,7 @@ public final class HomeFragmentArgs implements NavArgs {
     }
 
     public final boolean getRefresh() {
-        return ((Boolean) this.arguments.get("refresh")).booleanValue();
+        return this.arguments.containsKey("refresh") && ((Boolean) this.arguments.get("refresh")).booleanValue();
     }
 
     @Override
