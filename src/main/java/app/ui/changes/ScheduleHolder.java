@@ -63,6 +63,8 @@ public final class ScheduleHolder extends RecyclerView.ViewHolder {
     }
 
     public final void bindLink(TextView textView, DataModel.ScheduleModel scheduleModel) {
+        // A recycled row keeps no earlier payment's note link.
+        textView.setOnClickListener(null);
         // The link is added only when the currency differs from the byn string resource and state
         // is not "2".
         if (!Intrinsics.areEqual(scheduleModel.getCurrency(), this.itemView.getContext().getResources().getString(R.string.byn)) && !Intrinsics.areEqual(scheduleModel.getState(), "2")) {
