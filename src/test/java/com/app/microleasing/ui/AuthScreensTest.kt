@@ -114,6 +114,15 @@ class AuthScreensTest {
     }
 
     @Test
+    fun backspaceAfterThePrefilledPrefixEmptiesThePhoneField() {
+        val field = find<EditText>(R.id.mobileNumberEt)
+        field.requestFocus()
+        assertEquals("+375", field.text.toString())
+        field.text.delete(field.length() - 1, field.length())
+        assertEquals("", field.text.toString())
+    }
+
+    @Test
     fun aWrongSmsCodeShowsTheErrorAndStaysUntilAResentCodeIsTyped() {
         click(R.id.adminLoginBtn)
         val screen = await<VerificationFragment>()
@@ -163,6 +172,20 @@ class AuthScreensTest {
         assertEquals(View.VISIBLE, find<View>(R.id.consentsErrorTv).visibility)
         assertTrue(activity.currentScreen() is SignUpFragment)
         assertNull(stub.lastSmsCode(phone))
+    }
+
+    @Test
+    fun leavingTheNameFieldFlagsItOnlyWhenEmpty() {
+        click(R.id.signUpBtn)
+        await<SignUpFragment>()
+        find<EditText>(R.id.userNameEt).requestFocus()
+        type(R.id.userNameEt, "Анна")
+        find<EditText>(R.id.userSurnameEt).requestFocus()
+        assertNull(error(R.id.userNameTil))
+        find<EditText>(R.id.userNameEt).requestFocus()
+        type(R.id.userNameEt, "")
+        find<EditText>(R.id.userSurnameEt).requestFocus()
+        assertEquals("Fill in this field", error(R.id.userNameTil))
     }
 
     /** A new user's first questionnaire: the stand-in asks for MSI sign-in, played through the WebView. */
