@@ -26,6 +26,7 @@ import com.app.microleasing.ui.fragment.DocumentOnlineFragment
 import com.app.microleasing.ui.fragment.QuestionnaireFragment
 import com.app.microleasing.ui.fragment.VerificationFragment
 import com.app.microleasing.ui.model.fields.FieldLink
+import com.app.microleasing.ui.model.fields.FieldNewPhone
 import com.app.microleasing.ui.model.fields.FieldSelection
 import com.google.android.material.tabs.TabLayout
 import okhttp3.MediaType.Companion.toMediaType
@@ -35,6 +36,7 @@ import okhttp3.Request
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -172,12 +174,28 @@ class OnlineApplicationTest : SignedInScreensTest() {
     fun aRequiredFieldLeftEmptyShowsItsErrorAndTheStepIsNotSent() {
         open(null, 0)
         assertTrue("+375111111111" in row("contact_phones").visibleTexts()) // the user's own number, whole
+        // a new order's later steps are not done yet: their tabs are disabled, the screen itself is not
+        assertFalse(screen.requireView().findViewById<TabLayout>(R.id.tab_layout).getTabAt(1)!!.view.isEnabled)
+        assertTrue(screen.requireView().isEnabled)
         tapNext()
         idle()
         assertTrue(app.getString(R.string.error_field_empty) in row("criminal").visibleTexts())
         assertEquals(0, screen.viewModel.currentStepIndex())
         val posts = ShadowLog.getLogs().filter { it.msg.startsWith("--> POST") }.map { it.msg.substringAfter("v1/") }
         assertTrue("orders/create" in posts && posts.none { it.endsWith("/client") })
+    }
+
+    @Test
+    fun aPhoneAddedAfterAnotherWasRemovedIsRemovedAloneLater() {
+        open(null, 0)
+        fun addPhone() = row(fields.first { it is FieldNewPhone }.id).performClick().also { idle() }
+        fun removePhone(id: String) = row(id).findViewById<View>(R.id.remove).performClick().also { idle() }
+        addPhone()
+        addPhone()
+        removePhone("contact_phones2")
+        addPhone()
+        removePhone("contact_phones3")
+        assertEquals(2, fields.count { it.id.startsWith("contact_phones") }) // the own number and one added phone
     }
 
     @Test
@@ -244,6 +262,21 @@ class OnlineApplicationTest : SignedInScreensTest() {
         waitFor("the confirmation") { !message().isNullOrEmpty() }
         assertEquals("Заявка № 1001 отправлена на рассмотрение. Мы сообщим о решении.", message())
         assertTrue("\"state\":40" in post("orders", "{}"))
+    }
+
+    @Test
+    fun aConsentWhoseDocumentFailsToDownloadStaysUnticked() {
+        order(4)
+        open("Questionnaire No. 1001", 3)
+        enterCodeWord("sunrise")
+        row("is_approve_credit").performClick()
+        val download = shadowOf(shadowOf(app.getSystemService(DownloadManager::class.java))
+            .getRequest(screen.viewModel.pendingPayloads.filterValues { it is FieldLink }.keys.single()))
+        download.status = DownloadManager.STATUS_FAILED
+        app.sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, download.id))
+        waitFor("the download's end") { screen.viewModel.pendingPayloads.values.none { it is FieldLink } }
+        idle()
+        assertFalse(row("is_approve_credit").findViewById<android.widget.CompoundButton>(R.id.check).isChecked)
     }
 
     @Test
