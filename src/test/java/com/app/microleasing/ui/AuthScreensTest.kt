@@ -6,6 +6,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.core.view.children
 import androidx.fragment.app.Fragment
+import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.app.microleasing.R
 import com.app.microleasing.currentScreen
@@ -34,6 +35,7 @@ import org.koin.core.context.GlobalContext
 import com.app.microleasing.stopApp
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import preferences.Preferences
 import stubs.BackendStub
 import java.time.Duration
@@ -139,6 +141,20 @@ class AuthScreensTest {
         waitFor("a new code") { stub.lastSmsCode("+375 (11) 111-11-11") != first }
         enterSmsCode("+375 (11) 111-11-11")
         await<HomeFragment>()
+    }
+
+    @Test
+    fun theWrongSmsCodeErrorRebuiltWithTheActivityIsNeverShownBlank() {
+        click(R.id.adminLoginBtn)
+        val screen = await<VerificationFragment>()
+        type(R.id.inputSmsEt, if (stub.lastSmsCode("+375 (11) 111-11-11") == "0000") "1111" else "0000")
+        waitFor("the error") { screen.childFragmentManager.fragments.any { it is MessageDialog.Fragment } }
+        val before = ShadowDialog.getShownDialogs().size
+        activity.recreate()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        // The screen shows its error again; the dialog restored without its texts closes instead of showing blank.
+        val shown = ShadowDialog.getShownDialogs().drop(before).filterIsInstance<AlertDialog>()
+        assertEquals(setOf("Wrong SMS code"), shown.map { it.findViewById<TextView>(android.R.id.message)?.text.toString() }.toSet())
     }
 
     @Test

@@ -197,8 +197,8 @@ class HomeScreensTest {
         waitFor("the request form") { activity.currentScreen() is ApplicationForConsultationFragment }
     }
 
-    @Test
-    fun sentRequestReturnsHome() {
+    /** Logs in and sends a filled consultation request from the product offers; the request form stays on top. */
+    private fun sendRequest() {
         activity.logIn(stub)
         tap(activity.getString(R.string.products))
         view("Оборудование")
@@ -211,8 +211,24 @@ class HomeScreensTest {
         tap(activity.getString(R.string.currency)); pick("USD")
         screen().findViewById<View>(R.id.checkbox_personal_data).performClick()
         tap(activity.getString(R.string.application_for_consultation))
+    }
+
+    @Test
+    fun sentRequestReturnsHome() {
+        sendRequest()
         tap(activity.getString(R.string.ok), ::sheet)
         waitFor("Home") { destination() == R.id.MainFragment }
+    }
+
+    @Test
+    fun sentRequestSheetClosedWithBackReturnsHomeAndLeavesNoSheetBehind() {
+        sendRequest()
+        sheet()
+        val form = activity.currentScreen()
+        form.childFragmentManager.fragments.filterIsInstance<MessageBottomSheetFragment>().single().requireDialog().cancel()
+        waitFor("Home") { destination() == R.id.MainFragment }
+        // The request form, left on the back stack, no longer keeps the closed sheet to show it again.
+        assertFalse("the closed sheet is still in the request form", form.childFragmentManager.fragments.any { it is MessageBottomSheetFragment })
     }
 
     @Test
