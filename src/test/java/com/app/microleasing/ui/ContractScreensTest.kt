@@ -135,6 +135,36 @@ class ContractScreensTest : SignedInScreensTest() {
     }
 
     @Test
+    fun anInsurerWithAOneWordNameOpensItsSheet() {
+        val details = openContract("Договор № 102-Л")
+        rowWith(R.id.recyclerView, "Образец").findViewById<View>(R.id.insurerTv).performClick()
+        waitFor("the insurer") {
+            (details.childFragmentManager.findFragmentByTag("ModalBottomSheet") as DialogFragment?)?.view?.visibleTexts()?.contains("Образец") == true
+        }
+    }
+
+    @Test
+    fun aContractOnHomeOpensAfterALaterReloadFailed() {
+        val bar = activity.findViewById<BottomNavigationView>(R.id.bottomNavigation)
+        bar.selectedItemId = R.id.MainFragment
+        idle()
+        rowWith(R.id.recyclerView, "Vela Sedan 1.6")
+        val port = java.net.URI(stub.baseUrl()).port
+        stub.stop()
+        bar.selectedItemId = R.id.settings
+        idle()
+        bar.selectedItemId = R.id.MainFragment
+        idle()
+        rowWith(R.id.recyclerView, "Contracts could not be loaded")
+        stub = BackendStub.start(port)
+        signIn(stub)
+        repeat(2) { activity.onBackPressedDispatcher.onBackPressed(); idle() }
+        rowWith(R.id.recyclerView, "Vela Sedan 1.6").performClick()
+        waitFor("details") { activity.currentScreen() is DetailsOfContractFragment }
+        rowWith(R.id.documentRv, "График платежей")
+    }
+
+    @Test
     fun periodFilterKeepsThePaymentsOfThePeriodOrSaysThereAreNone() {
         val details = openContract("Договор № 102-Л")
         rowWith(R.id.paymentFilterScheduleRv, "Quarter")
