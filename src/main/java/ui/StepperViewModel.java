@@ -113,9 +113,9 @@ public abstract class StepperViewModel extends BaseFieldViewModel {
         // target.
         boolean validationFailed = !currentFieldsFailed.isEmpty();
         if (validationFailed) {
-            setSelectedIds(g_2.U(currentFieldsFailed));
+            setSelectedIds(g_2.fieldIds(currentFieldsFailed));
             scrollListToPosition(
-                    g_2.M(
+                    g_2.indexOfField(
                             CollectionsKt.first(currentFieldsFailed),
                             getCurrentFields())
             );

@@ -48,7 +48,7 @@ object g_2 {
     fun l0(items: List<CheckedItem>, value: String?) = items.forEach { it.checked = it.title == value }
 
     @JvmStatic
-    fun u(items: List<CheckedItem>): CheckedItem? = items.firstOrNull { it.checked }
+    fun checkedItem(items: List<CheckedItem>): CheckedItem? = items.firstOrNull { it.checked }
 
     // Sets a view's top and bottom padding, with none at the sides
     @JvmStatic
@@ -84,38 +84,38 @@ object g_2 {
     // a visible one. The trailing mask is the default-argument mask some callers pass: null
     // arguments stand for the defaults either way.
     @JvmStatic
-    fun G(
+    fun findField(
         list: List<FieldModel<*>>?, id: String, tag: String? = null, onlyVisible: Boolean? = null, mask: Int = 0
     ): FieldModel<*>? = list?.firstOrNull {
         it.id == id && (tag == null || it.uniqueName == tag) && (onlyVisible != true || it.visible)
     }
 
     @JvmStatic
-    fun e(field: FieldModel<*>?): FieldInput? = field as? FieldInput
+    fun asInput(field: FieldModel<*>?): FieldInput? = field as? FieldInput
 
     @JvmStatic
-    fun i(field: FieldModel<*>?): FieldRadioGroup? = field as? FieldRadioGroup
+    fun asRadioGroup(field: FieldModel<*>?): FieldRadioGroup? = field as? FieldRadioGroup
 
     @JvmStatic
-    fun j(field: FieldModel<*>?): FieldSelection? = field as? FieldSelection
+    fun asSelection(field: FieldModel<*>?): FieldSelection? = field as? FieldSelection
 
     @JvmStatic
-    fun c(field: FieldModel<*>?): FieldCheckBox? = field as? FieldCheckBox
+    fun asCheckBox(field: FieldModel<*>?): FieldCheckBox? = field as? FieldCheckBox
 
     // The checked item of a radio group or a selection
     @JvmStatic
-    fun s(field: FieldRadioGroup?): CheckedItem? = field?.selections?.let { u(it) }
+    fun checkedRadioItem(field: FieldRadioGroup?): CheckedItem? = field?.selections?.let { checkedItem(it) }
 
     @JvmStatic
-    fun t(field: FieldSelection?): CheckedItem? = field?.selections?.let { u(it) }
+    fun checkedSelectionItem(field: FieldSelection?): CheckedItem? = field?.selections?.let { checkedItem(it) }
 
     // The position of field in list, -1 when it is not there
     @JvmStatic
-    fun M(field: FieldModel<*>, list: List<FieldModel<*>>): Int = list.indexOf(field)
+    fun indexOfField(field: FieldModel<*>, list: List<FieldModel<*>>): Int = list.indexOf(field)
 
     // The ids of the fields, in their order
     @JvmStatic
-    fun U(fields: List<FieldModel<*>>): List<String> = fields.map { it.id }
+    fun fieldIds(fields: List<FieldModel<*>>): List<String> = fields.map { it.id }
 
     // Shows text, or hides the view when there is none
     @JvmStatic
@@ -130,21 +130,21 @@ object g_2 {
 }
 
 // The same helpers for field lists and values, written as calls on the value
-fun List<FieldModel<*>>?.G(id: String, tag: String? = null, onlyVisible: Boolean = false) = g_2.G(this, id, tag, onlyVisible)
+fun List<FieldModel<*>>?.findField(id: String, tag: String? = null, onlyVisible: Boolean = false) = g_2.findField(this, id, tag, onlyVisible)
 
-fun FieldModel<*>?.e() = g_2.e(this)
+fun FieldModel<*>?.asInput() = g_2.asInput(this)
 
-fun FieldModel<*>?.i() = g_2.i(this)
+fun FieldModel<*>?.asRadioGroup() = g_2.asRadioGroup(this)
 
-fun FieldModel<*>?.j() = g_2.j(this)
+fun FieldModel<*>?.asSelection() = g_2.asSelection(this)
 
-fun FieldModel<*>?.c() = g_2.c(this)
+fun FieldModel<*>?.asCheckBox() = g_2.asCheckBox(this)
 
-fun FieldRadioGroup?.s() = g_2.s(this)
+fun FieldRadioGroup?.checkedRadioItem() = g_2.checkedRadioItem(this)
 
-fun FieldSelection?.t() = g_2.t(this)
+fun FieldSelection?.checkedSelectionItem() = g_2.checkedSelectionItem(this)
 
-fun List<CheckedItem>.u() = g_2.u(this)
+fun List<CheckedItem>.checkedItem() = g_2.checkedItem(this)
 
 fun Any?.g() = g_2.g(this)
 

@@ -131,7 +131,7 @@ class FieldsMapper : Mapper<List<FieldDto<*>>, List<FieldModel<*>>> {
                             g_2.k0(checkedItems, value)
                             // The selection value is the id of an item in checkedItems, not the
                             // raw server value. It is null when no item qualifies.
-                            val checkedId = g_2.u(checkedItems)?.id
+                            val checkedId = g_2.checkedItem(checkedItems)?.id
                             FieldSelection(
                                 id = elementDto.name ?: UUID.randomUUID().toString(),
                                 value = checkedId,

@@ -65,19 +65,19 @@ import com.app.microleasing.ui.model.fields.FieldRadioGroup
 import com.app.microleasing.ui.model.fields.FieldSelection
 import com.app.microleasing.ui.model.fields.FieldStep
 
-import com.bumptech.glide.G
-import com.bumptech.glide.c
+import com.bumptech.glide.asCheckBox
+import com.bumptech.glide.asInput
+import com.bumptech.glide.asRadioGroup
+import com.bumptech.glide.asSelection
+import com.bumptech.glide.checkedItem
+import com.bumptech.glide.checkedRadioItem
+import com.bumptech.glide.checkedSelectionItem
 import com.bumptech.glide.d
-import com.bumptech.glide.e
+import com.bumptech.glide.findField
 import com.bumptech.glide.g
 import com.bumptech.glide.g_2
 import com.bumptech.glide.h
-import com.bumptech.glide.i
-import com.bumptech.glide.j
 import com.bumptech.glide.l
-import com.bumptech.glide.s
-import com.bumptech.glide.t
-import com.bumptech.glide.u
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
@@ -403,19 +403,19 @@ class DocumentOnlineViewModel constructor(private var orderId: Long,
             val result = setOrderOnlineUseCase.postOrderClient(
                 SetOrderClientModel(
                     orderId = orderId,
-                    contacts = fields.filter { it.id.contains("contact_phones") }.map { field -> field.e()?.value.h() },
-                    isDifferAddresses = fields.G("is_differ_addresses")?.i()?.s()?.id.g(),
-                    factLocality = fields.G("fact_locality", onlyVisible = true)?.e()?.value,
-                    factStreet = fields.G("fact_street", onlyVisible = true)?.e()?.value,
-                    factHouse = fields.G("fact_house", onlyVisible = true)?.e()?.value,
-                    factFlat = fields.G("fact_flat", onlyVisible = true)?.e()?.value,
-                    criminal = fields.G("criminal")?.j().t()?.id?.g(),
-                    isGovDept = fields.G("is_gov_dept")?.i().s()?.id.g(),
-                    publicServant = fields.G("public_servant")?.i().s()?.id?.g(),
-                    isCorrect = fields.G("is_correct")?.i()?.s()?.id.g(),
-                    correct = fields.G("correct", onlyVisible = true).e()?.value,
-                    isLawsuit = fields.G("is_lawsuit")?.i()?.s()?.id.g(),
-                    isOverdueDept = fields.G("is_overdue_dept")?.i()?.s()?.id.g(),
+                    contacts = fields.filter { it.id.contains("contact_phones") }.map { field -> field.asInput()?.value.h() },
+                    isDifferAddresses = fields.findField("is_differ_addresses")?.asRadioGroup()?.checkedRadioItem()?.id.g(),
+                    factLocality = fields.findField("fact_locality", onlyVisible = true)?.asInput()?.value,
+                    factStreet = fields.findField("fact_street", onlyVisible = true)?.asInput()?.value,
+                    factHouse = fields.findField("fact_house", onlyVisible = true)?.asInput()?.value,
+                    factFlat = fields.findField("fact_flat", onlyVisible = true)?.asInput()?.value,
+                    criminal = fields.findField("criminal")?.asSelection().checkedSelectionItem()?.id?.g(),
+                    isGovDept = fields.findField("is_gov_dept")?.asRadioGroup().checkedRadioItem()?.id.g(),
+                    publicServant = fields.findField("public_servant")?.asRadioGroup().checkedRadioItem()?.id?.g(),
+                    isCorrect = fields.findField("is_correct")?.asRadioGroup()?.checkedRadioItem()?.id.g(),
+                    correct = fields.findField("correct", onlyVisible = true).asInput()?.value,
+                    isLawsuit = fields.findField("is_lawsuit")?.asRadioGroup()?.checkedRadioItem()?.id.g(),
+                    isOverdueDept = fields.findField("is_overdue_dept")?.asRadioGroup()?.checkedRadioItem()?.id.g(),
                 )
             )
 
@@ -445,13 +445,13 @@ class DocumentOnlineViewModel constructor(private var orderId: Long,
             val result = postOrderConditionsUseCase.postOrderConditions(
                 SetOrderConditions(
                     orderId = orderId,
-                    serviceRegionId = fields.G("service_region_id").j().t()?.id.g(),
-                    amount = fields.G("amount").e()?.value?.d(),
-                    currency = fields.G("amount").e()?.selections?.u()?.value.l(),
-                    isNds = fields.G("is_nds").i().s()?.id == "1",
-                    contractCurrency = fields.G("contract_currency").j().t()?.value.l(),
-                    term = fields.G("term").e()?.value?.g(),
-                    prePayment = fields.G("prepayment").e()?.value?.g()
+                    serviceRegionId = fields.findField("service_region_id").asSelection().checkedSelectionItem()?.id.g(),
+                    amount = fields.findField("amount").asInput()?.value?.d(),
+                    currency = fields.findField("amount").asInput()?.selections?.checkedItem()?.value.l(),
+                    isNds = fields.findField("is_nds").asRadioGroup().checkedRadioItem()?.id == "1",
+                    contractCurrency = fields.findField("contract_currency").asSelection().checkedSelectionItem()?.value.l(),
+                    term = fields.findField("term").asInput()?.value?.g(),
+                    prePayment = fields.findField("prepayment").asInput()?.value?.g()
                 )
             )
 
@@ -475,93 +475,93 @@ class DocumentOnlineViewModel constructor(private var orderId: Long,
     private fun postSubject(fields: List<FieldModel<*>>) {
         viewModelScope.launch(Dispatchers.IO) {
             setLoading(true)
-            val subjectId = fields.G("subject_id")
-                .j()
-                .t()
+            val subjectId = fields.findField("subject_id")
+                .asSelection()
+                .checkedSelectionItem()
                 ?.id?.g()
 
-            val markId = fields.G("mark_id")
-                .j()
-                .t()
+            val markId = fields.findField("mark_id")
+                .asSelection()
+                .checkedSelectionItem()
                 ?.id.g()
 
-            val modelId = fields.G("model_id")
-                .j()
-                .t()
+            val modelId = fields.findField("model_id")
+                .asSelection()
+                .checkedSelectionItem()
                 ?.id.g()
 
             // Only these lookups (mark name, seller name, delegate name, delegate phone, company name)
             // pass onlyVisible = true: the seller name has two inputs and only one shows.
-            val markName = fields.G("mark_name", onlyVisible = true)
-                .e()
+            val markName = fields.findField("mark_name", onlyVisible = true)
+                .asInput()
                 ?.value
 
-            val modelName = fields.G("model_name")
-                .e()
+            val modelName = fields.findField("model_name")
+                .asInput()
                 ?.value
 
-            val year: Int? = fields.G("year")
-                .e()
+            val year: Int? = fields.findField("year")
+                .asInput()
                 ?.value?.g()
 
-            val isNew = fields.G("is_new")
-                ?.i()
-                .s()
+            val isNew = fields.findField("is_new")
+                ?.asRadioGroup()
+                .checkedRadioItem()
                 ?.id.g()
 
-            val isInsurance = fields.G("is_insurance")
-                ?.i()
-                .s()
+            val isInsurance = fields.findField("is_insurance")
+                ?.asRadioGroup()
+                .checkedRadioItem()
                 ?.id.g()
 
-            val engineTypeId = fields.G("engine_type_id")
-                .j()
-                .t()
+            val engineTypeId = fields.findField("engine_type_id")
+                .asSelection()
+                .checkedSelectionItem()
                 ?.id.g()
 
-            val transmissionTypeId = fields.G("transmission_type_id")
-                .j()
-                .t()
+            val transmissionTypeId = fields.findField("transmission_type_id")
+                .asSelection()
+                .checkedSelectionItem()
                 ?.id.g()
 
             // toIntOrNull turns blank or non-numeric text into null rather than throwing, so "1.6" gives
             // null.
-            val volume : Int? = fields.G("volume")
-                .e()
+            val volume : Int? = fields.findField("volume")
+                .asInput()
                 ?.value?.toIntOrNull()
 
-            val mileage : Int? = fields.G("mileage")
-                .e()
+            val mileage : Int? = fields.findField("mileage")
+                .asInput()
                 ?.value?.toIntOrNull()
 
             // The id is passed on as read, without the conversion used for the other ids.
-            val type = fields.G("type")
-                .j()
-                .t()
+            val type = fields.findField("type")
+                .asSelection()
+                .checkedSelectionItem()
                 ?.id
 
-            val name = fields.G("name", onlyVisible = true)
-                .e()
+            val name = fields.findField("name", onlyVisible = true)
+                .asInput()
                 ?.value
 
-            val contact = fields.G("contact")
-                .e()
+            val contact = fields.findField("contact")
+                .asInput()
                 ?.value.h()
 
-            val isDelegate = fields.G("is_delegate")
-                .c()
+            val isDelegate = fields.findField("is_delegate")
+                .asCheckBox()
                 ?.checkedValue?.g()
 
-            val delegateName = fields.G("delegate_name", onlyVisible = true)
-                .e()
+            val delegateName = fields.findField("delegate_name", onlyVisible = true)
+                .asInput()
                 ?.value
 
-            val delegatePhone = fields.G("delegate_phone", onlyVisible = true)
-                .e()
+            val delegatePhone = fields.findField("delegate_phone", onlyVisible = true)
+                .asInput()
                 ?.value.h()
 
-            val companyName = fields.G("company_name", onlyVisible = true)
-                .e()
+            val companyName = fields.findField("company_name", onlyVisible = true)
+                .asInput()
                 ?.value
 
             val body = SetOrderSubject(
@@ -617,58 +617,58 @@ class DocumentOnlineViewModel constructor(private var orderId: Long,
             // it off again.
             setLoading(true)
             val orderId = this@DocumentOnlineViewModel.orderId
-            val maritalStatus = g_2.j(g_2.G(fields, "martial_status_id"))
-            val maritalStatusId = g_2.g(g_2.t(maritalStatus)?.id)
-            val name = g_2.e(g_2.G(fields, "name", onlyVisible = true))
+            val maritalStatus = g_2.asSelection(g_2.findField(fields, "martial_status_id"))
+            val maritalStatusId = g_2.g(g_2.checkedSelectionItem(maritalStatus)?.id)
+            val name = g_2.asInput(g_2.findField(fields, "name", onlyVisible = true))
             val nameValue = name?.value
-            val phone = g_2.e(g_2.G(fields, "phone", onlyVisible = true))
+            val phone = g_2.asInput(g_2.findField(fields, "phone", onlyVisible = true))
             val phoneValue = g_2.h(phone?.value)
-            val children = g_2.i(g_2.G(fields, "is_children"))
-            val childrenId = g_2.g(g_2.s(children)?.id)
-            val childrenCount = g_2.e(g_2.G(fields, "children_count", onlyVisible = true))
+            val children = g_2.asRadioGroup(g_2.findField(fields, "is_children"))
+            val childrenId = g_2.g(g_2.checkedRadioItem(children)?.id)
+            val childrenCount = g_2.asInput(g_2.findField(fields, "children_count", onlyVisible = true))
             val childrenCountValue = childrenCount?.value?.let { g_2.g(it) }
-            val profit = g_2.e(g_2.G(fields, "profit"))
+            val profit = g_2.asInput(g_2.findField(fields, "profit"))
             val profitValue = profit?.value?.let { g_2.g(it) }
-            val place = g_2.e(g_2.G(fields, "place"))
+            val place = g_2.asInput(g_2.findField(fields, "place"))
             val placeValue = place?.value
-            val post = g_2.e(g_2.G(fields, "post"))
+            val post = g_2.asInput(g_2.findField(fields, "post"))
             val postValue = post?.value
-            val experience = g_2.e(g_2.G(fields, "experience"))
+            val experience = g_2.asInput(g_2.findField(fields, "experience"))
             // Experience is parsed as a whole number, so empty or non-numeric text sends null instead of
             // failing.
             val experienceValue = experience?.value?.toIntOrNull()
-            val locationName = g_2.j(g_2.G(fields, "location_id"))
-            val locationId = g_2.g(g_2.t(locationName)?.id)
-            val locationAddress = g_2.e(g_2.G(fields, "location_address", onlyVisible = true))
+            val locationName = g_2.asSelection(g_2.findField(fields, "location_id"))
+            val locationId = g_2.g(g_2.checkedSelectionItem(locationName)?.id)
+            val locationAddress = g_2.asInput(g_2.findField(fields, "location_address", onlyVisible = true))
             val locationAddressValue = locationAddress?.value
             // Each asset group (resident real estate, commercial real estate, land plot, car) is read the
             // same way: its is_active checkbox first, then that group's own fields, keyed as
             // "group[field]".
-            val isActiveResidentRealEstate = g_2.c(g_2.G(fields, "resident_real_estate[is_active]"))
+            val isActiveResidentRealEstate = g_2.asCheckBox(g_2.findField(fields, "resident_real_estate[is_active]"))
             val isActiveResidentRealEstateValue = g_2.g(isActiveResidentRealEstate?.checkedValue)
-            val addressResidentRealEstate = g_2.e(g_2.G(fields, "resident_real_estate[address]", onlyVisible = true))
+            val addressResidentRealEstate = g_2.asInput(g_2.findField(fields, "resident_real_estate[address]", onlyVisible = true))
             val addressResidentRealEstateValue = addressResidentRealEstate?.value
-            val areaResidentRealEstate = g_2.e(g_2.G(fields, "resident_real_estate[area]", onlyVisible = true))
+            val areaResidentRealEstate = g_2.asInput(g_2.findField(fields, "resident_real_estate[area]", onlyVisible = true))
             val areaResidentRealEstateValue = g_2.g(areaResidentRealEstate?.value)
-            val isActiveCommercialRealEstate = g_2.c(g_2.G(fields, "commercial_real_estate[is_active]"))
+            val isActiveCommercialRealEstate = g_2.asCheckBox(g_2.findField(fields, "commercial_real_estate[is_active]"))
             val isActiveCommercialRealEstateValue = g_2.g(isActiveCommercialRealEstate?.checkedValue)
-            val addressCommercialRealEstate = g_2.e(g_2.G(fields, "commercial_real_estate[address]", onlyVisible = true))
+            val addressCommercialRealEstate = g_2.asInput(g_2.findField(fields, "commercial_real_estate[address]", onlyVisible = true))
             val addressCommercialRealEstateValue = addressCommercialRealEstate?.value
-            val areaCommercialRealEstate = g_2.e(g_2.G(fields, "commercial_real_estate[area]", onlyVisible = true))
+            val areaCommercialRealEstate = g_2.asInput(g_2.findField(fields, "commercial_real_estate[area]", onlyVisible = true))
             val areaCommercialRealEstateValue = g_2.g(areaCommercialRealEstate?.value)
-            val isActiveLandPlot = g_2.c(g_2.G(fields, "land_plot[is_active]"))
+            val isActiveLandPlot = g_2.asCheckBox(g_2.findField(fields, "land_plot[is_active]"))
             val isActiveLandPlotValue = g_2.g(isActiveLandPlot?.checkedValue)
-            val addressLandPlot = g_2.e(g_2.G(fields, "land_plot[address]", onlyVisible = true))
+            val addressLandPlot = g_2.asInput(g_2.findField(fields, "land_plot[address]", onlyVisible = true))
             val addressLandPlotValue = addressLandPlot?.value
-            val areaLandPlot = g_2.e(g_2.G(fields, "land_plot[area]", onlyVisible = true))
+            val areaLandPlot = g_2.asInput(g_2.findField(fields, "land_plot[area]", onlyVisible = true))
             val areaLandPlotValue = g_2.g(areaLandPlot?.value)
-            val isActiveCar = g_2.c(g_2.G(fields, "car[is_active]"))
+            val isActiveCar = g_2.asCheckBox(g_2.findField(fields, "car[is_active]"))
             val isActiveCarValue = g_2.g(isActiveCar?.checkedValue)
-            val markCar = g_2.e(g_2.G(fields, "car[mark]", onlyVisible = true))
+            val markCar = g_2.asInput(g_2.findField(fields, "car[mark]", onlyVisible = true))
             val markCarValue = markCar?.value
-            val modelCar = g_2.e(g_2.G(fields, "car[model]", onlyVisible = true))
+            val modelCar = g_2.asInput(g_2.findField(fields, "car[model]", onlyVisible = true))
             val modelCarValue = modelCar?.value
-            val yearCar = g_2.e(g_2.G(fields, "car[year]", onlyVisible = true))
+            val yearCar = g_2.asInput(g_2.findField(fields, "car[year]", onlyVisible = true))
             val yearCarValue = g_2.g(yearCar?.value)
             // The request takes this screen's orderId along with every value read above, null ones
             // included.
@@ -851,9 +851,9 @@ class DocumentOnlineViewModel constructor(private var orderId: Long,
                     // Radio items are shown in descending id order, so "1" comes before "0".
                     it.selections = it.selections.sortedByDescending { item -> item.id }
                 }
-                g_2.G(fields, "is_correct", null, null, 6)?.title =
+                g_2.findField(fields, "is_correct", null, null, 6)?.title =
                     preferences.getString(R.string.is_correct_title)
-                g_2.G(fields, "correct", null, null, 6)?.apply {
+                g_2.findField(fields, "correct", null, null, 6)?.apply {
                     title = preferences.getString(R.string.correct_note)
                     hint = preferences.getString(R.string.correct_note_hint)
                 }
@@ -874,7 +874,7 @@ class DocumentOnlineViewModel constructor(private var orderId: Long,
                 // bound.
                 val monthLimits = payloads["paylaod_limits_month"] as List<OrderConditions.Limit>
                 val prepaidLimits = payloads["paylaod_limits_prepaid"] as List<OrderConditions.Limit>
-                g_2.G(fields, "term", null, null, 6)?.let { g_2.e(it) }?.let { termInput ->
+                g_2.findField(fields, "term", null, null, 6)?.let { g_2.asInput(it) }?.let { termInput ->
                     val minTerm = monthLimits.firstOrNull()?.from?.toLongOrNull()
                     val maxTerm = monthLimits.firstOrNull()?.to?.toLongOrNull()
                     termInput.minValue = minTerm
@@ -884,7 +884,7 @@ class DocumentOnlineViewModel constructor(private var orderId: Long,
                         g_2.l(minTerm),
                         g_2.l(maxTerm)
                     )
-                    g_2.G(fields, "prepayment", null, null, 6)?.let { g_2.e(it) }?.let { prepaymentInput ->
+                    g_2.findField(fields, "prepayment", null, null, 6)?.let { g_2.asInput(it) }?.let { prepaymentInput ->
                         val minPrepaid = prepaidLimits.firstOrNull()?.from?.toLongOrNull()
                         val maxPrepaid = prepaidLimits.firstOrNull()?.to?.toLongOrNull()
                         prepaymentInput.minValue = minPrepaid
@@ -904,7 +904,7 @@ class DocumentOnlineViewModel constructor(private var orderId: Long,
                 // The year must have at most 4 digits and fall between 1900 and the current year.
                 // Passing the input to onChangedField runs the "year" branch, which recomputes
                 // is_new and is_insurance.
-                g_2.G(fields, "year", null, null, 6)?.let { g_2.e(it) }?.let { input ->
+                g_2.findField(fields, "year", null, null, 6)?.let { g_2.asInput(it) }?.let { input ->
                     input.maxLength = 4
                     input.minValue = 1900L
                     input.maxValue = Calendar.getInstance().get(Calendar.YEAR).toLong()
@@ -912,8 +912,8 @@ class DocumentOnlineViewModel constructor(private var orderId: Long,
                     onChangedField(input)
                 }
                 arrayOf(
-                    g_2.e(g_2.G(fields, "contact", null, null, 6)),
-                    g_2.e(g_2.G(fields, "delegate_phone", null, null, 6))
+                    g_2.asInput(g_2.findField(fields, "contact", null, null, 6)),
+                    g_2.asInput(g_2.findField(fields, "delegate_phone", null, null, 6))
                 ).filterNotNull().forEach {
                     it.hint = preferences.getString(R.string.phone_number_format_hint)
                     it.maxLength = 13
@@ -938,13 +938,13 @@ class DocumentOnlineViewModel constructor(private var orderId: Long,
                     it.selections = it.selections.sortedByDescending { item -> item.id }
                 }
                 arrayOf(
-                    g_2.e(g_2.G(fields, "phone", "phone_contact_spouse_input", null, 4)),
-                    g_2.e(g_2.G(fields, "phone", "phone_contact_person_input", null, 4))
+                    g_2.asInput(g_2.findField(fields, "phone", "phone_contact_spouse_input", null, 4)),
+                    g_2.asInput(g_2.findField(fields, "phone", "phone_contact_person_input", null, 4))
                 ).filterNotNull().forEach {
                     it.maxLength = 13
                     it.hint = preferences.getString(R.string.phone_number_format_hint)
                 }
-                g_2.e(g_2.G(fields, "place", null, null, 6))?.maxLength = 2
+                g_2.asInput(g_2.findField(fields, "place", null, null, 6))?.maxLength = 2
                 // Only the last file picker is marked optional.
                 fields.filterIsInstance<FieldFilePicker>().lastOrNull()?.let {
                     it.title = "${it.title} (${preferences.getString(R.string.optional)})"
@@ -1021,23 +1021,23 @@ class DocumentOnlineViewModel constructor(private var orderId: Long,
     fun updateFactAddressFields(list: List<FieldModel<*>>) {
         // Fact-address fields show only when the selected item id is "1".
         val isDiffer =
-            g_2.i(g_2.G(list, "is_differ_addresses", null, null, 6))?.let { g_2.s(it) }?.id == "1"
+            g_2.asRadioGroup(g_2.findField(list, "is_differ_addresses", null, null, 6))?.let { g_2.checkedRadioItem(it) }?.id == "1"
         arrayOf(
-            g_2.G(list, "fact_locality", null, null, 6),
-            g_2.G(list, "fact_street", null, null, 6),
-            g_2.G(list, "fact_house", null, null, 6),
-            g_2.G(list, "fact_flat", null, null, 6)
+            g_2.findField(list, "fact_locality", null, null, 6),
+            g_2.findField(list, "fact_street", null, null, 6),
+            g_2.findField(list, "fact_house", null, null, 6),
+            g_2.findField(list, "fact_flat", null, null, 6)
         ).filterNotNull().forEach {
             it.visibleIf(isDiffer)
         }
     }
 
     fun updateCarFields(list: List<FieldModel<*>>) {
-        val isActive = g_2.c(g_2.G(list, "car[is_active]", null, null, 6))?.value == true
+        val isActive = g_2.asCheckBox(g_2.findField(list, "car[is_active]", null, null, 6))?.value == true
         arrayOf(
-            g_2.G(list, "car[mark]", null, null, 6),
-            g_2.G(list, "car[model]", null, null, 6),
-            g_2.G(list, "car[year]", null, null, 6)
+            g_2.findField(list, "car[mark]", null, null, 6),
+            g_2.findField(list, "car[model]", null, null, 6),
+            g_2.findField(list, "car[year]", null, null, 6)
         ).filterNotNull().forEach {
             it.visibleIf(isActive)
         }
@@ -1048,10 +1048,10 @@ class DocumentOnlineViewModel constructor(private var orderId: Long,
     // shows it and the current year minus 3 hides it. An empty year counts as 0, and a missing
     // payload as 0.
     fun updateInsuranceField(list: List<FieldModel<*>>) {
-        g_2.e(g_2.G(list, "year", null, null, 6))?.let { input ->
+        g_2.asInput(g_2.findField(list, "year", null, null, 6))?.let { input ->
             val insuranceYears = g_2.g(input.payloads) ?: 0
             val year = input.value?.toIntOrNull() ?: 0
-            g_2.i(g_2.G(list, "is_insurance", null, null, 6))?.let { group ->
+            g_2.asRadioGroup(g_2.findField(list, "is_insurance", null, null, 6))?.let { group ->
                 group.visible = input.visible && input.error == null &&
                         year < Calendar.getInstance().get(Calendar.YEAR) - insuranceYears
                 onChangedField(group)
@@ -1062,8 +1062,8 @@ class DocumentOnlineViewModel constructor(private var orderId: Long,
     // Two fields share the id "mark_name" and differ by tag. "mark_input" belongs to
     // OTHER_VEHICLE, and "name_input" to EQUIPMENT.
     fun updateMarkNameField(list: List<FieldModel<*>>, clear: Boolean) {
-        val type = OrderSubjectType.fromCode(g_2.t(g_2.j(g_2.G(list, "subject_id", null, null, 6)))?.id)
-        g_2.G(list, "mark_name", "mark_input", null, 4)?.let {
+        val type = OrderSubjectType.fromCode(g_2.checkedSelectionItem(g_2.asSelection(g_2.findField(list, "subject_id", null, null, 6)))?.id)
+        g_2.findField(list, "mark_name", "mark_input", null, 4)?.let {
             if (clear) it.reset()
             it.visibleIf(type == OrderSubjectType.OTHER_VEHICLE)
             onChangedField(it)
@@ -1072,8 +1072,8 @@ class DocumentOnlineViewModel constructor(private var orderId: Long,
 
     // The mark selection is shown only for CAR subjects. clear resets any earlier choice.
     fun updateMarkIdField(list: List<FieldModel<*>>, clear: Boolean) {
-        val type = OrderSubjectType.fromCode(g_2.t(g_2.j(g_2.G(list, "subject_id", null, null, 6)))?.id)
-        g_2.j(g_2.G(list, "mark_id", null, null, 6))?.let { selection ->
+        val type = OrderSubjectType.fromCode(g_2.checkedSelectionItem(g_2.asSelection(g_2.findField(list, "subject_id", null, null, 6)))?.id)
+        g_2.asSelection(g_2.findField(list, "mark_id", null, null, 6))?.let { selection ->
             if (clear) selection.reset()
             selection.visible = type == OrderSubjectType.CAR
             onChangedField(selection)
@@ -1083,9 +1083,9 @@ class DocumentOnlineViewModel constructor(private var orderId: Long,
     // The model name follows the mark-name input's visibility, so it must run after
     // updateMarkNameField.
     fun updateModelNameField(list: List<FieldModel<*>>, clear: Boolean) {
-        g_2.G(list, "model_name", null, null, 6)?.let {
+        g_2.findField(list, "model_name", null, null, 6)?.let {
             if (clear) it.reset()
-            val markName = g_2.G(list, "mark_name", "mark_input", null, 4)
+            val markName = g_2.findField(list, "mark_name", "mark_input", null, 4)
             it.visibleIf(markName != null && markName.visible)
             onChangedField(it)
         }
@@ -1094,8 +1094,8 @@ class DocumentOnlineViewModel constructor(private var orderId: Long,
     // Passing null models keeps the current items. The model selection is shown only once a mark
     // is chosen.
     fun updateModelIdField(list: List<FieldModel<*>>, models: List<CarMark.CarModel>? = null) {
-        val isMarkSelected = g_2.t(g_2.j(g_2.G(list, "mark_id", null, null, 6))) != null
-        g_2.j(g_2.G(list, "model_id", null, null, 6))?.let { selection ->
+        val isMarkSelected = g_2.checkedSelectionItem(g_2.asSelection(g_2.findField(list, "mark_id", null, null, 6))) != null
+        g_2.asSelection(g_2.findField(list, "model_id", null, null, 6))?.let { selection ->
             if (models != null) {
                 selection.selections = models.map { CheckedItem(it.id, it.name, it, false) }
             }
@@ -1105,18 +1105,18 @@ class DocumentOnlineViewModel constructor(private var orderId: Long,
     }
 
     fun updateChildrenCountField(list: List<FieldModel<*>>, clear: Boolean) {
-        g_2.G(list, "children_count", null, null, 6)?.let {
+        g_2.findField(list, "children_count", null, null, 6)?.let {
             if (clear) it.reset()
-            val checkedItem = g_2.s(g_2.i(g_2.G(list, "is_children", null, null, 6)))
+            val checkedItem = g_2.checkedRadioItem(g_2.asRadioGroup(g_2.findField(list, "is_children", null, null, 6)))
             it.visibleIf(checkedItem?.id == "1")
         }
     }
 
     fun updateCommercialEstateFields(list: List<FieldModel<*>>) {
-        val isActive = g_2.c(g_2.G(list, "commercial_real_estate[is_active]", null, null, 6))?.value == true
+        val isActive = g_2.asCheckBox(g_2.findField(list, "commercial_real_estate[is_active]", null, null, 6))?.value == true
         arrayOf(
-            g_2.G(list, "commercial_real_estate[address]", null, null, 6),
-            g_2.G(list, "commercial_real_estate[area]", null, null, 6)
+            g_2.findField(list, "commercial_real_estate[address]", null, null, 6),
+            g_2.findField(list, "commercial_real_estate[area]", null, null, 6)
         ).filterNotNull().forEach {
             it.visibleIf(isActive)
         }
@@ -1125,13 +1125,13 @@ class DocumentOnlineViewModel constructor(private var orderId: Long,
     // The correction note shows only when "is_correct" has "0" selected.
     fun updateCorrectField(list: List<FieldModel<*>>) {
         val correctState =
-            g_2.i(g_2.G(list, "is_correct", null, null, 6))?.let { g_2.s(it) }?.id == "0"
-        g_2.G(list, "correct", null, null, 6)?.visibleIf(correctState)
+            g_2.asRadioGroup(g_2.findField(list, "is_correct", null, null, 6))?.let { g_2.checkedRadioItem(it) }?.id == "0"
+        g_2.findField(list, "correct", null, null, 6)?.visibleIf(correctState)
     }
 
     fun updateEquipmentNameField(list: List<FieldModel<*>>, clear: Boolean) {
-        val type = OrderSubjectType.fromCode(g_2.t(g_2.j(g_2.G(list, "subject_id", null, null, 6)))?.id)
-        g_2.G(list, "mark_name", "name_input", null, 4)?.let {
+        val type = OrderSubjectType.fromCode(g_2.checkedSelectionItem(g_2.asSelection(g_2.findField(list, "subject_id", null, null, 6)))?.id)
+        g_2.findField(list, "mark_name", "name_input", null, 4)?.let {
             if (clear) it.reset()
             it.visibleIf(type == OrderSubjectType.EQUIPMENT)
             onChangedField(it)
@@ -1139,10 +1139,10 @@ class DocumentOnlineViewModel constructor(private var orderId: Long,
     }
 
     fun updateLandPlotFields(list: List<FieldModel<*>>) {
-        val isActive = g_2.c(g_2.G(list, "land_plot[is_active]", null, null, 6))?.value == true
+        val isActive = g_2.asCheckBox(g_2.findField(list, "land_plot[is_active]", null, null, 6))?.value == true
         arrayOf(
-            g_2.G(list, "land_plot[address]", null, null, 6),
-            g_2.G(list, "land_plot[area]", null, null, 6)
+            g_2.findField(list, "land_plot[address]", null, null, 6),
+            g_2.findField(list, "land_plot[area]", null, null, 6)
         ).filterNotNull().forEach {
             it.visibleIf(isActive)
         }
@@ -1150,29 +1150,29 @@ class DocumentOnlineViewModel constructor(private var orderId: Long,
 
     // An unknown location code hides the address field.
     fun updateLocationFields(list: List<FieldModel<*>>) {
-        val locationId = g_2.t(g_2.j(g_2.G(list, "location_id", null, null, 6)))?.id
+        val locationId = g_2.checkedSelectionItem(g_2.asSelection(g_2.findField(list, "location_id", null, null, 6)))?.id
         val leasingLocation = LeasingLocation.values().firstOrNull { it.code == locationId }
 
         val showAddressField = leasingLocation == LeasingLocation.DIFFER
-        g_2.G(list, "location_address", null, null, 6)?.visibleIf(showAddressField)
+        g_2.findField(list, "location_address", null, null, 6)?.visibleIf(showAddressField)
     }
 
     // The spouse name and phone and the contact-person pair share the ids "name" and "phone" and
     // differ by tag. An unknown status shows the contact-person pair.
     fun updateMaritalStatusFields(list: List<FieldModel<*>>) {
-        val status = MaritalStatus.fromCode(g_2.t(g_2.j(g_2.G(list, "martial_status_id", null, null, 6)))?.id)
-        g_2.G(list, "name", "name_contact_spouse_input", null, 4)?.visibleIf(status == MaritalStatus.MARRIED)
-        g_2.e(g_2.G(list, "phone", "phone_contact_spouse_input", null, 4))?.visible =
+        val status = MaritalStatus.fromCode(g_2.checkedSelectionItem(g_2.asSelection(g_2.findField(list, "martial_status_id", null, null, 6)))?.id)
+        g_2.findField(list, "name", "name_contact_spouse_input", null, 4)?.visibleIf(status == MaritalStatus.MARRIED)
+        g_2.asInput(g_2.findField(list, "phone", "phone_contact_spouse_input", null, 4))?.visible =
             status == MaritalStatus.MARRIED
-        g_2.G(list, "name", "name_contact_person_input", null, 4)?.visibleIf(status != MaritalStatus.MARRIED)
-        g_2.e(g_2.G(list, "phone", "phone_contact_person_input", null, 4))?.visible =
+        g_2.findField(list, "name", "name_contact_person_input", null, 4)?.visibleIf(status != MaritalStatus.MARRIED)
+        g_2.asInput(g_2.findField(list, "phone", "phone_contact_person_input", null, 4))?.visible =
             status != MaritalStatus.MARRIED
     }
 
     // is_new shows only while the year is visible and has no error.
     fun updateIsNewField(list: List<FieldModel<*>>) {
-        g_2.e(g_2.G(list, "year", null, null, 6))?.let { inputField ->
-            g_2.i(g_2.G(list, "is_new", null, null, 6))?.let { group ->
+        g_2.asInput(g_2.findField(list, "year", null, null, 6))?.let { inputField ->
+            g_2.asRadioGroup(g_2.findField(list, "is_new", null, null, 6))?.let { group ->
                 group.visible = inputField.visible && inputField.error == null
                 onChangedField(group)
             }
@@ -1180,21 +1180,21 @@ class DocumentOnlineViewModel constructor(private var orderId: Long,
     }
 
     fun updateResidentEstateFields(list: List<FieldModel<*>>) {
-        val isActive = g_2.c(g_2.G(list, "resident_real_estate[is_active]", null, null, 6))?.value == true
+        val isActive = g_2.asCheckBox(g_2.findField(list, "resident_real_estate[is_active]", null, null, 6))?.value == true
         arrayOf(
-            g_2.G(list, "resident_real_estate[address]", null, null, 6),
-            g_2.G(list, "resident_real_estate[area]", null, null, 6)
+            g_2.findField(list, "resident_real_estate[address]", null, null, 6),
+            g_2.findField(list, "resident_real_estate[area]", null, null, 6)
         ).filterNotNull().forEach {
             it.visibleIf(isActive)
         }
     }
 
     fun updateDelegateFields(list: List<FieldModel<*>>) {
-        val isDelegate = g_2.c(g_2.G(list, "is_delegate", null, null, 6))?.value == true
+        val isDelegate = g_2.asCheckBox(g_2.findField(list, "is_delegate", null, null, 6))?.value == true
         arrayOf(
-            g_2.G(list, "header_subject_seller_delegate", null, null, 6),
-            g_2.G(list, "delegate_name", null, null, 6),
-            g_2.G(list, "delegate_phone", null, null, 6)
+            g_2.findField(list, "header_subject_seller_delegate", null, null, 6),
+            g_2.findField(list, "delegate_name", null, null, 6),
+            g_2.findField(list, "delegate_phone", null, null, 6)
         ).filterNotNull().forEach {
             it.visibleIf(isDelegate)
         }
@@ -1203,16 +1203,16 @@ class DocumentOnlineViewModel constructor(private var orderId: Long,
     // A missing or unknown seller type counts as not a legal entity, so the full-name input shows.
     fun updateSellerTypeFields(list: List<FieldModel<*>>, clear: Boolean) {
         val isLegalEntity =
-            SellerType.fromCode(g_2.t(g_2.j(g_2.G(list, "type", null, null, 6)))?.id) == SellerType.LEGAL_ENTITY
-        g_2.G(list, "name", "full_name_input", null, 4)?.let {
+            SellerType.fromCode(g_2.checkedSelectionItem(g_2.asSelection(g_2.findField(list, "type", null, null, 6)))?.id) == SellerType.LEGAL_ENTITY
+        g_2.findField(list, "name", "full_name_input", null, 4)?.let {
             if (clear) it.reset()
             it.visibleIf(!isLegalEntity)
         }
-        g_2.G(list, "name", "name_input", null, 4)?.let {
+        g_2.findField(list, "name", "name_input", null, 4)?.let {
             if (clear) it.reset()
             it.visibleIf(isLegalEntity)
         }
-        g_2.G(list, "company_name", null, null, 6)?.let {
+        g_2.findField(list, "company_name", null, null, 6)?.let {
             if (clear) it.reset()
             it.visibleIf(isLegalEntity)
         }
@@ -1222,25 +1222,25 @@ class DocumentOnlineViewModel constructor(private var orderId: Long,
     // only for CAR and OTHER_VEHICLE.
     fun updateCarVolumeFields(list: List<FieldModel<*>>) {
         val type = OrderSubjectType.fromCode(
-            g_2.j(g_2.G(list, "subject_id", null, null, 6))?.let { g_2.t(it) }?.id
+            g_2.asSelection(g_2.findField(list, "subject_id", null, null, 6))?.let { g_2.checkedSelectionItem(it) }?.id
         )
-        g_2.e(g_2.G(list, "volume", null, null, 6))?.apply {
+        g_2.asInput(g_2.findField(list, "volume", null, null, 6))?.apply {
             hint = preferences.getString(R.string.car_volume_hint)
             minValue = 0L
             maxValue = 9999L
             maxLength = g_2.l(9999).length
         }
-        g_2.e(g_2.G(list, "mileage", null, null, 6))?.apply {
+        g_2.asInput(g_2.findField(list, "mileage", null, null, 6))?.apply {
             minValue = 1L
             maxValue = 1000000L
             maxLength = g_2.l(1000000).length
         }
         arrayOf(
-            g_2.G(list, "header_subject_additional", null, null, 6),
-            g_2.G(list, "engine_type_id", null, null, 6),
-            g_2.G(list, "transmission_type_id", null, null, 6),
-            g_2.G(list, "volume", null, null, 6),
-            g_2.G(list, "mileage", null, null, 6)
+            g_2.findField(list, "header_subject_additional", null, null, 6),
+            g_2.findField(list, "engine_type_id", null, null, 6),
+            g_2.findField(list, "transmission_type_id", null, null, 6),
+            g_2.findField(list, "volume", null, null, 6),
+            g_2.findField(list, "mileage", null, null, 6)
         ).filterNotNull().forEach {
             it.visibleIf(listOf(OrderSubjectType.CAR, OrderSubjectType.OTHER_VEHICLE).contains(type))
         }
@@ -1248,10 +1248,10 @@ class DocumentOnlineViewModel constructor(private var orderId: Long,
 
     // The year shows once a model is selected or a mark_name field is visible.
     fun updateYearField(list: List<FieldModel<*>>) {
-        val isModelSelected = g_2.t(g_2.j(g_2.G(list, "model_id", null, null, 6))) != null
-        val markName = g_2.G(list, "mark_name", null, true, 2)
+        val isModelSelected = g_2.checkedSelectionItem(g_2.asSelection(g_2.findField(list, "model_id", null, null, 6))) != null
+        val markName = g_2.findField(list, "mark_name", null, true, 2)
         val isMarkNameVisible = markName != null && markName.visible
-        g_2.G(list, "year", null, null, 6)?.let { g_2.e(it) }?.let { input ->
+        g_2.findField(list, "year", null, null, 6)?.let { g_2.asInput(it) }?.let { input ->
             input.visible = isModelSelected || isMarkNameVisible
             onChangedField(input)
         }
@@ -1286,9 +1286,9 @@ class DocumentOnlineViewModel constructor(private var orderId: Long,
                 updateCorrectField(getCurrentFields())
                 updateFields(listOf("correct"))
                 // "0" means a correction is needed, so the note is scrolled into view.
-                if (g_2.s(g_2.i(field))?.id == "0") {
-                    g_2.G(getCurrentFields(), "correct", null, null, 6)?.let {
-                        scrollTo(g_2.M(it, getCurrentFields()))
+                if (g_2.checkedRadioItem(g_2.asRadioGroup(field))?.id == "0") {
+                    g_2.findField(getCurrentFields(), "correct", null, null, 6)?.let {
+                        scrollTo(g_2.indexOfField(it, getCurrentFields()))
                     }
                 }
             }
@@ -1344,9 +1344,9 @@ class DocumentOnlineViewModel constructor(private var orderId: Long,
             "is_delegate" -> {
                 updateDelegateFields(getCurrentFields())
                 updateFields(listOf("header_subject_seller_delegate", "delegate_phone", "delegate_name"))
-                if (g_2.c(field)?.value == true) {
-                    g_2.G(getCurrentFields(), "delegate_name", null, null, 6)?.let {
-                        scrollTo(g_2.M(it, getCurrentFields()))
+                if (g_2.asCheckBox(field)?.value == true) {
+                    g_2.findField(getCurrentFields(), "delegate_name", null, null, 6)?.let {
+                        scrollTo(g_2.indexOfField(it, getCurrentFields()))
                     }
                 }
             }
@@ -1360,7 +1360,7 @@ class DocumentOnlineViewModel constructor(private var orderId: Long,
             }
             "mark_id" -> {
                 val markId =
-                    g_2.t(g_2.j(g_2.G(getCurrentFields(), "mark_id", null, null, 6)))?.id?.toLongOrNull()
+                    g_2.checkedSelectionItem(g_2.asSelection(g_2.findField(getCurrentFields(), "mark_id", null, null, 6)))?.id?.toLongOrNull()
                 if (markId != null) {
                     // the model list is filled once the selected mark is loaded
                     loadCarMark(markId) { mark ->

@@ -43,7 +43,7 @@ class QuestionnaireGraphicViewModel(
         if (field.id == "agreement") {
             // True only when the selected item's id is exactly "1". No selected item compares as
             // null, giving false.
-            agreementChecked.postValue(ConsumableEvent(g_2.s(g_2.i(field))?.id == "1"))
+            agreementChecked.postValue(ConsumableEvent(g_2.checkedRadioItem(g_2.asRadioGroup(field))?.id == "1"))
         }
     }
 

@@ -40,7 +40,7 @@ class FieldInputPriceViewHolder(binding: PriceInputBinding, listener: FieldEvent
     override fun bind(item: FieldInput, payloads: List<Any?>) {
         super.bind(item, payloads)
         // A null selections list leaves the suffix without text.
-        inputView.setSuffixText(item.selections?.let { g_2.u(it) }?.title)
+        inputView.setSuffixText(item.selections?.let { g_2.checkedItem(it) }?.title)
     }
 
     override fun attachListeners(field: FieldInput) {

@@ -88,7 +88,7 @@ public final class FieldInputSelectionViewHolder extends FieldViewHolder {
         super.bind(field, list);
 
         InputView inputView = ((InputFrameBinding) binding).input;
-        CheckedItem item = g_2.t(field);
+        CheckedItem item = g_2.checkedSelectionItem(field);
         String text = item != null ? item.getTitle() : null;
         // With no checked item, or one without a title, the field is set to an empty string. This
         // keeps stale text from a previous bind off screen.

@@ -71,15 +71,15 @@ abstract class FieldInputViewHolder<VB : ViewBinding>(binding: VB, listener: Fie
         // A null error, or any error not listed here, falls back to the default message.
         return when (field.error) {
             FieldError.MAX_VALUE -> {
-                val numberField = g_2.e(field)
-                // If g_2.e returns null, the message is built from the text "null".
+                val numberField = g_2.asInput(field)
+                // If g_2.asInput returns null, the message is built from the text "null".
                 context.getString(R.string.error_max_value, numberField?.maxValue.toString())
             }
             FieldError.RANGE -> {
                 context.getString(R.string.error_range)
             }
             FieldError.MIN_LENGTH -> {
-                val inputField = g_2.e(field)
+                val inputField = g_2.asInput(field)
                 context.getString(R.string.error_min_length, inputField?.minLength.toString())
             }
             FieldError.MIN_VALUE -> {
