@@ -28,7 +28,7 @@ object StepsFactory {
             ),
             listOf(
                 f_2.x(resources.getString(R.string.leasing_conditions_title)),
-                f_2.z(FieldInputType.PRICE, resources.getString(R.string.amount), value = conditions.amount, items = g_2.C0(listOf(conditions.currency.orEmpty()))),
+                f_2.z(FieldInputType.PRICE, resources.getString(R.string.amount), value = conditions.amount, items = g_2.toCheckedItems(listOf(conditions.currency.orEmpty()))),
                 f_2.z(title = resources.getString(R.string.leasing_conditions_term), value = conditions.term),
                 f_2.z(title = resources.getString(R.string.leasing_conditions_contract_currency), value = conditions.contractCurrency),
                 f_2.z(title = resources.getString(R.string.leasing_conditions_prepaid), value = conditions.prepayment)

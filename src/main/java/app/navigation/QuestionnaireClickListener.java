@@ -103,7 +103,7 @@ public final class QuestionnaireClickListener implements View.OnClickListener {
         // Mark the item matching the current filter as checked
         while (itemIterator.hasNext()) {
             CheckedItem item = (CheckedItem) itemIterator.next();
-            item.setChecked(Intrinsics.areEqual(g_2.l(item.getValue()), viewModel.filter.getStatus()));
+            item.setChecked(Intrinsics.areEqual(g_2.toText(item.getValue()), viewModel.filter.getStatus()));
         }
 
         viewModel.mutableCheckedItems.setValue(new ConsumableEvent<>(checkedItems));

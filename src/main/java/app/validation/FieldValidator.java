@@ -107,7 +107,7 @@ public final class FieldValidator {
 
     public final String validatePhone(String value) {
 
-        String numFilter = g_2.h(value);
+        String numFilter = g_2.phoneDigits(value);
         // A filtered value under 4 characters is reported as empty rather than incorrect.
         if (numFilter.length() < 4) {
             return this.ctx.getResources().getString(R.string.error_field_empty);

@@ -19,12 +19,12 @@ object g_2 {
 
     // Keeps the digits and the plus sign of a phone: "+375 (29) 123-45-67" gives "+375291234567"
     @JvmStatic
-    fun h(value: String?): String = value.orEmpty().filter { it.isDigit() || it == '+' }
+    fun phoneDigits(value: String?): String = value.orEmpty().filter { it.isDigit() || it == '+' }
 
     // A number, numeric text or flag as an Int; true is sent as 1 and false as 0. The spaces that
     // group an amount's digits ("2 000") are dropped.
     @JvmStatic
-    fun g(value: Any?): Int? = when (value) {
+    fun toIntValue(value: Any?): Int? = when (value) {
         is Number -> value.toInt()
         is String -> value.replace(" ", "").toIntOrNull()
         is Boolean -> if (value) 1 else 0
@@ -33,19 +33,19 @@ object g_2 {
 
     // Numeric text as a Double, the spaces between digit groups dropped: "1 234 567.50" gives 1234567.5
     @JvmStatic
-    fun d(value: String?): Double? = value?.replace(" ", "")?.toDoubleOrNull()
+    fun toDoubleValue(value: String?): Double? = value?.replace(" ", "")?.toDoubleOrNull()
 
     // A value as request or field text; null gives ""
     @JvmStatic
-    fun l(value: Any?): String = value?.toString().orEmpty()
+    fun toText(value: Any?): String = value?.toString().orEmpty()
 
     // Checks the item whose id is value and unchecks the others
     @JvmStatic
-    fun k0(items: List<CheckedItem>, value: String?) = items.forEach { it.checked = it.id == value }
+    fun checkById(items: List<CheckedItem>, value: String?) = items.forEach { it.checked = it.id == value }
 
     // Checks the item whose title is value and unchecks the others
     @JvmStatic
-    fun l0(items: List<CheckedItem>, value: String?) = items.forEach { it.checked = it.title == value }
+    fun checkByTitle(items: List<CheckedItem>, value: String?) = items.forEach { it.checked = it.title == value }
 
     @JvmStatic
     fun checkedItem(items: List<CheckedItem>): CheckedItem? = items.firstOrNull { it.checked }
@@ -126,7 +126,7 @@ object g_2 {
 
     // One option per text, each with its position as id: ["BYN"] gives [CheckedItem("0", "BYN", "BYN", false)]
     @JvmStatic
-    fun C0(items: List<String>): List<CheckedItem> = items.mapIndexed { index, item -> CheckedItem(index.toString(), item, item, false) }
+    fun toCheckedItems(items: List<String>): List<CheckedItem> = items.mapIndexed { index, item -> CheckedItem(index.toString(), item, item, false) }
 }
 
 // The same helpers for field lists and values, written as calls on the value
@@ -146,10 +146,10 @@ fun FieldSelection?.checkedSelectionItem() = g_2.checkedSelectionItem(this)
 
 fun List<CheckedItem>.checkedItem() = g_2.checkedItem(this)
 
-fun Any?.g() = g_2.g(this)
+fun Any?.toIntValue() = g_2.toIntValue(this)
 
-fun Any?.l() = g_2.l(this)
+fun Any?.toText() = g_2.toText(this)
 
-fun String?.h() = g_2.h(this)
+fun String?.phoneDigits() = g_2.phoneDigits(this)
 
-fun String.d() = g_2.d(this)
+fun String.toDoubleValue() = g_2.toDoubleValue(this)

@@ -18,7 +18,7 @@ class QuestionnaireGraphicMapper : Mapper<QuestionnaireGraphicResponse, Question
                     seller = from.companyConditions?.conditions?.seller,
                     amount = from.companyConditions?.conditions?.amount?.let { it.toBigDecimalOrNull() },
                     currency = from.companyConditions?.conditions?.currency,
-                    term = g_2.g(from.companyConditions?.conditions?.term),
+                    term = g_2.toIntValue(from.companyConditions?.conditions?.term),
                     prepayment = from.companyConditions?.conditions?.prepayment?.let { it.toBigDecimalOrNull() },
                     provision = from.companyConditions?.conditions?.provision,
                 )
@@ -26,9 +26,9 @@ class QuestionnaireGraphicMapper : Mapper<QuestionnaireGraphicResponse, Question
 
             graphicInfo = QuestionnaireGraphic.GraphicInfo(
                  firstCost = from.companyConditions?.graphicInfo?.firstCost?.let { it.toBigDecimalOrNull() },
-                 prepayment = from.companyConditions?.graphicInfo?.prepayment?.let { g_2.g(it) },
-                 term = g_2.g(from.companyConditions?.graphicInfo?.term),
-                 purchaseCostPercents = from.companyConditions?.graphicInfo?.purchaseCost?.let { g_2.g(it) },
+                 prepayment = from.companyConditions?.graphicInfo?.prepayment?.let { g_2.toIntValue(it) },
+                 term = g_2.toIntValue(from.companyConditions?.graphicInfo?.term),
+                 purchaseCostPercents = from.companyConditions?.graphicInfo?.purchaseCost?.let { g_2.toIntValue(it) },
                  currency = from.companyConditions?.graphicInfo?.currency,
                  sumPurchaseCost = from.companyConditions?.graphicInfo?.sumPurchaseCost?.let { it.toBigDecimalOrNull() },
             ),

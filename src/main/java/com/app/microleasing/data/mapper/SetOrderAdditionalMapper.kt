@@ -8,9 +8,9 @@ class SetOrderAdditionalMapper : Mapper<SetOrderAdditionally, SetOrderAdditional
     override fun map(from: SetOrderAdditionally): SetOrderAdditionallyRequest {
         // Flat UI fields are grouped into three EstatePlace blocks (resident, commercial, land)
         // and one EstateCar block, each with its own active flag. Only isChildren goes through
-        // g_2.g; the rest pass directly.
+        // g_2.toIntValue; the rest pass directly.
         return SetOrderAdditionallyRequest(
-                from.maritalStatusId, from.name, from.phone, g_2.g(from.isChildren),
+                from.maritalStatusId, from.name, from.phone, g_2.toIntValue(from.isChildren),
                 from.countChildren, from.profit, from.place, from.post,
                 from.experience, from.locationId, from.locationAddress,
                 SetOrderAdditionallyRequest.EstatePlace(from.residentRealEstateIsActive, from.residentRealEstateAddress, from.residentRealEstateArea),

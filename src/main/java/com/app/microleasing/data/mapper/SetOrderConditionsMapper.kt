@@ -6,11 +6,11 @@ import com.bumptech.glide.g_2
 
 class SetOrderConditionsMapper : Mapper<SetOrderConditions, SetOrderConditionsRequest> {
     override fun map(from: SetOrderConditions): SetOrderConditionsRequest {
-        // Only isNds goes through g_2.g; every other field, including amount and currency, passes
+        // Only isNds goes through g_2.toIntValue; every other field, including amount and currency, passes
         // unchanged.
         return SetOrderConditionsRequest(
                 from.serviceRegionId, from.amount, from.currency,
-                g_2.g(from.isNds), from.contractCurrency, from.term, from.prePayment
+                g_2.toIntValue(from.isNds), from.contractCurrency, from.term, from.prePayment
         )
     }
 }

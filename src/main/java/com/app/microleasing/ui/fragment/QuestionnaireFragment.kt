@@ -249,7 +249,7 @@ class QuestionnaireFragment :
                                     // checked is cast without a check; an item of another type
                                     // would throw here. Picking an item reloads with refresh set
                                     // to false.
-                                    filter = QuestionnaireFilter(g_2.l(checked.value))
+                                    filter = QuestionnaireFilter(g_2.toText(checked.value))
                                     getQuestionnaires(refresh = false)
                                 }
                             },

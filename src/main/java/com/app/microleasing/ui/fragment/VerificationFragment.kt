@@ -176,7 +176,7 @@ class VerificationFragment : BaseFragment<VerificationViewModel>(R.layout.fragme
                         navArgs.requester?.let {
                             // The result goes back only when a requester key was passed; otherwise
                             // the screen just closes.
-                            setFragmentResult(it, "VERIFICATION_RESULT_KEY" to g_2.l(result))
+                            setFragmentResult(it, "VERIFICATION_RESULT_KEY" to g_2.toText(result))
                         }
                     }
 

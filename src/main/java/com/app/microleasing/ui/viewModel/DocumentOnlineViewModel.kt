@@ -72,12 +72,12 @@ import com.bumptech.glide.asSelection
 import com.bumptech.glide.checkedItem
 import com.bumptech.glide.checkedRadioItem
 import com.bumptech.glide.checkedSelectionItem
-import com.bumptech.glide.d
 import com.bumptech.glide.findField
-import com.bumptech.glide.g
 import com.bumptech.glide.g_2
-import com.bumptech.glide.h
-import com.bumptech.glide.l
+import com.bumptech.glide.phoneDigits
+import com.bumptech.glide.toDoubleValue
+import com.bumptech.glide.toIntValue
+import com.bumptech.glide.toText
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
@@ -403,19 +403,19 @@ class DocumentOnlineViewModel constructor(private var orderId: Long,
             val result = setOrderOnlineUseCase.postOrderClient(
                 SetOrderClientModel(
                     orderId = orderId,
-                    contacts = fields.filter { it.id.contains("contact_phones") }.map { field -> field.asInput()?.value.h() },
-                    isDifferAddresses = fields.findField("is_differ_addresses")?.asRadioGroup()?.checkedRadioItem()?.id.g(),
+                    contacts = fields.filter { it.id.contains("contact_phones") }.map { field -> field.asInput()?.value.phoneDigits() },
+                    isDifferAddresses = fields.findField("is_differ_addresses")?.asRadioGroup()?.checkedRadioItem()?.id.toIntValue(),
                     factLocality = fields.findField("fact_locality", onlyVisible = true)?.asInput()?.value,
                     factStreet = fields.findField("fact_street", onlyVisible = true)?.asInput()?.value,
                     factHouse = fields.findField("fact_house", onlyVisible = true)?.asInput()?.value,
                     factFlat = fields.findField("fact_flat", onlyVisible = true)?.asInput()?.value,
-                    criminal = fields.findField("criminal")?.asSelection().checkedSelectionItem()?.id?.g(),
-                    isGovDept = fields.findField("is_gov_dept")?.asRadioGroup().checkedRadioItem()?.id.g(),
-                    publicServant = fields.findField("public_servant")?.asRadioGroup().checkedRadioItem()?.id?.g(),
-                    isCorrect = fields.findField("is_correct")?.asRadioGroup()?.checkedRadioItem()?.id.g(),
+                    criminal = fields.findField("criminal")?.asSelection().checkedSelectionItem()?.id?.toIntValue(),
+                    isGovDept = fields.findField("is_gov_dept")?.asRadioGroup().checkedRadioItem()?.id.toIntValue(),
+                    publicServant = fields.findField("public_servant")?.asRadioGroup().checkedRadioItem()?.id?.toIntValue(),
+                    isCorrect = fields.findField("is_correct")?.asRadioGroup()?.checkedRadioItem()?.id.toIntValue(),
                     correct = fields.findField("correct", onlyVisible = true).asInput()?.value,
-                    isLawsuit = fields.findField("is_lawsuit")?.asRadioGroup()?.checkedRadioItem()?.id.g(),
-                    isOverdueDept = fields.findField("is_overdue_dept")?.asRadioGroup()?.checkedRadioItem()?.id.g(),
+                    isLawsuit = fields.findField("is_lawsuit")?.asRadioGroup()?.checkedRadioItem()?.id.toIntValue(),
+                    isOverdueDept = fields.findField("is_overdue_dept")?.asRadioGroup()?.checkedRadioItem()?.id.toIntValue(),
                 )
             )
 
@@ -445,13 +445,13 @@ class DocumentOnlineViewModel constructor(private var orderId: Long,
             val result = postOrderConditionsUseCase.postOrderConditions(
                 SetOrderConditions(
                     orderId = orderId,
-                    serviceRegionId = fields.findField("service_region_id").asSelection().checkedSelectionItem()?.id.g(),
-                    amount = fields.findField("amount").asInput()?.value?.d(),
-                    currency = fields.findField("amount").asInput()?.selections?.checkedItem()?.value.l(),
+                    serviceRegionId = fields.findField("service_region_id").asSelection().checkedSelectionItem()?.id.toIntValue(),
+                    amount = fields.findField("amount").asInput()?.value?.toDoubleValue(),
+                    currency = fields.findField("amount").asInput()?.selections?.checkedItem()?.value.toText(),
                     isNds = fields.findField("is_nds").asRadioGroup().checkedRadioItem()?.id == "1",
-                    contractCurrency = fields.findField("contract_currency").asSelection().checkedSelectionItem()?.value.l(),
-                    term = fields.findField("term").asInput()?.value?.g(),
-                    prePayment = fields.findField("prepayment").asInput()?.value?.g()
+                    contractCurrency = fields.findField("contract_currency").asSelection().checkedSelectionItem()?.value.toText(),
+                    term = fields.findField("term").asInput()?.value?.toIntValue(),
+                    prePayment = fields.findField("prepayment").asInput()?.value?.toIntValue()
                 )
             )
 
@@ -478,17 +478,17 @@ class DocumentOnlineViewModel constructor(private var orderId: Long,
             val subjectId = fields.findField("subject_id")
                 .asSelection()
                 .checkedSelectionItem()
-                ?.id?.g()
+                ?.id?.toIntValue()
 
             val markId = fields.findField("mark_id")
                 .asSelection()
                 .checkedSelectionItem()
-                ?.id.g()
+                ?.id.toIntValue()
 
             val modelId = fields.findField("model_id")
                 .asSelection()
                 .checkedSelectionItem()
-                ?.id.g()
+                ?.id.toIntValue()
 
             // Only these lookups (mark name, seller name, delegate name, delegate phone, company name)
             // pass onlyVisible = true: the seller name has two inputs and only one shows.
@@ -502,27 +502,27 @@ class DocumentOnlineViewModel constructor(private var orderId: Long,
 
             val year: Int? = fields.findField("year")
                 .asInput()
-                ?.value?.g()
+                ?.value?.toIntValue()
 
             val isNew = fields.findField("is_new")
                 ?.asRadioGroup()
                 .checkedRadioItem()
-                ?.id.g()
+                ?.id.toIntValue()
 
             val isInsurance = fields.findField("is_insurance")
                 ?.asRadioGroup()
                 .checkedRadioItem()
-                ?.id.g()
+                ?.id.toIntValue()
 
             val engineTypeId = fields.findField("engine_type_id")
                 .asSelection()
                 .checkedSelectionItem()
-                ?.id.g()
+                ?.id.toIntValue()
 
             val transmissionTypeId = fields.findField("transmission_type_id")
                 .asSelection()
                 .checkedSelectionItem()
-                ?.id.g()
+                ?.id.toIntValue()
 
             // toIntOrNull turns blank or non-numeric text into null rather than throwing, so "1.6" gives
             // null.
@@ -546,11 +546,11 @@ class DocumentOnlineViewModel constructor(private var orderId: Long,
 
             val contact = fields.findField("contact")
                 .asInput()
-                ?.value.h()
+                ?.value.phoneDigits()
 
             val isDelegate = fields.findField("is_delegate")
                 .asCheckBox()
-                ?.checkedValue?.g()
+                ?.checkedValue?.toIntValue()
 
             val delegateName = fields.findField("delegate_name", onlyVisible = true)
                 .asInput()
@@ -558,7 +558,7 @@ class DocumentOnlineViewModel constructor(private var orderId: Long,
 
             val delegatePhone = fields.findField("delegate_phone", onlyVisible = true)
                 .asInput()
-                ?.value.h()
+                ?.value.phoneDigits()
 
             val companyName = fields.findField("company_name", onlyVisible = true)
                 .asInput()
@@ -618,17 +618,17 @@ class DocumentOnlineViewModel constructor(private var orderId: Long,
             setLoading(true)
             val orderId = this@DocumentOnlineViewModel.orderId
             val maritalStatus = g_2.asSelection(g_2.findField(fields, "martial_status_id"))
-            val maritalStatusId = g_2.g(g_2.checkedSelectionItem(maritalStatus)?.id)
+            val maritalStatusId = g_2.toIntValue(g_2.checkedSelectionItem(maritalStatus)?.id)
             val name = g_2.asInput(g_2.findField(fields, "name", onlyVisible = true))
             val nameValue = name?.value
             val phone = g_2.asInput(g_2.findField(fields, "phone", onlyVisible = true))
-            val phoneValue = g_2.h(phone?.value)
+            val phoneValue = g_2.phoneDigits(phone?.value)
             val children = g_2.asRadioGroup(g_2.findField(fields, "is_children"))
-            val childrenId = g_2.g(g_2.checkedRadioItem(children)?.id)
+            val childrenId = g_2.toIntValue(g_2.checkedRadioItem(children)?.id)
             val childrenCount = g_2.asInput(g_2.findField(fields, "children_count", onlyVisible = true))
-            val childrenCountValue = childrenCount?.value?.let { g_2.g(it) }
+            val childrenCountValue = childrenCount?.value?.let { g_2.toIntValue(it) }
             val profit = g_2.asInput(g_2.findField(fields, "profit"))
-            val profitValue = profit?.value?.let { g_2.g(it) }
+            val profitValue = profit?.value?.let { g_2.toIntValue(it) }
             val place = g_2.asInput(g_2.findField(fields, "place"))
             val placeValue = place?.value
             val post = g_2.asInput(g_2.findField(fields, "post"))
@@ -638,38 +638,38 @@ class DocumentOnlineViewModel constructor(private var orderId: Long,
             // failing.
             val experienceValue = experience?.value?.toIntOrNull()
             val locationName = g_2.asSelection(g_2.findField(fields, "location_id"))
-            val locationId = g_2.g(g_2.checkedSelectionItem(locationName)?.id)
+            val locationId = g_2.toIntValue(g_2.checkedSelectionItem(locationName)?.id)
             val locationAddress = g_2.asInput(g_2.findField(fields, "location_address", onlyVisible = true))
             val locationAddressValue = locationAddress?.value
             // Each asset group (resident real estate, commercial real estate, land plot, car) is read the
             // same way: its is_active checkbox first, then that group's own fields, keyed as
             // "group[field]".
             val isActiveResidentRealEstate = g_2.asCheckBox(g_2.findField(fields, "resident_real_estate[is_active]"))
-            val isActiveResidentRealEstateValue = g_2.g(isActiveResidentRealEstate?.checkedValue)
+            val isActiveResidentRealEstateValue = g_2.toIntValue(isActiveResidentRealEstate?.checkedValue)
             val addressResidentRealEstate = g_2.asInput(g_2.findField(fields, "resident_real_estate[address]", onlyVisible = true))
             val addressResidentRealEstateValue = addressResidentRealEstate?.value
             val areaResidentRealEstate = g_2.asInput(g_2.findField(fields, "resident_real_estate[area]", onlyVisible = true))
-            val areaResidentRealEstateValue = g_2.g(areaResidentRealEstate?.value)
+            val areaResidentRealEstateValue = g_2.toIntValue(areaResidentRealEstate?.value)
             val isActiveCommercialRealEstate = g_2.asCheckBox(g_2.findField(fields, "commercial_real_estate[is_active]"))
-            val isActiveCommercialRealEstateValue = g_2.g(isActiveCommercialRealEstate?.checkedValue)
+            val isActiveCommercialRealEstateValue = g_2.toIntValue(isActiveCommercialRealEstate?.checkedValue)
             val addressCommercialRealEstate = g_2.asInput(g_2.findField(fields, "commercial_real_estate[address]", onlyVisible = true))
             val addressCommercialRealEstateValue = addressCommercialRealEstate?.value
             val areaCommercialRealEstate = g_2.asInput(g_2.findField(fields, "commercial_real_estate[area]", onlyVisible = true))
-            val areaCommercialRealEstateValue = g_2.g(areaCommercialRealEstate?.value)
+            val areaCommercialRealEstateValue = g_2.toIntValue(areaCommercialRealEstate?.value)
             val isActiveLandPlot = g_2.asCheckBox(g_2.findField(fields, "land_plot[is_active]"))
-            val isActiveLandPlotValue = g_2.g(isActiveLandPlot?.checkedValue)
+            val isActiveLandPlotValue = g_2.toIntValue(isActiveLandPlot?.checkedValue)
             val addressLandPlot = g_2.asInput(g_2.findField(fields, "land_plot[address]", onlyVisible = true))
             val addressLandPlotValue = addressLandPlot?.value
             val areaLandPlot = g_2.asInput(g_2.findField(fields, "land_plot[area]", onlyVisible = true))
-            val areaLandPlotValue = g_2.g(areaLandPlot?.value)
+            val areaLandPlotValue = g_2.toIntValue(areaLandPlot?.value)
             val isActiveCar = g_2.asCheckBox(g_2.findField(fields, "car[is_active]"))
-            val isActiveCarValue = g_2.g(isActiveCar?.checkedValue)
+            val isActiveCarValue = g_2.toIntValue(isActiveCar?.checkedValue)
             val markCar = g_2.asInput(g_2.findField(fields, "car[mark]", onlyVisible = true))
             val markCarValue = markCar?.value
             val modelCar = g_2.asInput(g_2.findField(fields, "car[model]", onlyVisible = true))
             val modelCarValue = modelCar?.value
             val yearCar = g_2.asInput(g_2.findField(fields, "car[year]", onlyVisible = true))
-            val yearCarValue = g_2.g(yearCar?.value)
+            val yearCarValue = g_2.toIntValue(yearCar?.value)
             // The request takes this screen's orderId along with every value read above, null ones
             // included.
             val additionally = SetOrderAdditionally(
@@ -739,8 +739,8 @@ class DocumentOnlineViewModel constructor(private var orderId: Long,
         fields.forEach { if (it is FieldCheckBox) policyFields.add(it) }
         // Consent to processing comes from the first checkbox and consent to entry from the second.
         // With fewer than two checkboxes, getOrNull passes null instead of throwing.
-        val process = g_2.g(policyFields.getOrNull(0)?.value)
-        val entry = g_2.g(policyFields.getOrNull(1)?.value)
+        val process = g_2.toIntValue(policyFields.getOrNull(0)?.value)
+        val entry = g_2.toIntValue(policyFields.getOrNull(1)?.value)
         val agreementOrder = SetOrderAgreement(
             orderId = orderId,
             isApproveCredit = process,
@@ -881,8 +881,8 @@ class DocumentOnlineViewModel constructor(private var orderId: Long,
                     termInput.maxValue = maxTerm
                     termInput.hint = preferences.getString(
                         R.string.leasing_conditions_term_hint,
-                        g_2.l(minTerm),
-                        g_2.l(maxTerm)
+                        g_2.toText(minTerm),
+                        g_2.toText(maxTerm)
                     )
                     g_2.findField(fields, "prepayment", null, null, 6)?.let { g_2.asInput(it) }?.let { prepaymentInput ->
                         val minPrepaid = prepaidLimits.firstOrNull()?.from?.toLongOrNull()
@@ -891,8 +891,8 @@ class DocumentOnlineViewModel constructor(private var orderId: Long,
                         prepaymentInput.maxValue = maxPrepaid
                         prepaymentInput.hint = preferences.getString(
                             R.string.leasing_conditions_prepaid_hint,
-                            g_2.l(minPrepaid),
-                            g_2.l(maxPrepaid)
+                            g_2.toText(minPrepaid),
+                            g_2.toText(maxPrepaid)
                         )
                     }
                 }
@@ -908,7 +908,7 @@ class DocumentOnlineViewModel constructor(private var orderId: Long,
                     input.maxLength = 4
                     input.minValue = 1900L
                     input.maxValue = Calendar.getInstance().get(Calendar.YEAR).toLong()
-                    input.payloads = g_2.g(payloads["paylaod_insurance_year"])
+                    input.payloads = g_2.toIntValue(payloads["paylaod_insurance_year"])
                     onChangedField(input)
                 }
                 arrayOf(
@@ -1049,7 +1049,7 @@ class DocumentOnlineViewModel constructor(private var orderId: Long,
     // payload as 0.
     fun updateInsuranceField(list: List<FieldModel<*>>) {
         g_2.asInput(g_2.findField(list, "year", null, null, 6))?.let { input ->
-            val insuranceYears = g_2.g(input.payloads) ?: 0
+            val insuranceYears = g_2.toIntValue(input.payloads) ?: 0
             val year = input.value?.toIntOrNull() ?: 0
             g_2.asRadioGroup(g_2.findField(list, "is_insurance", null, null, 6))?.let { group ->
                 group.visible = input.visible && input.error == null &&
@@ -1228,12 +1228,12 @@ class DocumentOnlineViewModel constructor(private var orderId: Long,
             hint = preferences.getString(R.string.car_volume_hint)
             minValue = 0L
             maxValue = 9999L
-            maxLength = g_2.l(9999).length
+            maxLength = g_2.toText(9999).length
         }
         g_2.asInput(g_2.findField(list, "mileage", null, null, 6))?.apply {
             minValue = 1L
             maxValue = 1000000L
-            maxLength = g_2.l(1000000).length
+            maxLength = g_2.toText(1000000).length
         }
         arrayOf(
             g_2.findField(list, "header_subject_additional", null, null, 6),

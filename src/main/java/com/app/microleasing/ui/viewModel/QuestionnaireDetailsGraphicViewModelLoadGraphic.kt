@@ -65,16 +65,16 @@ class QuestionnaireGraphicViewModel(
                     f_2.z(inputType = FieldInputType.PRICE,
                         title = preferences.getString(R.string.leasing_first_cost),
                         hint = preferences.getString(R.string.leasing_cost_with_nds),
-                        value = g_2.l(graphicInfo.firstCost),
+                        value = g_2.toText(graphicInfo.firstCost),
                         items = listOf(graphicInfo.currency ?: "")
                             .mapIndexed { index, item -> CheckedItem(index.toString(), item, item, false) }
-                            .also { g_2.l0(it, graphicInfo.currency) }),
+                            .also { g_2.checkByTitle(it, graphicInfo.currency) }),
                     f_2.z(title = preferences.getString(R.string.leasing_advance_payment_percents),
-                        value = g_2.l(graphicInfo.prepayment)),
+                        value = g_2.toText(graphicInfo.prepayment)),
                     f_2.z(title = preferences.getString(R.string.leasing_redemption_cost_percents),
-                        value = g_2.l(graphicInfo.purchaseCostPercents)),
+                        value = g_2.toText(graphicInfo.purchaseCostPercents)),
                     f_2.z(title = preferences.getString(R.string.leasing_conditions_term),
-                        value = g_2.l(graphicInfo.term)),
+                        value = g_2.toText(graphicInfo.term)),
                     f_2.z(title = preferences.getString(R.string.leasing_graphic_currency),
                         value = graphicInfo.currency ?: ""),
 
