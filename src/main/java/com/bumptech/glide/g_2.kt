@@ -52,25 +52,25 @@ object g_2 {
 
     // Sets a view's top and bottom padding, with none at the sides
     @JvmStatic
-    fun q0(view: View, top: Int, bottom: Int) = view.setPadding(0, top, 0, bottom)
+    fun setVerticalPadding(view: View, top: Int, bottom: Int) = view.setPadding(0, top, 0, bottom)
 
     // Hides the keyboard from the activity's window
     @JvmStatic
-    fun Q(activity: Activity) {
+    fun hideKeyboard(activity: Activity) {
         val view = activity.currentFocus ?: activity.window.decorView
-        R(view)
+        hideKeyboard(view)
     }
 
     // Hides the keyboard that view's window shows
     @JvmStatic
-    fun R(view: View) {
+    fun hideKeyboard(view: View) {
         val manager = view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         manager.hideSoftInputFromWindow(view.windowToken, 0)
     }
 
     // Focuses view and shows the keyboard for it
     @JvmStatic
-    fun s0(activity: Activity, view: View) {
+    fun showKeyboard(activity: Activity, view: View) {
         view.requestFocus()
         val manager = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         manager.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
@@ -78,7 +78,7 @@ object g_2 {
 
     // Hands each focus change of view to onFocus
     @JvmStatic
-    fun D(view: View, onFocus: (Boolean) -> Unit) = view.setOnFocusChangeListener { _, hasFocus -> onFocus(hasFocus) }
+    fun setOnFocusChange(view: View, onFocus: (Boolean) -> Unit) = view.setOnFocusChangeListener { _, hasFocus -> onFocus(hasFocus) }
 
     // The field with this id; with a tag, the one whose uniqueName is that tag; with onlyVisible,
     // a visible one. The trailing mask is the default-argument mask some callers pass: null
@@ -119,7 +119,7 @@ object g_2 {
 
     // Shows text, or hides the view when there is none
     @JvmStatic
-    fun r0(view: TextView, text: CharSequence?) {
+    fun setTextOrHide(view: TextView, text: CharSequence?) {
         view.text = text
         view.visibility = if (text.isNullOrEmpty()) View.GONE else View.VISIBLE
     }

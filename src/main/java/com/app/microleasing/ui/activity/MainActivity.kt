@@ -85,7 +85,7 @@ class MainActivity : AppCompatActivity(), KoinComponent {
                 // Raw coordinates are used because the rect is global, not relative to the view.
                 if (!outRect.contains(event.rawX.toInt(), event.rawY.toInt())) {
                     // Tap outside the focused input: drop its focus
-                    g_2.Q(this)
+                    g_2.hideKeyboard(this)
                     v.clearFocus()
                 }
             }

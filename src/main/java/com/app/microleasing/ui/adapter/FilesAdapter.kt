@@ -155,7 +155,7 @@ class FilesAdapter : ListAdapter<FileModel, RecyclerView.ViewHolder>(FileDiffCal
                 typedHolder.binding.card.setBackgroundResource(
                     if (!item.errorText.isNullOrEmpty()) R.drawable.bg_new_file_error else R.drawable.bg_new_file
                 )
-                g_2.r0(typedHolder.binding.error, item.errorText)
+                g_2.setTextOrHide(typedHolder.binding.error, item.errorText)
                 typedHolder.binding.addIcon.visibility =
                     if (item.errorText.isNullOrEmpty()) View.VISIBLE else View.GONE
                 typedHolder.binding.errorIcon.visibility =

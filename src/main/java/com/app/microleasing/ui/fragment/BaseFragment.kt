@@ -485,7 +485,7 @@ abstract class BaseFragment<out VM : BaseViewModel>(
 
     protected fun hideKeyboard(view: View? = this.view) {
         view?.let { rootView ->
-            g_2.R(rootView)
+            g_2.hideKeyboard(rootView)
             requireView().clearFocus()
         }
     }

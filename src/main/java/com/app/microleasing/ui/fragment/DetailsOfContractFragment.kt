@@ -100,13 +100,13 @@ class DetailsOfContractFragment :
                 // A contact row is hidden when its phone is null or empty. The click listener is
                 // attached either way.
                 manager.isVisible = !infoById.managerPhone.isNullOrEmpty()
-                g_2.r0(phoneManager, infoById.managerPhone)
+                g_2.setTextOrHide(phoneManager, infoById.managerPhone)
                 logoManager.isVisible = !infoById.managerPhone.isNullOrEmpty()
                 phoneManager.setOnClickListener(ContractActionClickListener(this@DetailsOfContractFragment, infoById, 0))
             }
             with(viewBinding.phoneManagerInfo) {
                 salesManager.isVisible = !infoById.salesManagerPhone.isNullOrEmpty()
-                g_2.r0(phoneSalesManager, infoById.salesManagerPhone)
+                g_2.setTextOrHide(phoneSalesManager, infoById.salesManagerPhone)
                 logoSalesManager.isVisible = !infoById.salesManagerPhone.isNullOrEmpty()
                 phoneSalesManager.setOnClickListener(ContractActionClickListener(this@DetailsOfContractFragment, infoById, 1))
             }

@@ -147,8 +147,8 @@ class SignUpFragment: BaseFragment<SignUpViewModel>(R.layout.fragment_sign_up) {
         )
 
         // Gaining focus returns early, so the error check only runs when the field loses focus.
-        g_2.D(viewBinding.userNameEt) { hasFocus ->
-            if (hasFocus || FieldValidator(view.context).validateName(viewBinding.userNameEt.text.toString()).isEmpty()) return@D
+        g_2.setOnFocusChange(viewBinding.userNameEt) { hasFocus ->
+            if (hasFocus || FieldValidator(view.context).validateName(viewBinding.userNameEt.text.toString()).isEmpty()) return@setOnFocusChange
             viewBinding.userNameTil.error =
                 resources.getString(
                     if (viewBinding.userNameEt.text?.isEmpty() == true)
@@ -163,8 +163,8 @@ class SignUpFragment: BaseFragment<SignUpViewModel>(R.layout.fragment_sign_up) {
             )
         }
 
-        g_2.D(viewBinding.userSurnameEt) { hasFocus ->
-            if (hasFocus || FieldValidator(view.context).validateName(viewBinding.userSurnameEt.text.toString()).isEmpty()) return@D
+        g_2.setOnFocusChange(viewBinding.userSurnameEt) { hasFocus ->
+            if (hasFocus || FieldValidator(view.context).validateName(viewBinding.userSurnameEt.text.toString()).isEmpty()) return@setOnFocusChange
             viewBinding.userSurnameTil.error =
                 resources.getString(
                     if (viewBinding.userSurnameEt.text?.isEmpty() == true)

@@ -188,7 +188,7 @@ class VerificationFragment : BaseFragment<VerificationViewModel>(R.layout.fragme
 
         // The keyboard opens 100 ms later, after the focus request above.
         viewBinding.inputSmsEt.postDelayed({
-            if (isResumed) g_2.s0(requireActivity(), viewBinding.inputSmsEt)
+            if (isResumed) g_2.showKeyboard(requireActivity(), viewBinding.inputSmsEt)
         }, 100)
     }
 }

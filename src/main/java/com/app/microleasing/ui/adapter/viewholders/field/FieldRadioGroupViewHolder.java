@@ -65,7 +65,7 @@ public final class FieldRadioGroupViewHolder extends FieldViewHolder {
 
         Intrinsics.checkNotNullExpressionValue(header, "binding.header");
 
-        g_2.r0(header, sequence);
+        g_2.setTextOrHide(header, sequence);
     }
 
     @Override
@@ -86,7 +86,7 @@ public final class FieldRadioGroupViewHolder extends FieldViewHolder {
 
         Intrinsics.checkNotNullExpressionValue(error, "binding.error");
 
-        g_2.r0(error, str);
+        g_2.setTextOrHide(error, str);
     }
 
     @Override
