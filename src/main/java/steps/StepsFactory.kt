@@ -5,7 +5,7 @@ import com.app.microleasing.R
 import com.app.microleasing.ui.model.QuestionnaireDetails
 import com.app.microleasing.ui.model.QuestionnaireStep
 import com.app.microleasing.ui.model.fields.FieldInputType
-import com.bumptech.glide.f_2
+import com.bumptech.glide.QuestionnaireFields
 import com.bumptech.glide.g_2
 
 /**
@@ -21,29 +21,29 @@ object StepsFactory {
         val employment = details.employment
         return listOf(
             listOf(
-                f_2.x(resources.getString(R.string.client_info_title)),
-                f_2.z(title = resources.getString(R.string.client_name), value = join(client.surname, client.firstname, client.lastname)),
-                f_2.z(title = resources.getString(R.string.client_phone), value = client.phone.joinToString("\n")),
-                f_2.z(title = resources.getString(R.string.client_address), value = join(client.factLocality, client.factStreet, client.factHouse, client.factFlat))
+                QuestionnaireFields.header(resources.getString(R.string.client_info_title)),
+                QuestionnaireFields.readOnlyInput(title = resources.getString(R.string.client_name), value = join(client.surname, client.firstname, client.lastname)),
+                QuestionnaireFields.readOnlyInput(title = resources.getString(R.string.client_phone), value = client.phone.joinToString("\n")),
+                QuestionnaireFields.readOnlyInput(title = resources.getString(R.string.client_address), value = join(client.factLocality, client.factStreet, client.factHouse, client.factFlat))
             ),
             listOf(
-                f_2.x(resources.getString(R.string.leasing_conditions_title)),
-                f_2.z(FieldInputType.PRICE, resources.getString(R.string.amount), value = conditions.amount, items = g_2.toCheckedItems(listOf(conditions.currency.orEmpty()))),
-                f_2.z(title = resources.getString(R.string.leasing_conditions_term), value = conditions.term),
-                f_2.z(title = resources.getString(R.string.leasing_conditions_contract_currency), value = conditions.contractCurrency),
-                f_2.z(title = resources.getString(R.string.leasing_conditions_prepaid), value = conditions.prepayment)
+                QuestionnaireFields.header(resources.getString(R.string.leasing_conditions_title)),
+                QuestionnaireFields.readOnlyInput(FieldInputType.PRICE, resources.getString(R.string.amount), value = conditions.amount, items = g_2.toCheckedItems(listOf(conditions.currency.orEmpty()))),
+                QuestionnaireFields.readOnlyInput(title = resources.getString(R.string.leasing_conditions_term), value = conditions.term),
+                QuestionnaireFields.readOnlyInput(title = resources.getString(R.string.leasing_conditions_contract_currency), value = conditions.contractCurrency),
+                QuestionnaireFields.readOnlyInput(title = resources.getString(R.string.leasing_conditions_prepaid), value = conditions.prepayment)
             ),
             listOf(
-                f_2.x(resources.getString(R.string.leasing_subject_title)),
-                f_2.z(title = resources.getString(R.string.leasing_subject), value = join(subject.title, subject.mark, subject.model)),
-                f_2.z(title = resources.getString(R.string.year), value = subject.year),
-                f_2.z(title = resources.getString(R.string.seller), value = details.seller.name)
+                QuestionnaireFields.header(resources.getString(R.string.leasing_subject_title)),
+                QuestionnaireFields.readOnlyInput(title = resources.getString(R.string.leasing_subject), value = join(subject.title, subject.mark, subject.model)),
+                QuestionnaireFields.readOnlyInput(title = resources.getString(R.string.year), value = subject.year),
+                QuestionnaireFields.readOnlyInput(title = resources.getString(R.string.seller), value = details.seller.name)
             ),
             listOf(
-                f_2.x(resources.getString(R.string.other_title)),
-                f_2.z(title = resources.getString(R.string.employment_place), value = employment.place),
-                f_2.z(title = resources.getString(R.string.employment_post), value = employment.post),
-                f_2.z(title = resources.getString(R.string.employment_profit), value = employment.profit)
+                QuestionnaireFields.header(resources.getString(R.string.other_title)),
+                QuestionnaireFields.readOnlyInput(title = resources.getString(R.string.employment_place), value = employment.place),
+                QuestionnaireFields.readOnlyInput(title = resources.getString(R.string.employment_post), value = employment.post),
+                QuestionnaireFields.readOnlyInput(title = resources.getString(R.string.employment_profit), value = employment.profit)
             )
         ).mapIndexed { index, fields -> QuestionnaireStep(index, completed = true, fields = fields) }
     }

@@ -7,7 +7,7 @@ import com.app.microleasing.model.fold
 import com.app.microleasing.ui.model.QuestionnaireState
 import com.app.microleasing.ui.model.fields.FieldInputType
 import com.app.microleasing.ui.viewModel.base.BaseFieldViewModel
-import com.bumptech.glide.f_2
+import com.bumptech.glide.QuestionnaireFields
 import com.bumptech.glide.g_2
 import kotlinx.coroutines.launch
 
@@ -42,8 +42,8 @@ class QuestionnaireConditionsViewModel(
                     val conditions = companyConditions.conditions
 
                     val fields = listOf(
-                        f_2.x(preferences.getString(R.string.leasing_conditions_title)),
-                        f_2.z(
+                        QuestionnaireFields.header(preferences.getString(R.string.leasing_conditions_title)),
+                        QuestionnaireFields.readOnlyInput(
                             null,
                             preferences.getString(R.string.leasing_subject),
                             null,
@@ -51,7 +51,7 @@ class QuestionnaireConditionsViewModel(
                             false,
                             null,
                         ),
-                        f_2.z(
+                        QuestionnaireFields.readOnlyInput(
                             null,
                             preferences.getString(R.string.seller),
                             null,
@@ -59,7 +59,7 @@ class QuestionnaireConditionsViewModel(
                             false,
                             null,
                         ),
-                        f_2.z(
+                        QuestionnaireFields.readOnlyInput(
                             FieldInputType.PRICE,
                             preferences.getString(R.string.amount),
                             null,
@@ -67,7 +67,7 @@ class QuestionnaireConditionsViewModel(
                             false,
                             g_2.toCheckedItems(listOf(conditions.currency ?: "")).also { g_2.checkByTitle(it, conditions.currency) },
                         ),
-                        f_2.z(
+                        QuestionnaireFields.readOnlyInput(
                             null,
                             preferences.getString(R.string.leasing_conditions_contract_currency),
                             null,
@@ -75,7 +75,7 @@ class QuestionnaireConditionsViewModel(
                             false,
                             null,
                         ),
-                        f_2.z(
+                        QuestionnaireFields.readOnlyInput(
                             FieldInputType.PRICE,
                             preferences.getString(R.string.leasing_conditions_prepaid),
                             null,
@@ -83,7 +83,7 @@ class QuestionnaireConditionsViewModel(
                             false,
                             g_2.toCheckedItems(listOf(conditions.currency ?: "")).also { g_2.checkByTitle(it, conditions.currency) },
                         ),
-                        f_2.z(
+                        QuestionnaireFields.readOnlyInput(
                             null,
                             preferences.getString(R.string.leasing_conditions_term),
                             null,
@@ -91,7 +91,7 @@ class QuestionnaireConditionsViewModel(
                             false,
                             null,
                         ),
-                        f_2.z(
+                        QuestionnaireFields.readOnlyInput(
                             null,
                             preferences.getString(R.string.leasing_provision),
                             null,

@@ -12,7 +12,7 @@ import com.app.microleasing.ui.model.fields.FieldDetails
 import com.app.microleasing.ui.model.fields.FieldInputType
 import com.app.microleasing.ui.model.fields.FieldModel
 import com.app.microleasing.ui.viewModel.base.BaseFieldViewModel
-import com.bumptech.glide.f_2
+import com.bumptech.glide.QuestionnaireFields
 import com.bumptech.glide.g_2
 import kotlinx.coroutines.launch
 import org.koin.core.component.get
@@ -61,24 +61,24 @@ class QuestionnaireGraphicViewModel(
                 val manager = graphic.manager
 
                 val fields = listOf<FieldModel<*>>(
-                    f_2.x(title = preferences.getString(R.string.payment_schedule)),
-                    f_2.z(inputType = FieldInputType.PRICE,
+                    QuestionnaireFields.header(title = preferences.getString(R.string.payment_schedule)),
+                    QuestionnaireFields.readOnlyInput(inputType = FieldInputType.PRICE,
                         title = preferences.getString(R.string.leasing_first_cost),
                         hint = preferences.getString(R.string.leasing_cost_with_nds),
                         value = g_2.toText(graphicInfo.firstCost),
                         items = listOf(graphicInfo.currency ?: "")
                             .mapIndexed { index, item -> CheckedItem(index.toString(), item, item, false) }
                             .also { g_2.checkByTitle(it, graphicInfo.currency) }),
-                    f_2.z(title = preferences.getString(R.string.leasing_advance_payment_percents),
+                    QuestionnaireFields.readOnlyInput(title = preferences.getString(R.string.leasing_advance_payment_percents),
                         value = g_2.toText(graphicInfo.prepayment)),
-                    f_2.z(title = preferences.getString(R.string.leasing_redemption_cost_percents),
+                    QuestionnaireFields.readOnlyInput(title = preferences.getString(R.string.leasing_redemption_cost_percents),
                         value = g_2.toText(graphicInfo.purchaseCostPercents)),
-                    f_2.z(title = preferences.getString(R.string.leasing_conditions_term),
+                    QuestionnaireFields.readOnlyInput(title = preferences.getString(R.string.leasing_conditions_term),
                         value = g_2.toText(graphicInfo.term)),
-                    f_2.z(title = preferences.getString(R.string.leasing_graphic_currency),
+                    QuestionnaireFields.readOnlyInput(title = preferences.getString(R.string.leasing_graphic_currency),
                         value = graphicInfo.currency ?: ""),
 
-                    f_2.A(label = preferences.getString(R.string.show_payment_graphic),
+                    QuestionnaireFields.link(label = preferences.getString(R.string.show_payment_graphic),
                         drawableId = R.drawable.ic_document,
                         fileUrl = "${get<Retrofit>().baseUrl()}mobile/api/v1/orders/${questionnaireId}/graphic/file"),
 
@@ -106,7 +106,7 @@ class QuestionnaireGraphicViewModel(
                 if (state == QuestionnaireState.REQUIRE_CLIENT_CONSENT) {
                     // This field is added only while the client's consent is required. It is appended
                     // after the manager block, so it is always the last field.
-                    f_2.B(key = "agreement",
+                    QuestionnaireFields.requiredRadioGroup(key = "agreement",
                         label = preferences.getString(R.string.financial_terms_agreements),
                         items = preferences.getStringArray(R.array.order_radio_yes_no)
                             .toList()

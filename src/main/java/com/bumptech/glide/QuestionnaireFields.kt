@@ -10,12 +10,12 @@ import com.app.microleasing.ui.model.fields.FieldRadioGroup
 /**
  * Builds the fields of the read-only questionnaire tabs.
  */
-object f_2 {
+object QuestionnaireFields {
 
-    fun x(title: CharSequence? = null): FieldHeader = FieldHeader(title = title)
+    fun header(title: CharSequence? = null): FieldHeader = FieldHeader(title = title)
 
     // A shown value, not an input: disabled unless asked, never required
-    fun z(
+    fun readOnlyInput(
         inputType: FieldInputType? = null,
         title: CharSequence? = null,
         hint: CharSequence? = null,
@@ -32,10 +32,10 @@ object f_2 {
         selections = items.orEmpty()
     )
 
-    fun A(label: CharSequence?, drawableId: Int?, fileUrl: String?): FieldLink =
+    fun link(label: CharSequence?, drawableId: Int?, fileUrl: String?): FieldLink =
         FieldLink(title = label, icon = drawableId, link = fileUrl)
 
     // A required choice whose id is its key
-    fun B(key: String, label: CharSequence?, items: List<CheckedItem>): FieldRadioGroup =
+    fun requiredRadioGroup(key: String, label: CharSequence?, items: List<CheckedItem>): FieldRadioGroup =
         FieldRadioGroup(key, null, label, true, key, true, true, items)
 }
