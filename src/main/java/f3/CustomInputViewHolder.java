@@ -18,7 +18,7 @@ public final class CustomInputViewHolder extends FieldInputViewHolder<VariantGro
     public InputView inputView;
 
     static {
-        viewType = com.bumptech.glide.e_2.o++;
+        viewType = com.bumptech.glide.UiHelpers.nextViewType++;
     }
 
     @Override

@@ -36,7 +36,7 @@ public final class FieldCheckBoxViewHolder extends FieldViewHolder<CheckBoxField
     }
 
     static {
-        viewType = com.bumptech.glide.e_2.o++; // view counter
+        viewType = com.bumptech.glide.UiHelpers.nextViewType++; // view counter
     }
     // body view
     @Override

@@ -21,7 +21,7 @@ public final class FieldDetailsViewHolder extends FieldViewHolder<DetailsFieldBi
     }
 
     static {
-        viewType = com.bumptech.glide.e_2.o++;
+        viewType = com.bumptech.glide.UiHelpers.nextViewType++;
     }
 
     @Override

@@ -16,7 +16,7 @@ public final class FieldHintViewHolder extends FieldViewHolder<FrameTextBinding,
     }
 
     static {
-        viewType = com.bumptech.glide.e_2.o++;
+        viewType = com.bumptech.glide.UiHelpers.nextViewType++;
     }
     // body view
     @Override

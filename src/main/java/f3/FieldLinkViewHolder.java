@@ -21,7 +21,7 @@ public final class FieldLinkViewHolder extends FieldViewHolder<LinkFieldBinding,
     }
 
     static {
-        viewType = com.bumptech.glide.e_2.o++;
+        viewType = com.bumptech.glide.UiHelpers.nextViewType++;
     }
 
     @Override

@@ -20,7 +20,7 @@ public final class InputViewHolder extends FieldInputViewHolder<FrameInputBindin
     }
 
     static {
-        viewType = com.bumptech.glide.e_2.o++;
+        viewType = com.bumptech.glide.UiHelpers.nextViewType++;
     }
 
     @Override

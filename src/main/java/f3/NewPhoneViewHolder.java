@@ -19,7 +19,7 @@ public final class NewPhoneViewHolder extends FieldViewHolder<LinearRootBinding,
     }
 
     static {
-        viewType = com.bumptech.glide.e_2.o++;
+        viewType = com.bumptech.glide.UiHelpers.nextViewType++;
     }
 
     public NewPhoneViewHolder(LinearRootBinding binding, FieldEventListener listener) {

@@ -23,7 +23,7 @@ public final class RemovableInputViewHolder extends FieldInputViewHolder<InputPa
     }
 
     static {
-        viewType = com.bumptech.glide.e_2.o++;
+        viewType = com.bumptech.glide.UiHelpers.nextViewType++;
     }
 
     @Override

@@ -17,7 +17,7 @@ public final class SecondaryInputViewHolder extends FieldInputViewHolder<FrameIn
     }
 
     static {
-        viewType = com.bumptech.glide.e_2.o++;
+        viewType = com.bumptech.glide.UiHelpers.nextViewType++;
     }
 
     @Override

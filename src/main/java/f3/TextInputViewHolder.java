@@ -23,7 +23,7 @@ public final class TextInputViewHolder extends FieldInputViewHolder<FrameInputBi
     }
 
     static {
-        viewType = com.bumptech.glide.e_2.o++;
+        viewType = com.bumptech.glide.UiHelpers.nextViewType++;
     }
 
     @Override

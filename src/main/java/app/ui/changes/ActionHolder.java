@@ -14,7 +14,7 @@ public final class ActionHolder extends RecyclerView.ViewHolder {
 
     public static final Companion COMPANION = new Companion();
     // Each holder class takes the next free view type
-    public static int VIEW_TYPE = com.bumptech.glide.e_2.o++;
+    public static int VIEW_TYPE = com.bumptech.glide.UiHelpers.nextViewType++;
     public final ItemFileNewBinding binding;
     public final Function0<Unit> callback;
 

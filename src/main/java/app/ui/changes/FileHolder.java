@@ -16,7 +16,7 @@ public final class FileHolder extends RecyclerView.ViewHolder {
 
     public static final Companion COMPANION = new Companion();
     // Each holder class takes the next free view type
-    public static int VIEW_TYPE = com.bumptech.glide.e_2.o++;
+    public static int VIEW_TYPE = com.bumptech.glide.UiHelpers.nextViewType++;
 
     public final ItemFileBinding binding;
     public final Function1<FileModel, Unit> callback;

@@ -44,7 +44,7 @@ class NewsDetailsUseCase (
                     // A null createdAt gives an empty date. A string not matching this pattern
                     // makes parse throw ParseException.
                     val date = if (createdAt != null) SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
-                        .parse(createdAt)?.time?.let { com.bumptech.glide.e_2.C(it) } else ""
+                        .parse(createdAt)?.time?.let { com.bumptech.glide.UiHelpers.formatDate(it) } else ""
                     val hasNext = hasNeighbourNews(list, slug, true)
                     val hasPrevious = hasNeighbourNews(list, slug, false)
                     // Types 2, 3 and 4 have their own sections. Any other type, including 1, falls

@@ -29,7 +29,7 @@ class NewsListByTypeUseCase(
                             image = newsResponse.image ?: "",
                             createdAt = newsResponse.createdAt
                                 ?.let { SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(it) }
-                                ?.let { com.bumptech.glide.e_2.C(it.time) }
+                                ?.let { com.bumptech.glide.UiHelpers.formatDate(it.time) }
                                 ?: "",
                             description = newsResponse.description ?: "",
                             nextTitle = newsList.getAdjacentTitle(slug = slug, forward = true),

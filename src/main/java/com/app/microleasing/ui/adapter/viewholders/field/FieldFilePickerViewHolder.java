@@ -9,7 +9,7 @@ import com.app.microleasing.ui.adapter.FilesAdapter;
 import com.app.microleasing.ui.model.FileModel;
 import com.app.microleasing.ui.model.fields.FieldFilePicker;
 import com.app.microleasing.ui.model.fields.FieldModel;
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.UiHelpers;
 
 import listeners.FieldEventListener;
 
@@ -33,7 +33,7 @@ public final class FieldFilePickerViewHolder extends FieldViewHolder {
      * Each holder class takes the next value of a shared static counter when its class is
      * initialised. Ids are unique across holders but depend on initialisation order.
      */
-    public static final int viewType = e_2.o++;
+    public static final int viewType = UiHelpers.nextViewType++;
 
     // Tiles in one row of the files grid
     private static final int FILES_IN_ROW = 3;

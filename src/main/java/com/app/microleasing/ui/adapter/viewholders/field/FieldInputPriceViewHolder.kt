@@ -3,7 +3,7 @@ package com.app.microleasing.ui.adapter.viewholders.field
 import android.view.View
 import com.app.microleasing.ui.model.fields.FieldInput
 import com.app.microleasing.ui.view.InputView
-import com.bumptech.glide.e_2
+import com.bumptech.glide.UiHelpers
 import com.bumptech.glide.g_2
 import binding.PriceInputBinding
 import listeners.FieldEventListener
@@ -20,7 +20,7 @@ class FieldInputPriceViewHolder(binding: PriceInputBinding, listener: FieldEvent
          * from before the increment.
          */
         @JvmField
-        val viewType = e_2.o++
+        val viewType = UiHelpers.nextViewType++
 
         private fun onSuffixClick(holder: FieldInputPriceViewHolder, field: FieldInput) {
             // The chosen item becomes the only checked entry with its id. The suffix is updated

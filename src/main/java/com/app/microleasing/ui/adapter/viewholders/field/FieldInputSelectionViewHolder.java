@@ -6,7 +6,7 @@ import com.app.microleasing.ui.model.CheckedItem;
 import com.app.microleasing.ui.model.fields.FieldModel;
 import com.app.microleasing.ui.model.fields.FieldSelection;
 import com.app.microleasing.ui.view.InputView;
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.UiHelpers;
 import com.bumptech.glide.g_2;
 
 import listeners.FieldEventListener;
@@ -22,7 +22,7 @@ import app.binding.InputFrameBinding;
 public final class FieldInputSelectionViewHolder extends FieldViewHolder {
 
     public static final Companion Companion = new Companion();
-    public static final int viewType = e_2.o++;
+    public static final int viewType = UiHelpers.nextViewType++;
 
     /**
      * With no listener the click does nothing. The result callback gets this holder and the field,

@@ -7,7 +7,7 @@ import com.app.microleasing.R;
 import com.app.microleasing.ui.model.CheckedItem;
 import com.app.microleasing.ui.model.fields.FieldModel;
 import com.app.microleasing.ui.model.fields.FieldRadioGroup;
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.UiHelpers;
 import com.bumptech.glide.g_2;
 import androidx.core.content.ContextCompat;
 import com.google.android.material.tabs.TabLayout;
@@ -33,7 +33,7 @@ import app.binding.FieldRadioGroupBinding;
 public final class FieldRadioGroupViewHolder extends FieldViewHolder {
 
     public static final Companion Companion = new Companion();
-    public static final int viewType = e_2.o++;
+    public static final int viewType = UiHelpers.nextViewType++;
     /**
      * Kept so detachListeners removes exactly the listener that was attached. It is not reset
      * after removal.

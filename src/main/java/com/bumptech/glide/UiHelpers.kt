@@ -5,15 +5,15 @@ import java.util.Date
 import java.util.Locale
 
 /**
- * The app's date formatting.
+ * The app's list view-type counter and its date formatting.
  */
-object e_2 {
+object UiHelpers {
 
     // The next free list view type; each holder class takes one when it loads
     @JvmField
-    var o = 0
+    var nextViewType = 0
 
     // A moment as the screens show dates, e.g. "05.03.2024"
     @JvmStatic
-    fun C(millis: Long): String = SimpleDateFormat("dd.MM.yyyy", Locale.getDefault()).format(Date(millis))
+    fun formatDate(millis: Long): String = SimpleDateFormat("dd.MM.yyyy", Locale.getDefault()).format(Date(millis))
 }
