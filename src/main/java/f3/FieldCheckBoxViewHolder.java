@@ -57,7 +57,7 @@ public final class FieldCheckBoxViewHolder extends FieldViewHolder<CheckBoxField
         } else {
             string = null;
         }
-        com.bumptech.glide.g_2.setTextOrHide(errorTextView, string); // apply text
+        com.bumptech.glide.FieldHelpers.setTextOrHide(errorTextView, string); // apply text
     }
 
     @Override

@@ -54,7 +54,7 @@ public final class FieldDetailsViewHolder extends FieldViewHolder<DetailsFieldBi
 
         AppCompatTextView hint = binding.hint;
         CharSequence hintText = field.getHint();
-        com.bumptech.glide.g_2.setTextOrHide(hint, hintText);
+        com.bumptech.glide.FieldHelpers.setTextOrHide(hint, hintText);
     }
 
     public FieldDetailsViewHolder(DetailsFieldBinding binding, FieldEventListener listener) {

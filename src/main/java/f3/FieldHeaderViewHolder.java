@@ -24,7 +24,7 @@ public final class FieldHeaderViewHolder extends FieldViewHolder<TwoTextBinding,
     public void setText(CharSequence title) {
         // The title is applied through the same helper the other holders use for hints.
         TextView title2 = binding.titleTv;
-        com.bumptech.glide.g_2.setTextOrHide(title2, title);
+        com.bumptech.glide.FieldHelpers.setTextOrHide(title2, title);
     }
 
     @Override
@@ -35,7 +35,7 @@ public final class FieldHeaderViewHolder extends FieldViewHolder<TwoTextBinding,
         CharSequence hintText = field.getHint();
         // The hint is rebound on every bind, so a recycled row does not keep the previous header's
         // hint.
-        com.bumptech.glide.g_2.setTextOrHide(hint, hintText);
+        com.bumptech.glide.FieldHelpers.setTextOrHide(hint, hintText);
     }
 
     public FieldHeaderViewHolder(TwoTextBinding binding) {

@@ -23,7 +23,7 @@ public final class FieldHintViewHolder extends FieldViewHolder<FrameTextBinding,
     public void setText(CharSequence title) {
         TextView text = binding.text;
         // Hints only show text. They have no value, no input and no error.
-        com.bumptech.glide.g_2.setTextOrHide(text, title);
+        com.bumptech.glide.FieldHelpers.setTextOrHide(text, title);
     }
 
     public FieldHintViewHolder(FrameTextBinding binding) {

@@ -55,7 +55,7 @@ public final class FieldLinkViewHolder extends FieldViewHolder<LinkFieldBinding,
         AppCompatTextView hint = binding.hint;
         CharSequence hintText = field.getHint();
         // The hint is rebound each time so recycled rows show the current link's hint.
-        com.bumptech.glide.g_2.setTextOrHide(hint, hintText);
+        com.bumptech.glide.FieldHelpers.setTextOrHide(hint, hintText);
     }
 
     public FieldLinkViewHolder(LinkFieldBinding binding, FieldEventListener listener) {

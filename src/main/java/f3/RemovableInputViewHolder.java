@@ -28,9 +28,9 @@ public final class RemovableInputViewHolder extends FieldInputViewHolder<InputPa
 
     @Override
     public void setValue(FieldInput field, String value) {
-        // The raw text is passed through g_2.phoneDigits before it is stored, unlike the base setValue,
+        // The raw text is passed through FieldHelpers.phoneDigits before it is stored, unlike the base setValue,
         // which stores it as is.
-        field.setValue(com.bumptech.glide.g_2.phoneDigits(value));
+        field.setValue(com.bumptech.glide.FieldHelpers.phoneDigits(value));
     }
 
     @Override

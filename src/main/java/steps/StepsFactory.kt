@@ -5,8 +5,8 @@ import com.app.microleasing.R
 import com.app.microleasing.ui.model.QuestionnaireDetails
 import com.app.microleasing.ui.model.QuestionnaireStep
 import com.app.microleasing.ui.model.fields.FieldInputType
+import com.bumptech.glide.FieldHelpers
 import com.bumptech.glide.QuestionnaireFields
-import com.bumptech.glide.g_2
 
 /**
  * A sent questionnaire as read-only steps, in the order the online application fills them: client,
@@ -28,7 +28,7 @@ object StepsFactory {
             ),
             listOf(
                 QuestionnaireFields.header(resources.getString(R.string.leasing_conditions_title)),
-                QuestionnaireFields.readOnlyInput(FieldInputType.PRICE, resources.getString(R.string.amount), value = conditions.amount, items = g_2.toCheckedItems(listOf(conditions.currency.orEmpty()))),
+                QuestionnaireFields.readOnlyInput(FieldInputType.PRICE, resources.getString(R.string.amount), value = conditions.amount, items = FieldHelpers.toCheckedItems(listOf(conditions.currency.orEmpty()))),
                 QuestionnaireFields.readOnlyInput(title = resources.getString(R.string.leasing_conditions_term), value = conditions.term),
                 QuestionnaireFields.readOnlyInput(title = resources.getString(R.string.leasing_conditions_contract_currency), value = conditions.contractCurrency),
                 QuestionnaireFields.readOnlyInput(title = resources.getString(R.string.leasing_conditions_prepaid), value = conditions.prepayment)

@@ -7,7 +7,7 @@ import app.ui.event.ConsumableEvent;
 import com.app.microleasing.ui.model.fields.FieldModel;
 import com.app.microleasing.ui.model.fields.FieldStep;
 import com.app.microleasing.ui.viewModel.base.BaseFieldViewModel;
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.FieldHelpers;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -113,9 +113,9 @@ public abstract class StepperViewModel extends BaseFieldViewModel {
         // target.
         boolean validationFailed = !currentFieldsFailed.isEmpty();
         if (validationFailed) {
-            setSelectedIds(g_2.fieldIds(currentFieldsFailed));
+            setSelectedIds(FieldHelpers.fieldIds(currentFieldsFailed));
             scrollListToPosition(
-                    g_2.indexOfField(
+                    FieldHelpers.indexOfField(
                             CollectionsKt.first(currentFieldsFailed),
                             getCurrentFields())
             );

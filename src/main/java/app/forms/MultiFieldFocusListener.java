@@ -95,7 +95,7 @@ public final class MultiFieldFocusListener implements View.OnFocusChangeListener
                         top = 0;
                         bottom = 30;
                     }
-                    com.bumptech.glide.g_2.setVerticalPadding($layout, top, bottom);
+                    com.bumptech.glide.FieldHelpers.setVerticalPadding($layout, top, bottom);
                 }
             }
             case 1 -> {
@@ -126,7 +126,7 @@ public final class MultiFieldFocusListener implements View.OnFocusChangeListener
                         top = 0;
                         bottom = 30;
                     }
-                    com.bumptech.glide.g_2.setVerticalPadding($layout, top, bottom);
+                    com.bumptech.glide.FieldHelpers.setVerticalPadding($layout, top, bottom);
                 }
             }
             case 2 -> {

@@ -64,7 +64,7 @@ public final class TypedFocusListener implements View.OnFocusChangeListener {
                 bottom = 30;
             }
 
-            com.bumptech.glide.g_2.setVerticalPadding($layout, top, bottom);
+            com.bumptech.glide.FieldHelpers.setVerticalPadding($layout, top, bottom);
         }
 
     }

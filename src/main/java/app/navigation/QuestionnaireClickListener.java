@@ -7,7 +7,7 @@ import com.app.microleasing.ui.fragment.QuestionnaireFragment;
 import com.app.microleasing.ui.model.CheckedItem;
 import com.app.microleasing.ui.model.DataModel;
 import com.app.microleasing.ui.viewModel.QuestionnaireViewModel;
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.FieldHelpers;
 
 import androidx.navigation.fragment.NavHostFragment;
 
@@ -103,7 +103,7 @@ public final class QuestionnaireClickListener implements View.OnClickListener {
         // Mark the item matching the current filter as checked
         while (itemIterator.hasNext()) {
             CheckedItem item = (CheckedItem) itemIterator.next();
-            item.setChecked(Intrinsics.areEqual(g_2.toText(item.getValue()), viewModel.filter.getStatus()));
+            item.setChecked(Intrinsics.areEqual(FieldHelpers.toText(item.getValue()), viewModel.filter.getStatus()));
         }
 
         viewModel.mutableCheckedItems.setValue(new ConsumableEvent<>(checkedItems));

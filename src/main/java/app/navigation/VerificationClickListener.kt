@@ -57,7 +57,7 @@ class VerificationClickListener(
             else -> {
                 val activity = fragment.requireActivity()
                 val smsInput = fragment.viewBinding.inputSmsEt
-                com.bumptech.glide.g_2.showKeyboard(activity, smsInput)
+                com.bumptech.glide.FieldHelpers.showKeyboard(activity, smsInput)
             }
         }
     }

@@ -5,7 +5,7 @@ import android.content.res.Resources;
 import android.text.Editable;
 
 import com.app.microleasing.R;
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.FieldHelpers;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -107,7 +107,7 @@ public final class FieldValidator {
 
     public final String validatePhone(String value) {
 
-        String numFilter = g_2.phoneDigits(value);
+        String numFilter = FieldHelpers.phoneDigits(value);
         // A filtered value under 4 characters is reported as empty rather than incorrect.
         if (numFilter.length() < 4) {
             return this.ctx.getResources().getString(R.string.error_field_empty);

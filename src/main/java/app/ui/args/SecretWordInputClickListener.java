@@ -5,7 +5,7 @@ import android.view.View;
 import app.binding.InputActionBinding;
 
 import com.app.microleasing.ui.dialog.SecretWordInputDialogFragment;
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.FieldHelpers;
 import com.google.android.material.textfield.TextInputEditText;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -35,7 +35,7 @@ public final class SecretWordInputClickListener implements View.OnClickListener 
          Intrinsics.checkNotNull(binding);
          TextInputEditText codeInput = ((InputActionBinding)binding).input;
          Intrinsics.checkNotNullExpressionValue(codeInput, "binding.codeWordEt");
-         g_2.hideKeyboard(codeInput);
+         FieldHelpers.hideKeyboard(codeInput);
          // Sends null with true, whereas the last branch sends the text with false.
          dialog.sendResultAndDismiss("", true);
          break;
@@ -46,7 +46,7 @@ public final class SecretWordInputClickListener implements View.OnClickListener 
          Intrinsics.checkNotNull(binding);
          codeInput = ((InputActionBinding)binding).input;
          Intrinsics.checkNotNullExpressionValue(codeInput, "binding.codeWordEt");
-         g_2.hideKeyboard(codeInput);
+         FieldHelpers.hideKeyboard(codeInput);
          // This branch does not call sendResultAndDismiss.
          NavHostFragment.findNavController(dialog).popBackStack();
          break;
@@ -57,7 +57,7 @@ public final class SecretWordInputClickListener implements View.OnClickListener 
          Intrinsics.checkNotNull(binding);
          codeInput = ((InputActionBinding)binding).input;
          Intrinsics.checkNotNullExpressionValue(codeInput, "binding.codeWordEt");
-         g_2.hideKeyboard(codeInput);
+         FieldHelpers.hideKeyboard(codeInput);
          binding = dialog.binding;
          Intrinsics.checkNotNull(binding);
          // getText may return null; String.valueOf then yields the four-character string "null".

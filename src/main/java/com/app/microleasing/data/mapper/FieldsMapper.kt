@@ -17,7 +17,7 @@ import com.app.microleasing.ui.model.fields.FieldModel
 import com.app.microleasing.ui.model.fields.FieldRadioGroup
 import com.app.microleasing.ui.model.fields.FieldSelection
 import com.app.microleasing.ui.model.fields.FieldType
-import com.bumptech.glide.g_2
+import com.bumptech.glide.FieldHelpers
 import java.util.UUID
 
 /**
@@ -63,7 +63,7 @@ class FieldsMapper : Mapper<List<FieldDto<*>>, List<FieldModel<*>>> {
                             // The server value wins. defaultValue is used only when value is null;
                             // an empty string still counts as a value.
                             val value = elementDto.value ?: elementDto.defaultValue
-                            g_2.checkById(checkedItems, value)
+                            FieldHelpers.checkById(checkedItems, value)
                             // Without a name, the id is a new random UUID on every map call, so it
                             // will not match the id from an earlier mapping.
                             FieldRadioGroup(
@@ -128,10 +128,10 @@ class FieldsMapper : Mapper<List<FieldDto<*>>, List<FieldModel<*>>> {
                         FieldType.SELECT -> {
                             val checkedItems = elementDto.list.toCheckedItems()
                             val value = elementDto.value ?: elementDto.defaultValue
-                            g_2.checkById(checkedItems, value)
+                            FieldHelpers.checkById(checkedItems, value)
                             // The selection value is the id of an item in checkedItems, not the
                             // raw server value. It is null when no item qualifies.
-                            val checkedId = g_2.checkedItem(checkedItems)?.id
+                            val checkedId = FieldHelpers.checkedItem(checkedItems)?.id
                             FieldSelection(
                                 id = elementDto.name ?: UUID.randomUUID().toString(),
                                 value = checkedId,
@@ -151,7 +151,7 @@ class FieldsMapper : Mapper<List<FieldDto<*>>, List<FieldModel<*>>> {
                                 elementDto.selectedValue
                             }
 
-                            g_2.checkByTitle(checkedItems, checkedItemId)
+                            FieldHelpers.checkByTitle(checkedItems, checkedItemId)
                             FieldInput(
                                 title = elementDto.title.orEmpty(),
                                 value = elementDto.value.orEmpty(),

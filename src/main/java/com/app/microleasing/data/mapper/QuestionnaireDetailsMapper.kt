@@ -5,7 +5,7 @@ import com.app.microleasing.ui.model.MaritalStatus
 import com.app.microleasing.ui.model.OrderSubjectType
 import com.app.microleasing.ui.model.QuestionnaireDetails
 import com.app.microleasing.ui.model.SellerType
-import com.bumptech.glide.g_2
+import com.bumptech.glide.FieldHelpers
 
 class QuestionnaireDetailsMapper : Mapper<QuestionnaireDetailsResponse, QuestionnaireDetails> {
     override fun map(from: QuestionnaireDetailsResponse): QuestionnaireDetails {
@@ -39,8 +39,8 @@ class QuestionnaireDetailsMapper : Mapper<QuestionnaireDetailsResponse, Question
             isDifferAddresses = from.client.isDifferAddresses,
             description = from.client.correct,
             isGovDept = from.client.isGovDept,
-            isOverDueDept = g_2.toText(g_2.toIntValue(from.client.isOverdueDept.toBoolean())),
-            isLawsuit = g_2.toText(g_2.toIntValue(from.client.isLawsuit.toBoolean())),
+            isOverDueDept = FieldHelpers.toText(FieldHelpers.toIntValue(from.client.isOverdueDept.toBoolean())),
+            isLawsuit = FieldHelpers.toText(FieldHelpers.toIntValue(from.client.isLawsuit.toBoolean())),
         )
 
         val conditions = QuestionnaireDetails.Conditions(
@@ -108,26 +108,26 @@ class QuestionnaireDetailsMapper : Mapper<QuestionnaireDetailsResponse, Question
             residentRealEstate = QuestionnaireDetails.Estate(
                 isActiveKey = from.property.residentRealEstate?.isActive,
                 address = from.property.residentRealEstate?.address,
-                area = g_2.toDoubleValue(from.property.residentRealEstate?.area),
+                area = FieldHelpers.toDoubleValue(from.property.residentRealEstate?.area),
             ),
 
             commercialRealEstate = QuestionnaireDetails.Estate(
                 isActiveKey = from.property.commercialRealEstate?.isActive,
                 address = from.property.commercialRealEstate?.address,
-                area = g_2.toDoubleValue(from.property.commercialRealEstate?.area),
+                area = FieldHelpers.toDoubleValue(from.property.commercialRealEstate?.area),
             ),
 
             landPlot = QuestionnaireDetails.Estate(
                 isActiveKey = from.property.landPlot?.isActive,
                 address = from.property.landPlot?.address,
-                area = g_2.toDoubleValue(from.property.landPlot?.area),
+                area = FieldHelpers.toDoubleValue(from.property.landPlot?.area),
             ),
 
             car = QuestionnaireDetails.EstateCar(
                 isActive = from.property.car?.isActive,
                 mark = from.property.car?.mark,
                 model = from.property.car?.model,
-                year = g_2.toIntValue(from.property.car?.year)
+                year = FieldHelpers.toIntValue(from.property.car?.year)
             ),
         )
 

@@ -2,7 +2,7 @@ package com.app.microleasing.data.mapper
 
 import com.app.microleasing.data.dto.QuestionnaireGraphicResponse
 import com.app.microleasing.ui.model.QuestionnaireGraphic
-import com.bumptech.glide.g_2
+import com.bumptech.glide.FieldHelpers
 
 class QuestionnaireGraphicMapper : Mapper<QuestionnaireGraphicResponse, QuestionnaireGraphic> {
     override fun map(from: QuestionnaireGraphicResponse): QuestionnaireGraphic {
@@ -18,7 +18,7 @@ class QuestionnaireGraphicMapper : Mapper<QuestionnaireGraphicResponse, Question
                     seller = from.companyConditions?.conditions?.seller,
                     amount = from.companyConditions?.conditions?.amount?.let { it.toBigDecimalOrNull() },
                     currency = from.companyConditions?.conditions?.currency,
-                    term = g_2.toIntValue(from.companyConditions?.conditions?.term),
+                    term = FieldHelpers.toIntValue(from.companyConditions?.conditions?.term),
                     prepayment = from.companyConditions?.conditions?.prepayment?.let { it.toBigDecimalOrNull() },
                     provision = from.companyConditions?.conditions?.provision,
                 )
@@ -26,9 +26,9 @@ class QuestionnaireGraphicMapper : Mapper<QuestionnaireGraphicResponse, Question
 
             graphicInfo = QuestionnaireGraphic.GraphicInfo(
                  firstCost = from.companyConditions?.graphicInfo?.firstCost?.let { it.toBigDecimalOrNull() },
-                 prepayment = from.companyConditions?.graphicInfo?.prepayment?.let { g_2.toIntValue(it) },
-                 term = g_2.toIntValue(from.companyConditions?.graphicInfo?.term),
-                 purchaseCostPercents = from.companyConditions?.graphicInfo?.purchaseCost?.let { g_2.toIntValue(it) },
+                 prepayment = from.companyConditions?.graphicInfo?.prepayment?.let { FieldHelpers.toIntValue(it) },
+                 term = FieldHelpers.toIntValue(from.companyConditions?.graphicInfo?.term),
+                 purchaseCostPercents = from.companyConditions?.graphicInfo?.purchaseCost?.let { FieldHelpers.toIntValue(it) },
                  currency = from.companyConditions?.graphicInfo?.currency,
                  sumPurchaseCost = from.companyConditions?.graphicInfo?.sumPurchaseCost?.let { it.toBigDecimalOrNull() },
             ),

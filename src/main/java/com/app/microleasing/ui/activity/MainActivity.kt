@@ -15,7 +15,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.app.microleasing.R
 import com.app.microleasing.databinding.ActivityMainBinding
 import com.app.microleasing.ui.view.InputView
-import com.bumptech.glide.g_2
+import com.bumptech.glide.FieldHelpers
 import handler.BackHandler
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -85,7 +85,7 @@ class MainActivity : AppCompatActivity(), KoinComponent {
                 // Raw coordinates are used because the rect is global, not relative to the view.
                 if (!outRect.contains(event.rawX.toInt(), event.rawY.toInt())) {
                     // Tap outside the focused input: drop its focus
-                    g_2.hideKeyboard(this)
+                    FieldHelpers.hideKeyboard(this)
                     v.clearFocus()
                 }
             }

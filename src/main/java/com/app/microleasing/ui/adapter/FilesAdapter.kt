@@ -19,7 +19,7 @@ import com.app.microleasing.ui.model.FileModel
 import com.app.microleasing.ui.model.FileRequestState
 import com.bumptech.glide.Glide
 import androidx.viewbinding.ViewBindings
-import com.bumptech.glide.g_2
+import com.bumptech.glide.FieldHelpers
 import app.ui.changes.ActionHolder
 import app.ui.changes.FileHolder
 import app.ui.changes.FileItemHolder
@@ -155,7 +155,7 @@ class FilesAdapter : ListAdapter<FileModel, RecyclerView.ViewHolder>(FileDiffCal
                 typedHolder.binding.card.setBackgroundResource(
                     if (!item.errorText.isNullOrEmpty()) R.drawable.bg_new_file_error else R.drawable.bg_new_file
                 )
-                g_2.setTextOrHide(typedHolder.binding.error, item.errorText)
+                FieldHelpers.setTextOrHide(typedHolder.binding.error, item.errorText)
                 typedHolder.binding.addIcon.visibility =
                     if (item.errorText.isNullOrEmpty()) View.VISIBLE else View.GONE
                 typedHolder.binding.errorIcon.visibility =

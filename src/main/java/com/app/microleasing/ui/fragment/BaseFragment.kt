@@ -50,7 +50,7 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import preferences.Preferences
 import com.app.microleasing.model.Resource
-import com.bumptech.glide.g_2
+import com.bumptech.glide.FieldHelpers
 import utils.openFile
 import java.net.UnknownHostException
 
@@ -485,7 +485,7 @@ abstract class BaseFragment<out VM : BaseViewModel>(
 
     protected fun hideKeyboard(view: View? = this.view) {
         view?.let { rootView ->
-            g_2.hideKeyboard(rootView)
+            FieldHelpers.hideKeyboard(rootView)
             requireView().clearFocus()
         }
     }

@@ -33,7 +33,7 @@ import com.app.microleasing.ui.model.DataModel.ListFillModel
 import com.app.microleasing.ui.model.DataModel.ScheduleFilterModel
 import com.app.microleasing.ui.model.DataModel.ScheduleModel
 import com.app.microleasing.ui.viewModel.DetailsOfContractViewModel
-import com.bumptech.glide.g_2
+import com.bumptech.glide.FieldHelpers
 import com.google.android.material.appbar.AppBarLayout
 import listeners.AdapterListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -100,13 +100,13 @@ class DetailsOfContractFragment :
                 // A contact row is hidden when its phone is null or empty. The click listener is
                 // attached either way.
                 manager.isVisible = !infoById.managerPhone.isNullOrEmpty()
-                g_2.setTextOrHide(phoneManager, infoById.managerPhone)
+                FieldHelpers.setTextOrHide(phoneManager, infoById.managerPhone)
                 logoManager.isVisible = !infoById.managerPhone.isNullOrEmpty()
                 phoneManager.setOnClickListener(ContractActionClickListener(this@DetailsOfContractFragment, infoById, 0))
             }
             with(viewBinding.phoneManagerInfo) {
                 salesManager.isVisible = !infoById.salesManagerPhone.isNullOrEmpty()
-                g_2.setTextOrHide(phoneSalesManager, infoById.salesManagerPhone)
+                FieldHelpers.setTextOrHide(phoneSalesManager, infoById.salesManagerPhone)
                 logoSalesManager.isVisible = !infoById.salesManagerPhone.isNullOrEmpty()
                 phoneSalesManager.setOnClickListener(ContractActionClickListener(this@DetailsOfContractFragment, infoById, 1))
             }

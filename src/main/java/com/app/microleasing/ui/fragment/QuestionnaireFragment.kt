@@ -22,7 +22,7 @@ import com.app.microleasing.ui.model.QuestionnaireState
 import com.app.microleasing.ui.model.SecretWordEvent
 import com.app.microleasing.ui.viewModel.MsiAuthViewModel
 import com.app.microleasing.ui.viewModel.QuestionnaireViewModel
-import com.bumptech.glide.g_2
+import com.bumptech.glide.FieldHelpers
 import extensions.toFileName
 import listeners.AdapterListener
 import app.navigation.NavigateDocumentOnlineAction
@@ -249,7 +249,7 @@ class QuestionnaireFragment :
                                     // checked is cast without a check; an item of another type
                                     // would throw here. Picking an item reloads with refresh set
                                     // to false.
-                                    filter = QuestionnaireFilter(g_2.toText(checked.value))
+                                    filter = QuestionnaireFilter(FieldHelpers.toText(checked.value))
                                     getQuestionnaires(refresh = false)
                                 }
                             },

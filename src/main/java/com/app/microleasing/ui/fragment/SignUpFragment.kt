@@ -18,7 +18,7 @@ import com.app.microleasing.network.exceptions.ResponseException
 import com.app.microleasing.ui.model.ConsentsCacheModel
 import com.app.microleasing.ui.model.agreement.AgreementModel
 import com.app.microleasing.ui.viewModel.SignUpViewModel
-import com.bumptech.glide.g_2
+import com.bumptech.glide.FieldHelpers
 import app.forms.MultiFieldFocusListener
 import app.forms.NameInputFilter
 import app.forms.TextWatcherAdapter
@@ -147,7 +147,7 @@ class SignUpFragment: BaseFragment<SignUpViewModel>(R.layout.fragment_sign_up) {
         )
 
         // Gaining focus returns early, so the error check only runs when the field loses focus.
-        g_2.setOnFocusChange(viewBinding.userNameEt) { hasFocus ->
+        FieldHelpers.setOnFocusChange(viewBinding.userNameEt) { hasFocus ->
             if (hasFocus || FieldValidator(view.context).validateName(viewBinding.userNameEt.text.toString()).isEmpty()) return@setOnFocusChange
             viewBinding.userNameTil.error =
                 resources.getString(
@@ -163,7 +163,7 @@ class SignUpFragment: BaseFragment<SignUpViewModel>(R.layout.fragment_sign_up) {
             )
         }
 
-        g_2.setOnFocusChange(viewBinding.userSurnameEt) { hasFocus ->
+        FieldHelpers.setOnFocusChange(viewBinding.userSurnameEt) { hasFocus ->
             if (hasFocus || FieldValidator(view.context).validateName(viewBinding.userSurnameEt.text.toString()).isEmpty()) return@setOnFocusChange
             viewBinding.userSurnameTil.error =
                 resources.getString(

@@ -12,7 +12,7 @@ import com.app.microleasing.R
 import com.app.microleasing.databinding.FragmentVerificationBinding
 import com.app.microleasing.ui.model.VerificationType
 import com.app.microleasing.ui.viewModel.VerificationViewModel
-import com.bumptech.glide.g_2
+import com.bumptech.glide.FieldHelpers
 import java.math.BigDecimal
 import java.net.UnknownHostException
 import app.navigation.ActionVerificationFragmentToHomeFragment
@@ -176,7 +176,7 @@ class VerificationFragment : BaseFragment<VerificationViewModel>(R.layout.fragme
                         navArgs.requester?.let {
                             // The result goes back only when a requester key was passed; otherwise
                             // the screen just closes.
-                            setFragmentResult(it, "VERIFICATION_RESULT_KEY" to g_2.toText(result))
+                            setFragmentResult(it, "VERIFICATION_RESULT_KEY" to FieldHelpers.toText(result))
                         }
                     }
 
@@ -188,7 +188,7 @@ class VerificationFragment : BaseFragment<VerificationViewModel>(R.layout.fragme
 
         // The keyboard opens 100 ms later, after the focus request above.
         viewBinding.inputSmsEt.postDelayed({
-            if (isResumed) g_2.showKeyboard(requireActivity(), viewBinding.inputSmsEt)
+            if (isResumed) FieldHelpers.showKeyboard(requireActivity(), viewBinding.inputSmsEt)
         }, 100)
     }
 }

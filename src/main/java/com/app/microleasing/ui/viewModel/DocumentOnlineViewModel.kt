@@ -65,6 +65,7 @@ import com.app.microleasing.ui.model.fields.FieldRadioGroup
 import com.app.microleasing.ui.model.fields.FieldSelection
 import com.app.microleasing.ui.model.fields.FieldStep
 
+import com.bumptech.glide.FieldHelpers
 import com.bumptech.glide.asCheckBox
 import com.bumptech.glide.asInput
 import com.bumptech.glide.asRadioGroup
@@ -73,7 +74,6 @@ import com.bumptech.glide.checkedItem
 import com.bumptech.glide.checkedRadioItem
 import com.bumptech.glide.checkedSelectionItem
 import com.bumptech.glide.findField
-import com.bumptech.glide.g_2
 import com.bumptech.glide.phoneDigits
 import com.bumptech.glide.toDoubleValue
 import com.bumptech.glide.toIntValue
@@ -617,59 +617,59 @@ class DocumentOnlineViewModel constructor(private var orderId: Long,
             // it off again.
             setLoading(true)
             val orderId = this@DocumentOnlineViewModel.orderId
-            val maritalStatus = g_2.asSelection(g_2.findField(fields, "martial_status_id"))
-            val maritalStatusId = g_2.toIntValue(g_2.checkedSelectionItem(maritalStatus)?.id)
-            val name = g_2.asInput(g_2.findField(fields, "name", onlyVisible = true))
+            val maritalStatus = FieldHelpers.asSelection(FieldHelpers.findField(fields, "martial_status_id"))
+            val maritalStatusId = FieldHelpers.toIntValue(FieldHelpers.checkedSelectionItem(maritalStatus)?.id)
+            val name = FieldHelpers.asInput(FieldHelpers.findField(fields, "name", onlyVisible = true))
             val nameValue = name?.value
-            val phone = g_2.asInput(g_2.findField(fields, "phone", onlyVisible = true))
-            val phoneValue = g_2.phoneDigits(phone?.value)
-            val children = g_2.asRadioGroup(g_2.findField(fields, "is_children"))
-            val childrenId = g_2.toIntValue(g_2.checkedRadioItem(children)?.id)
-            val childrenCount = g_2.asInput(g_2.findField(fields, "children_count", onlyVisible = true))
-            val childrenCountValue = childrenCount?.value?.let { g_2.toIntValue(it) }
-            val profit = g_2.asInput(g_2.findField(fields, "profit"))
-            val profitValue = profit?.value?.let { g_2.toIntValue(it) }
-            val place = g_2.asInput(g_2.findField(fields, "place"))
+            val phone = FieldHelpers.asInput(FieldHelpers.findField(fields, "phone", onlyVisible = true))
+            val phoneValue = FieldHelpers.phoneDigits(phone?.value)
+            val children = FieldHelpers.asRadioGroup(FieldHelpers.findField(fields, "is_children"))
+            val childrenId = FieldHelpers.toIntValue(FieldHelpers.checkedRadioItem(children)?.id)
+            val childrenCount = FieldHelpers.asInput(FieldHelpers.findField(fields, "children_count", onlyVisible = true))
+            val childrenCountValue = childrenCount?.value?.let { FieldHelpers.toIntValue(it) }
+            val profit = FieldHelpers.asInput(FieldHelpers.findField(fields, "profit"))
+            val profitValue = profit?.value?.let { FieldHelpers.toIntValue(it) }
+            val place = FieldHelpers.asInput(FieldHelpers.findField(fields, "place"))
             val placeValue = place?.value
-            val post = g_2.asInput(g_2.findField(fields, "post"))
+            val post = FieldHelpers.asInput(FieldHelpers.findField(fields, "post"))
             val postValue = post?.value
-            val experience = g_2.asInput(g_2.findField(fields, "experience"))
+            val experience = FieldHelpers.asInput(FieldHelpers.findField(fields, "experience"))
             // Experience is parsed as a whole number, so empty or non-numeric text sends null instead of
             // failing.
             val experienceValue = experience?.value?.toIntOrNull()
-            val locationName = g_2.asSelection(g_2.findField(fields, "location_id"))
-            val locationId = g_2.toIntValue(g_2.checkedSelectionItem(locationName)?.id)
-            val locationAddress = g_2.asInput(g_2.findField(fields, "location_address", onlyVisible = true))
+            val locationName = FieldHelpers.asSelection(FieldHelpers.findField(fields, "location_id"))
+            val locationId = FieldHelpers.toIntValue(FieldHelpers.checkedSelectionItem(locationName)?.id)
+            val locationAddress = FieldHelpers.asInput(FieldHelpers.findField(fields, "location_address", onlyVisible = true))
             val locationAddressValue = locationAddress?.value
             // Each asset group (resident real estate, commercial real estate, land plot, car) is read the
             // same way: its is_active checkbox first, then that group's own fields, keyed as
             // "group[field]".
-            val isActiveResidentRealEstate = g_2.asCheckBox(g_2.findField(fields, "resident_real_estate[is_active]"))
-            val isActiveResidentRealEstateValue = g_2.toIntValue(isActiveResidentRealEstate?.checkedValue)
-            val addressResidentRealEstate = g_2.asInput(g_2.findField(fields, "resident_real_estate[address]", onlyVisible = true))
+            val isActiveResidentRealEstate = FieldHelpers.asCheckBox(FieldHelpers.findField(fields, "resident_real_estate[is_active]"))
+            val isActiveResidentRealEstateValue = FieldHelpers.toIntValue(isActiveResidentRealEstate?.checkedValue)
+            val addressResidentRealEstate = FieldHelpers.asInput(FieldHelpers.findField(fields, "resident_real_estate[address]", onlyVisible = true))
             val addressResidentRealEstateValue = addressResidentRealEstate?.value
-            val areaResidentRealEstate = g_2.asInput(g_2.findField(fields, "resident_real_estate[area]", onlyVisible = true))
-            val areaResidentRealEstateValue = g_2.toIntValue(areaResidentRealEstate?.value)
-            val isActiveCommercialRealEstate = g_2.asCheckBox(g_2.findField(fields, "commercial_real_estate[is_active]"))
-            val isActiveCommercialRealEstateValue = g_2.toIntValue(isActiveCommercialRealEstate?.checkedValue)
-            val addressCommercialRealEstate = g_2.asInput(g_2.findField(fields, "commercial_real_estate[address]", onlyVisible = true))
+            val areaResidentRealEstate = FieldHelpers.asInput(FieldHelpers.findField(fields, "resident_real_estate[area]", onlyVisible = true))
+            val areaResidentRealEstateValue = FieldHelpers.toIntValue(areaResidentRealEstate?.value)
+            val isActiveCommercialRealEstate = FieldHelpers.asCheckBox(FieldHelpers.findField(fields, "commercial_real_estate[is_active]"))
+            val isActiveCommercialRealEstateValue = FieldHelpers.toIntValue(isActiveCommercialRealEstate?.checkedValue)
+            val addressCommercialRealEstate = FieldHelpers.asInput(FieldHelpers.findField(fields, "commercial_real_estate[address]", onlyVisible = true))
             val addressCommercialRealEstateValue = addressCommercialRealEstate?.value
-            val areaCommercialRealEstate = g_2.asInput(g_2.findField(fields, "commercial_real_estate[area]", onlyVisible = true))
-            val areaCommercialRealEstateValue = g_2.toIntValue(areaCommercialRealEstate?.value)
-            val isActiveLandPlot = g_2.asCheckBox(g_2.findField(fields, "land_plot[is_active]"))
-            val isActiveLandPlotValue = g_2.toIntValue(isActiveLandPlot?.checkedValue)
-            val addressLandPlot = g_2.asInput(g_2.findField(fields, "land_plot[address]", onlyVisible = true))
+            val areaCommercialRealEstate = FieldHelpers.asInput(FieldHelpers.findField(fields, "commercial_real_estate[area]", onlyVisible = true))
+            val areaCommercialRealEstateValue = FieldHelpers.toIntValue(areaCommercialRealEstate?.value)
+            val isActiveLandPlot = FieldHelpers.asCheckBox(FieldHelpers.findField(fields, "land_plot[is_active]"))
+            val isActiveLandPlotValue = FieldHelpers.toIntValue(isActiveLandPlot?.checkedValue)
+            val addressLandPlot = FieldHelpers.asInput(FieldHelpers.findField(fields, "land_plot[address]", onlyVisible = true))
             val addressLandPlotValue = addressLandPlot?.value
-            val areaLandPlot = g_2.asInput(g_2.findField(fields, "land_plot[area]", onlyVisible = true))
-            val areaLandPlotValue = g_2.toIntValue(areaLandPlot?.value)
-            val isActiveCar = g_2.asCheckBox(g_2.findField(fields, "car[is_active]"))
-            val isActiveCarValue = g_2.toIntValue(isActiveCar?.checkedValue)
-            val markCar = g_2.asInput(g_2.findField(fields, "car[mark]", onlyVisible = true))
+            val areaLandPlot = FieldHelpers.asInput(FieldHelpers.findField(fields, "land_plot[area]", onlyVisible = true))
+            val areaLandPlotValue = FieldHelpers.toIntValue(areaLandPlot?.value)
+            val isActiveCar = FieldHelpers.asCheckBox(FieldHelpers.findField(fields, "car[is_active]"))
+            val isActiveCarValue = FieldHelpers.toIntValue(isActiveCar?.checkedValue)
+            val markCar = FieldHelpers.asInput(FieldHelpers.findField(fields, "car[mark]", onlyVisible = true))
             val markCarValue = markCar?.value
-            val modelCar = g_2.asInput(g_2.findField(fields, "car[model]", onlyVisible = true))
+            val modelCar = FieldHelpers.asInput(FieldHelpers.findField(fields, "car[model]", onlyVisible = true))
             val modelCarValue = modelCar?.value
-            val yearCar = g_2.asInput(g_2.findField(fields, "car[year]", onlyVisible = true))
-            val yearCarValue = g_2.toIntValue(yearCar?.value)
+            val yearCar = FieldHelpers.asInput(FieldHelpers.findField(fields, "car[year]", onlyVisible = true))
+            val yearCarValue = FieldHelpers.toIntValue(yearCar?.value)
             // The request takes this screen's orderId along with every value read above, null ones
             // included.
             val additionally = SetOrderAdditionally(
@@ -739,8 +739,8 @@ class DocumentOnlineViewModel constructor(private var orderId: Long,
         fields.forEach { if (it is FieldCheckBox) policyFields.add(it) }
         // Consent to processing comes from the first checkbox and consent to entry from the second.
         // With fewer than two checkboxes, getOrNull passes null instead of throwing.
-        val process = g_2.toIntValue(policyFields.getOrNull(0)?.value)
-        val entry = g_2.toIntValue(policyFields.getOrNull(1)?.value)
+        val process = FieldHelpers.toIntValue(policyFields.getOrNull(0)?.value)
+        val entry = FieldHelpers.toIntValue(policyFields.getOrNull(1)?.value)
         val agreementOrder = SetOrderAgreement(
             orderId = orderId,
             isApproveCredit = process,
@@ -851,9 +851,9 @@ class DocumentOnlineViewModel constructor(private var orderId: Long,
                     // Radio items are shown in descending id order, so "1" comes before "0".
                     it.selections = it.selections.sortedByDescending { item -> item.id }
                 }
-                g_2.findField(fields, "is_correct", null, null, 6)?.title =
+                FieldHelpers.findField(fields, "is_correct", null, null, 6)?.title =
                     preferences.getString(R.string.is_correct_title)
-                g_2.findField(fields, "correct", null, null, 6)?.apply {
+                FieldHelpers.findField(fields, "correct", null, null, 6)?.apply {
                     title = preferences.getString(R.string.correct_note)
                     hint = preferences.getString(R.string.correct_note_hint)
                 }
@@ -874,25 +874,25 @@ class DocumentOnlineViewModel constructor(private var orderId: Long,
                 // bound.
                 val monthLimits = payloads["paylaod_limits_month"] as List<OrderConditions.Limit>
                 val prepaidLimits = payloads["paylaod_limits_prepaid"] as List<OrderConditions.Limit>
-                g_2.findField(fields, "term", null, null, 6)?.let { g_2.asInput(it) }?.let { termInput ->
+                FieldHelpers.findField(fields, "term", null, null, 6)?.let { FieldHelpers.asInput(it) }?.let { termInput ->
                     val minTerm = monthLimits.firstOrNull()?.from?.toLongOrNull()
                     val maxTerm = monthLimits.firstOrNull()?.to?.toLongOrNull()
                     termInput.minValue = minTerm
                     termInput.maxValue = maxTerm
                     termInput.hint = preferences.getString(
                         R.string.leasing_conditions_term_hint,
-                        g_2.toText(minTerm),
-                        g_2.toText(maxTerm)
+                        FieldHelpers.toText(minTerm),
+                        FieldHelpers.toText(maxTerm)
                     )
-                    g_2.findField(fields, "prepayment", null, null, 6)?.let { g_2.asInput(it) }?.let { prepaymentInput ->
+                    FieldHelpers.findField(fields, "prepayment", null, null, 6)?.let { FieldHelpers.asInput(it) }?.let { prepaymentInput ->
                         val minPrepaid = prepaidLimits.firstOrNull()?.from?.toLongOrNull()
                         val maxPrepaid = prepaidLimits.firstOrNull()?.to?.toLongOrNull()
                         prepaymentInput.minValue = minPrepaid
                         prepaymentInput.maxValue = maxPrepaid
                         prepaymentInput.hint = preferences.getString(
                             R.string.leasing_conditions_prepaid_hint,
-                            g_2.toText(minPrepaid),
-                            g_2.toText(maxPrepaid)
+                            FieldHelpers.toText(minPrepaid),
+                            FieldHelpers.toText(maxPrepaid)
                         )
                     }
                 }
@@ -904,16 +904,16 @@ class DocumentOnlineViewModel constructor(private var orderId: Long,
                 // The year must have at most 4 digits and fall between 1900 and the current year.
                 // Passing the input to onChangedField runs the "year" branch, which recomputes
                 // is_new and is_insurance.
-                g_2.findField(fields, "year", null, null, 6)?.let { g_2.asInput(it) }?.let { input ->
+                FieldHelpers.findField(fields, "year", null, null, 6)?.let { FieldHelpers.asInput(it) }?.let { input ->
                     input.maxLength = 4
                     input.minValue = 1900L
                     input.maxValue = Calendar.getInstance().get(Calendar.YEAR).toLong()
-                    input.payloads = g_2.toIntValue(payloads["paylaod_insurance_year"])
+                    input.payloads = FieldHelpers.toIntValue(payloads["paylaod_insurance_year"])
                     onChangedField(input)
                 }
                 arrayOf(
-                    g_2.asInput(g_2.findField(fields, "contact", null, null, 6)),
-                    g_2.asInput(g_2.findField(fields, "delegate_phone", null, null, 6))
+                    FieldHelpers.asInput(FieldHelpers.findField(fields, "contact", null, null, 6)),
+                    FieldHelpers.asInput(FieldHelpers.findField(fields, "delegate_phone", null, null, 6))
                 ).filterNotNull().forEach {
                     it.hint = preferences.getString(R.string.phone_number_format_hint)
                     it.maxLength = 13
@@ -938,13 +938,13 @@ class DocumentOnlineViewModel constructor(private var orderId: Long,
                     it.selections = it.selections.sortedByDescending { item -> item.id }
                 }
                 arrayOf(
-                    g_2.asInput(g_2.findField(fields, "phone", "phone_contact_spouse_input", null, 4)),
-                    g_2.asInput(g_2.findField(fields, "phone", "phone_contact_person_input", null, 4))
+                    FieldHelpers.asInput(FieldHelpers.findField(fields, "phone", "phone_contact_spouse_input", null, 4)),
+                    FieldHelpers.asInput(FieldHelpers.findField(fields, "phone", "phone_contact_person_input", null, 4))
                 ).filterNotNull().forEach {
                     it.maxLength = 13
                     it.hint = preferences.getString(R.string.phone_number_format_hint)
                 }
-                g_2.asInput(g_2.findField(fields, "place", null, null, 6))?.maxLength = 2
+                FieldHelpers.asInput(FieldHelpers.findField(fields, "place", null, null, 6))?.maxLength = 2
                 // Only the last file picker is marked optional.
                 fields.filterIsInstance<FieldFilePicker>().lastOrNull()?.let {
                     it.title = "${it.title} (${preferences.getString(R.string.optional)})"
@@ -1021,23 +1021,23 @@ class DocumentOnlineViewModel constructor(private var orderId: Long,
     fun updateFactAddressFields(list: List<FieldModel<*>>) {
         // Fact-address fields show only when the selected item id is "1".
         val isDiffer =
-            g_2.asRadioGroup(g_2.findField(list, "is_differ_addresses", null, null, 6))?.let { g_2.checkedRadioItem(it) }?.id == "1"
+            FieldHelpers.asRadioGroup(FieldHelpers.findField(list, "is_differ_addresses", null, null, 6))?.let { FieldHelpers.checkedRadioItem(it) }?.id == "1"
         arrayOf(
-            g_2.findField(list, "fact_locality", null, null, 6),
-            g_2.findField(list, "fact_street", null, null, 6),
-            g_2.findField(list, "fact_house", null, null, 6),
-            g_2.findField(list, "fact_flat", null, null, 6)
+            FieldHelpers.findField(list, "fact_locality", null, null, 6),
+            FieldHelpers.findField(list, "fact_street", null, null, 6),
+            FieldHelpers.findField(list, "fact_house", null, null, 6),
+            FieldHelpers.findField(list, "fact_flat", null, null, 6)
         ).filterNotNull().forEach {
             it.visibleIf(isDiffer)
         }
     }
 
     fun updateCarFields(list: List<FieldModel<*>>) {
-        val isActive = g_2.asCheckBox(g_2.findField(list, "car[is_active]", null, null, 6))?.value == true
+        val isActive = FieldHelpers.asCheckBox(FieldHelpers.findField(list, "car[is_active]", null, null, 6))?.value == true
         arrayOf(
-            g_2.findField(list, "car[mark]", null, null, 6),
-            g_2.findField(list, "car[model]", null, null, 6),
-            g_2.findField(list, "car[year]", null, null, 6)
+            FieldHelpers.findField(list, "car[mark]", null, null, 6),
+            FieldHelpers.findField(list, "car[model]", null, null, 6),
+            FieldHelpers.findField(list, "car[year]", null, null, 6)
         ).filterNotNull().forEach {
             it.visibleIf(isActive)
         }
@@ -1048,10 +1048,10 @@ class DocumentOnlineViewModel constructor(private var orderId: Long,
     // shows it and the current year minus 3 hides it. An empty year counts as 0, and a missing
     // payload as 0.
     fun updateInsuranceField(list: List<FieldModel<*>>) {
-        g_2.asInput(g_2.findField(list, "year", null, null, 6))?.let { input ->
-            val insuranceYears = g_2.toIntValue(input.payloads) ?: 0
+        FieldHelpers.asInput(FieldHelpers.findField(list, "year", null, null, 6))?.let { input ->
+            val insuranceYears = FieldHelpers.toIntValue(input.payloads) ?: 0
             val year = input.value?.toIntOrNull() ?: 0
-            g_2.asRadioGroup(g_2.findField(list, "is_insurance", null, null, 6))?.let { group ->
+            FieldHelpers.asRadioGroup(FieldHelpers.findField(list, "is_insurance", null, null, 6))?.let { group ->
                 group.visible = input.visible && input.error == null &&
                         year < Calendar.getInstance().get(Calendar.YEAR) - insuranceYears
                 onChangedField(group)
@@ -1062,8 +1062,8 @@ class DocumentOnlineViewModel constructor(private var orderId: Long,
     // Two fields share the id "mark_name" and differ by tag. "mark_input" belongs to
     // OTHER_VEHICLE, and "name_input" to EQUIPMENT.
     fun updateMarkNameField(list: List<FieldModel<*>>, clear: Boolean) {
-        val type = OrderSubjectType.fromCode(g_2.checkedSelectionItem(g_2.asSelection(g_2.findField(list, "subject_id", null, null, 6)))?.id)
-        g_2.findField(list, "mark_name", "mark_input", null, 4)?.let {
+        val type = OrderSubjectType.fromCode(FieldHelpers.checkedSelectionItem(FieldHelpers.asSelection(FieldHelpers.findField(list, "subject_id", null, null, 6)))?.id)
+        FieldHelpers.findField(list, "mark_name", "mark_input", null, 4)?.let {
             if (clear) it.reset()
             it.visibleIf(type == OrderSubjectType.OTHER_VEHICLE)
             onChangedField(it)
@@ -1072,8 +1072,8 @@ class DocumentOnlineViewModel constructor(private var orderId: Long,
 
     // The mark selection is shown only for CAR subjects. clear resets any earlier choice.
     fun updateMarkIdField(list: List<FieldModel<*>>, clear: Boolean) {
-        val type = OrderSubjectType.fromCode(g_2.checkedSelectionItem(g_2.asSelection(g_2.findField(list, "subject_id", null, null, 6)))?.id)
-        g_2.asSelection(g_2.findField(list, "mark_id", null, null, 6))?.let { selection ->
+        val type = OrderSubjectType.fromCode(FieldHelpers.checkedSelectionItem(FieldHelpers.asSelection(FieldHelpers.findField(list, "subject_id", null, null, 6)))?.id)
+        FieldHelpers.asSelection(FieldHelpers.findField(list, "mark_id", null, null, 6))?.let { selection ->
             if (clear) selection.reset()
             selection.visible = type == OrderSubjectType.CAR
             onChangedField(selection)
@@ -1083,9 +1083,9 @@ class DocumentOnlineViewModel constructor(private var orderId: Long,
     // The model name follows the mark-name input's visibility, so it must run after
     // updateMarkNameField.
     fun updateModelNameField(list: List<FieldModel<*>>, clear: Boolean) {
-        g_2.findField(list, "model_name", null, null, 6)?.let {
+        FieldHelpers.findField(list, "model_name", null, null, 6)?.let {
             if (clear) it.reset()
-            val markName = g_2.findField(list, "mark_name", "mark_input", null, 4)
+            val markName = FieldHelpers.findField(list, "mark_name", "mark_input", null, 4)
             it.visibleIf(markName != null && markName.visible)
             onChangedField(it)
         }
@@ -1094,8 +1094,8 @@ class DocumentOnlineViewModel constructor(private var orderId: Long,
     // Passing null models keeps the current items. The model selection is shown only once a mark
     // is chosen.
     fun updateModelIdField(list: List<FieldModel<*>>, models: List<CarMark.CarModel>? = null) {
-        val isMarkSelected = g_2.checkedSelectionItem(g_2.asSelection(g_2.findField(list, "mark_id", null, null, 6))) != null
-        g_2.asSelection(g_2.findField(list, "model_id", null, null, 6))?.let { selection ->
+        val isMarkSelected = FieldHelpers.checkedSelectionItem(FieldHelpers.asSelection(FieldHelpers.findField(list, "mark_id", null, null, 6))) != null
+        FieldHelpers.asSelection(FieldHelpers.findField(list, "model_id", null, null, 6))?.let { selection ->
             if (models != null) {
                 selection.selections = models.map { CheckedItem(it.id, it.name, it, false) }
             }
@@ -1105,18 +1105,18 @@ class DocumentOnlineViewModel constructor(private var orderId: Long,
     }
 
     fun updateChildrenCountField(list: List<FieldModel<*>>, clear: Boolean) {
-        g_2.findField(list, "children_count", null, null, 6)?.let {
+        FieldHelpers.findField(list, "children_count", null, null, 6)?.let {
             if (clear) it.reset()
-            val checkedItem = g_2.checkedRadioItem(g_2.asRadioGroup(g_2.findField(list, "is_children", null, null, 6)))
+            val checkedItem = FieldHelpers.checkedRadioItem(FieldHelpers.asRadioGroup(FieldHelpers.findField(list, "is_children", null, null, 6)))
             it.visibleIf(checkedItem?.id == "1")
         }
     }
 
     fun updateCommercialEstateFields(list: List<FieldModel<*>>) {
-        val isActive = g_2.asCheckBox(g_2.findField(list, "commercial_real_estate[is_active]", null, null, 6))?.value == true
+        val isActive = FieldHelpers.asCheckBox(FieldHelpers.findField(list, "commercial_real_estate[is_active]", null, null, 6))?.value == true
         arrayOf(
-            g_2.findField(list, "commercial_real_estate[address]", null, null, 6),
-            g_2.findField(list, "commercial_real_estate[area]", null, null, 6)
+            FieldHelpers.findField(list, "commercial_real_estate[address]", null, null, 6),
+            FieldHelpers.findField(list, "commercial_real_estate[area]", null, null, 6)
         ).filterNotNull().forEach {
             it.visibleIf(isActive)
         }
@@ -1125,13 +1125,13 @@ class DocumentOnlineViewModel constructor(private var orderId: Long,
     // The correction note shows only when "is_correct" has "0" selected.
     fun updateCorrectField(list: List<FieldModel<*>>) {
         val correctState =
-            g_2.asRadioGroup(g_2.findField(list, "is_correct", null, null, 6))?.let { g_2.checkedRadioItem(it) }?.id == "0"
-        g_2.findField(list, "correct", null, null, 6)?.visibleIf(correctState)
+            FieldHelpers.asRadioGroup(FieldHelpers.findField(list, "is_correct", null, null, 6))?.let { FieldHelpers.checkedRadioItem(it) }?.id == "0"
+        FieldHelpers.findField(list, "correct", null, null, 6)?.visibleIf(correctState)
     }
 
     fun updateEquipmentNameField(list: List<FieldModel<*>>, clear: Boolean) {
-        val type = OrderSubjectType.fromCode(g_2.checkedSelectionItem(g_2.asSelection(g_2.findField(list, "subject_id", null, null, 6)))?.id)
-        g_2.findField(list, "mark_name", "name_input", null, 4)?.let {
+        val type = OrderSubjectType.fromCode(FieldHelpers.checkedSelectionItem(FieldHelpers.asSelection(FieldHelpers.findField(list, "subject_id", null, null, 6)))?.id)
+        FieldHelpers.findField(list, "mark_name", "name_input", null, 4)?.let {
             if (clear) it.reset()
             it.visibleIf(type == OrderSubjectType.EQUIPMENT)
             onChangedField(it)
@@ -1139,10 +1139,10 @@ class DocumentOnlineViewModel constructor(private var orderId: Long,
     }
 
     fun updateLandPlotFields(list: List<FieldModel<*>>) {
-        val isActive = g_2.asCheckBox(g_2.findField(list, "land_plot[is_active]", null, null, 6))?.value == true
+        val isActive = FieldHelpers.asCheckBox(FieldHelpers.findField(list, "land_plot[is_active]", null, null, 6))?.value == true
         arrayOf(
-            g_2.findField(list, "land_plot[address]", null, null, 6),
-            g_2.findField(list, "land_plot[area]", null, null, 6)
+            FieldHelpers.findField(list, "land_plot[address]", null, null, 6),
+            FieldHelpers.findField(list, "land_plot[area]", null, null, 6)
         ).filterNotNull().forEach {
             it.visibleIf(isActive)
         }
@@ -1150,29 +1150,29 @@ class DocumentOnlineViewModel constructor(private var orderId: Long,
 
     // An unknown location code hides the address field.
     fun updateLocationFields(list: List<FieldModel<*>>) {
-        val locationId = g_2.checkedSelectionItem(g_2.asSelection(g_2.findField(list, "location_id", null, null, 6)))?.id
+        val locationId = FieldHelpers.checkedSelectionItem(FieldHelpers.asSelection(FieldHelpers.findField(list, "location_id", null, null, 6)))?.id
         val leasingLocation = LeasingLocation.values().firstOrNull { it.code == locationId }
 
         val showAddressField = leasingLocation == LeasingLocation.DIFFER
-        g_2.findField(list, "location_address", null, null, 6)?.visibleIf(showAddressField)
+        FieldHelpers.findField(list, "location_address", null, null, 6)?.visibleIf(showAddressField)
     }
 
     // The spouse name and phone and the contact-person pair share the ids "name" and "phone" and
     // differ by tag. An unknown status shows the contact-person pair.
     fun updateMaritalStatusFields(list: List<FieldModel<*>>) {
-        val status = MaritalStatus.fromCode(g_2.checkedSelectionItem(g_2.asSelection(g_2.findField(list, "martial_status_id", null, null, 6)))?.id)
-        g_2.findField(list, "name", "name_contact_spouse_input", null, 4)?.visibleIf(status == MaritalStatus.MARRIED)
-        g_2.asInput(g_2.findField(list, "phone", "phone_contact_spouse_input", null, 4))?.visible =
+        val status = MaritalStatus.fromCode(FieldHelpers.checkedSelectionItem(FieldHelpers.asSelection(FieldHelpers.findField(list, "martial_status_id", null, null, 6)))?.id)
+        FieldHelpers.findField(list, "name", "name_contact_spouse_input", null, 4)?.visibleIf(status == MaritalStatus.MARRIED)
+        FieldHelpers.asInput(FieldHelpers.findField(list, "phone", "phone_contact_spouse_input", null, 4))?.visible =
             status == MaritalStatus.MARRIED
-        g_2.findField(list, "name", "name_contact_person_input", null, 4)?.visibleIf(status != MaritalStatus.MARRIED)
-        g_2.asInput(g_2.findField(list, "phone", "phone_contact_person_input", null, 4))?.visible =
+        FieldHelpers.findField(list, "name", "name_contact_person_input", null, 4)?.visibleIf(status != MaritalStatus.MARRIED)
+        FieldHelpers.asInput(FieldHelpers.findField(list, "phone", "phone_contact_person_input", null, 4))?.visible =
             status != MaritalStatus.MARRIED
     }
 
     // is_new shows only while the year is visible and has no error.
     fun updateIsNewField(list: List<FieldModel<*>>) {
-        g_2.asInput(g_2.findField(list, "year", null, null, 6))?.let { inputField ->
-            g_2.asRadioGroup(g_2.findField(list, "is_new", null, null, 6))?.let { group ->
+        FieldHelpers.asInput(FieldHelpers.findField(list, "year", null, null, 6))?.let { inputField ->
+            FieldHelpers.asRadioGroup(FieldHelpers.findField(list, "is_new", null, null, 6))?.let { group ->
                 group.visible = inputField.visible && inputField.error == null
                 onChangedField(group)
             }
@@ -1180,21 +1180,21 @@ class DocumentOnlineViewModel constructor(private var orderId: Long,
     }
 
     fun updateResidentEstateFields(list: List<FieldModel<*>>) {
-        val isActive = g_2.asCheckBox(g_2.findField(list, "resident_real_estate[is_active]", null, null, 6))?.value == true
+        val isActive = FieldHelpers.asCheckBox(FieldHelpers.findField(list, "resident_real_estate[is_active]", null, null, 6))?.value == true
         arrayOf(
-            g_2.findField(list, "resident_real_estate[address]", null, null, 6),
-            g_2.findField(list, "resident_real_estate[area]", null, null, 6)
+            FieldHelpers.findField(list, "resident_real_estate[address]", null, null, 6),
+            FieldHelpers.findField(list, "resident_real_estate[area]", null, null, 6)
         ).filterNotNull().forEach {
             it.visibleIf(isActive)
         }
     }
 
     fun updateDelegateFields(list: List<FieldModel<*>>) {
-        val isDelegate = g_2.asCheckBox(g_2.findField(list, "is_delegate", null, null, 6))?.value == true
+        val isDelegate = FieldHelpers.asCheckBox(FieldHelpers.findField(list, "is_delegate", null, null, 6))?.value == true
         arrayOf(
-            g_2.findField(list, "header_subject_seller_delegate", null, null, 6),
-            g_2.findField(list, "delegate_name", null, null, 6),
-            g_2.findField(list, "delegate_phone", null, null, 6)
+            FieldHelpers.findField(list, "header_subject_seller_delegate", null, null, 6),
+            FieldHelpers.findField(list, "delegate_name", null, null, 6),
+            FieldHelpers.findField(list, "delegate_phone", null, null, 6)
         ).filterNotNull().forEach {
             it.visibleIf(isDelegate)
         }
@@ -1203,16 +1203,16 @@ class DocumentOnlineViewModel constructor(private var orderId: Long,
     // A missing or unknown seller type counts as not a legal entity, so the full-name input shows.
     fun updateSellerTypeFields(list: List<FieldModel<*>>, clear: Boolean) {
         val isLegalEntity =
-            SellerType.fromCode(g_2.checkedSelectionItem(g_2.asSelection(g_2.findField(list, "type", null, null, 6)))?.id) == SellerType.LEGAL_ENTITY
-        g_2.findField(list, "name", "full_name_input", null, 4)?.let {
+            SellerType.fromCode(FieldHelpers.checkedSelectionItem(FieldHelpers.asSelection(FieldHelpers.findField(list, "type", null, null, 6)))?.id) == SellerType.LEGAL_ENTITY
+        FieldHelpers.findField(list, "name", "full_name_input", null, 4)?.let {
             if (clear) it.reset()
             it.visibleIf(!isLegalEntity)
         }
-        g_2.findField(list, "name", "name_input", null, 4)?.let {
+        FieldHelpers.findField(list, "name", "name_input", null, 4)?.let {
             if (clear) it.reset()
             it.visibleIf(isLegalEntity)
         }
-        g_2.findField(list, "company_name", null, null, 6)?.let {
+        FieldHelpers.findField(list, "company_name", null, null, 6)?.let {
             if (clear) it.reset()
             it.visibleIf(isLegalEntity)
         }
@@ -1222,25 +1222,25 @@ class DocumentOnlineViewModel constructor(private var orderId: Long,
     // only for CAR and OTHER_VEHICLE.
     fun updateCarVolumeFields(list: List<FieldModel<*>>) {
         val type = OrderSubjectType.fromCode(
-            g_2.asSelection(g_2.findField(list, "subject_id", null, null, 6))?.let { g_2.checkedSelectionItem(it) }?.id
+            FieldHelpers.asSelection(FieldHelpers.findField(list, "subject_id", null, null, 6))?.let { FieldHelpers.checkedSelectionItem(it) }?.id
         )
-        g_2.asInput(g_2.findField(list, "volume", null, null, 6))?.apply {
+        FieldHelpers.asInput(FieldHelpers.findField(list, "volume", null, null, 6))?.apply {
             hint = preferences.getString(R.string.car_volume_hint)
             minValue = 0L
             maxValue = 9999L
-            maxLength = g_2.toText(9999).length
+            maxLength = FieldHelpers.toText(9999).length
         }
-        g_2.asInput(g_2.findField(list, "mileage", null, null, 6))?.apply {
+        FieldHelpers.asInput(FieldHelpers.findField(list, "mileage", null, null, 6))?.apply {
             minValue = 1L
             maxValue = 1000000L
-            maxLength = g_2.toText(1000000).length
+            maxLength = FieldHelpers.toText(1000000).length
         }
         arrayOf(
-            g_2.findField(list, "header_subject_additional", null, null, 6),
-            g_2.findField(list, "engine_type_id", null, null, 6),
-            g_2.findField(list, "transmission_type_id", null, null, 6),
-            g_2.findField(list, "volume", null, null, 6),
-            g_2.findField(list, "mileage", null, null, 6)
+            FieldHelpers.findField(list, "header_subject_additional", null, null, 6),
+            FieldHelpers.findField(list, "engine_type_id", null, null, 6),
+            FieldHelpers.findField(list, "transmission_type_id", null, null, 6),
+            FieldHelpers.findField(list, "volume", null, null, 6),
+            FieldHelpers.findField(list, "mileage", null, null, 6)
         ).filterNotNull().forEach {
             it.visibleIf(listOf(OrderSubjectType.CAR, OrderSubjectType.OTHER_VEHICLE).contains(type))
         }
@@ -1248,10 +1248,10 @@ class DocumentOnlineViewModel constructor(private var orderId: Long,
 
     // The year shows once a model is selected or a mark_name field is visible.
     fun updateYearField(list: List<FieldModel<*>>) {
-        val isModelSelected = g_2.checkedSelectionItem(g_2.asSelection(g_2.findField(list, "model_id", null, null, 6))) != null
-        val markName = g_2.findField(list, "mark_name", null, true, 2)
+        val isModelSelected = FieldHelpers.checkedSelectionItem(FieldHelpers.asSelection(FieldHelpers.findField(list, "model_id", null, null, 6))) != null
+        val markName = FieldHelpers.findField(list, "mark_name", null, true, 2)
         val isMarkNameVisible = markName != null && markName.visible
-        g_2.findField(list, "year", null, null, 6)?.let { g_2.asInput(it) }?.let { input ->
+        FieldHelpers.findField(list, "year", null, null, 6)?.let { FieldHelpers.asInput(it) }?.let { input ->
             input.visible = isModelSelected || isMarkNameVisible
             onChangedField(input)
         }
@@ -1286,9 +1286,9 @@ class DocumentOnlineViewModel constructor(private var orderId: Long,
                 updateCorrectField(getCurrentFields())
                 updateFields(listOf("correct"))
                 // "0" means a correction is needed, so the note is scrolled into view.
-                if (g_2.checkedRadioItem(g_2.asRadioGroup(field))?.id == "0") {
-                    g_2.findField(getCurrentFields(), "correct", null, null, 6)?.let {
-                        scrollTo(g_2.indexOfField(it, getCurrentFields()))
+                if (FieldHelpers.checkedRadioItem(FieldHelpers.asRadioGroup(field))?.id == "0") {
+                    FieldHelpers.findField(getCurrentFields(), "correct", null, null, 6)?.let {
+                        scrollTo(FieldHelpers.indexOfField(it, getCurrentFields()))
                     }
                 }
             }
@@ -1344,9 +1344,9 @@ class DocumentOnlineViewModel constructor(private var orderId: Long,
             "is_delegate" -> {
                 updateDelegateFields(getCurrentFields())
                 updateFields(listOf("header_subject_seller_delegate", "delegate_phone", "delegate_name"))
-                if (g_2.asCheckBox(field)?.value == true) {
-                    g_2.findField(getCurrentFields(), "delegate_name", null, null, 6)?.let {
-                        scrollTo(g_2.indexOfField(it, getCurrentFields()))
+                if (FieldHelpers.asCheckBox(field)?.value == true) {
+                    FieldHelpers.findField(getCurrentFields(), "delegate_name", null, null, 6)?.let {
+                        scrollTo(FieldHelpers.indexOfField(it, getCurrentFields()))
                     }
                 }
             }
@@ -1360,7 +1360,7 @@ class DocumentOnlineViewModel constructor(private var orderId: Long,
             }
             "mark_id" -> {
                 val markId =
-                    g_2.checkedSelectionItem(g_2.asSelection(g_2.findField(getCurrentFields(), "mark_id", null, null, 6)))?.id?.toLongOrNull()
+                    FieldHelpers.checkedSelectionItem(FieldHelpers.asSelection(FieldHelpers.findField(getCurrentFields(), "mark_id", null, null, 6)))?.id?.toLongOrNull()
                 if (markId != null) {
                     // the model list is filled once the selected mark is loaded
                     loadCarMark(markId) { mark ->

@@ -7,8 +7,8 @@ import com.app.microleasing.model.fold
 import com.app.microleasing.ui.model.QuestionnaireState
 import com.app.microleasing.ui.model.fields.FieldInputType
 import com.app.microleasing.ui.viewModel.base.BaseFieldViewModel
+import com.bumptech.glide.FieldHelpers
 import com.bumptech.glide.QuestionnaireFields
-import com.bumptech.glide.g_2
 import kotlinx.coroutines.launch
 
 /**
@@ -63,9 +63,9 @@ class QuestionnaireConditionsViewModel(
                             FieldInputType.PRICE,
                             preferences.getString(R.string.amount),
                             null,
-                            g_2.toText(conditions.amount),
+                            FieldHelpers.toText(conditions.amount),
                             false,
-                            g_2.toCheckedItems(listOf(conditions.currency ?: "")).also { g_2.checkByTitle(it, conditions.currency) },
+                            FieldHelpers.toCheckedItems(listOf(conditions.currency ?: "")).also { FieldHelpers.checkByTitle(it, conditions.currency) },
                         ),
                         QuestionnaireFields.readOnlyInput(
                             null,
@@ -79,15 +79,15 @@ class QuestionnaireConditionsViewModel(
                             FieldInputType.PRICE,
                             preferences.getString(R.string.leasing_conditions_prepaid),
                             null,
-                            g_2.toText(conditions.prepayment),
+                            FieldHelpers.toText(conditions.prepayment),
                             false,
-                            g_2.toCheckedItems(listOf(conditions.currency ?: "")).also { g_2.checkByTitle(it, conditions.currency) },
+                            FieldHelpers.toCheckedItems(listOf(conditions.currency ?: "")).also { FieldHelpers.checkByTitle(it, conditions.currency) },
                         ),
                         QuestionnaireFields.readOnlyInput(
                             null,
                             preferences.getString(R.string.leasing_conditions_term),
                             null,
-                            g_2.toText(conditions.term),
+                            FieldHelpers.toText(conditions.term),
                             false,
                             null,
                         ),

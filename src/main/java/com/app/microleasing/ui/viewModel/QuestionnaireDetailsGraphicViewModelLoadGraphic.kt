@@ -12,8 +12,8 @@ import com.app.microleasing.ui.model.fields.FieldDetails
 import com.app.microleasing.ui.model.fields.FieldInputType
 import com.app.microleasing.ui.model.fields.FieldModel
 import com.app.microleasing.ui.viewModel.base.BaseFieldViewModel
+import com.bumptech.glide.FieldHelpers
 import com.bumptech.glide.QuestionnaireFields
-import com.bumptech.glide.g_2
 import kotlinx.coroutines.launch
 import org.koin.core.component.get
 import retrofit2.Retrofit
@@ -43,7 +43,7 @@ class QuestionnaireGraphicViewModel(
         if (field.id == "agreement") {
             // True only when the selected item's id is exactly "1". No selected item compares as
             // null, giving false.
-            agreementChecked.postValue(ConsumableEvent(g_2.checkedRadioItem(g_2.asRadioGroup(field))?.id == "1"))
+            agreementChecked.postValue(ConsumableEvent(FieldHelpers.checkedRadioItem(FieldHelpers.asRadioGroup(field))?.id == "1"))
         }
     }
 
@@ -65,16 +65,16 @@ class QuestionnaireGraphicViewModel(
                     QuestionnaireFields.readOnlyInput(inputType = FieldInputType.PRICE,
                         title = preferences.getString(R.string.leasing_first_cost),
                         hint = preferences.getString(R.string.leasing_cost_with_nds),
-                        value = g_2.toText(graphicInfo.firstCost),
+                        value = FieldHelpers.toText(graphicInfo.firstCost),
                         items = listOf(graphicInfo.currency ?: "")
                             .mapIndexed { index, item -> CheckedItem(index.toString(), item, item, false) }
-                            .also { g_2.checkByTitle(it, graphicInfo.currency) }),
+                            .also { FieldHelpers.checkByTitle(it, graphicInfo.currency) }),
                     QuestionnaireFields.readOnlyInput(title = preferences.getString(R.string.leasing_advance_payment_percents),
-                        value = g_2.toText(graphicInfo.prepayment)),
+                        value = FieldHelpers.toText(graphicInfo.prepayment)),
                     QuestionnaireFields.readOnlyInput(title = preferences.getString(R.string.leasing_redemption_cost_percents),
-                        value = g_2.toText(graphicInfo.purchaseCostPercents)),
+                        value = FieldHelpers.toText(graphicInfo.purchaseCostPercents)),
                     QuestionnaireFields.readOnlyInput(title = preferences.getString(R.string.leasing_conditions_term),
-                        value = g_2.toText(graphicInfo.term)),
+                        value = FieldHelpers.toText(graphicInfo.term)),
                     QuestionnaireFields.readOnlyInput(title = preferences.getString(R.string.leasing_graphic_currency),
                         value = graphicInfo.currency ?: ""),
 

@@ -3,8 +3,8 @@ package com.app.microleasing.ui.adapter.viewholders.field
 import android.view.View
 import com.app.microleasing.ui.model.fields.FieldInput
 import com.app.microleasing.ui.view.InputView
+import com.bumptech.glide.FieldHelpers
 import com.bumptech.glide.UiHelpers
-import com.bumptech.glide.g_2
 import binding.PriceInputBinding
 import listeners.FieldEventListener
 
@@ -40,7 +40,7 @@ class FieldInputPriceViewHolder(binding: PriceInputBinding, listener: FieldEvent
     override fun bind(item: FieldInput, payloads: List<Any?>) {
         super.bind(item, payloads)
         // A null selections list leaves the suffix without text.
-        inputView.setSuffixText(item.selections?.let { g_2.checkedItem(it) }?.title)
+        inputView.setSuffixText(item.selections?.let { FieldHelpers.checkedItem(it) }?.title)
     }
 
     override fun attachListeners(field: FieldInput) {

@@ -6,8 +6,8 @@ import com.app.microleasing.ui.model.CheckedItem;
 import com.app.microleasing.ui.model.fields.FieldModel;
 import com.app.microleasing.ui.model.fields.FieldSelection;
 import com.app.microleasing.ui.view.InputView;
+import com.bumptech.glide.FieldHelpers;
 import com.bumptech.glide.UiHelpers;
-import com.bumptech.glide.g_2;
 
 import listeners.FieldEventListener;
 
@@ -88,7 +88,7 @@ public final class FieldInputSelectionViewHolder extends FieldViewHolder {
         super.bind(field, list);
 
         InputView inputView = ((InputFrameBinding) binding).input;
-        CheckedItem item = g_2.checkedSelectionItem(field);
+        CheckedItem item = FieldHelpers.checkedSelectionItem(field);
         String text = item != null ? item.getTitle() : null;
         // With no checked item, or one without a title, the field is set to an empty string. This
         // keeps stale text from a previous bind off screen.

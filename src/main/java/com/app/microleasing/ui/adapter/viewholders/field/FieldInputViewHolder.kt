@@ -7,7 +7,7 @@ import com.app.microleasing.ui.model.fields.FieldError
 import com.app.microleasing.ui.model.fields.FieldInput
 import com.app.microleasing.ui.model.fields.FieldInputType
 import com.app.microleasing.ui.view.InputView
-import com.bumptech.glide.g_2
+import com.bumptech.glide.FieldHelpers
 import listeners.FieldEventListener
 
 abstract class FieldInputViewHolder<VB : ViewBinding>(binding: VB, listener: FieldEventListener?) :
@@ -71,15 +71,15 @@ abstract class FieldInputViewHolder<VB : ViewBinding>(binding: VB, listener: Fie
         // A null error, or any error not listed here, falls back to the default message.
         return when (field.error) {
             FieldError.MAX_VALUE -> {
-                val numberField = g_2.asInput(field)
-                // If g_2.asInput returns null, the message is built from the text "null".
+                val numberField = FieldHelpers.asInput(field)
+                // If FieldHelpers.asInput returns null, the message is built from the text "null".
                 context.getString(R.string.error_max_value, numberField?.maxValue.toString())
             }
             FieldError.RANGE -> {
                 context.getString(R.string.error_range)
             }
             FieldError.MIN_LENGTH -> {
-                val inputField = g_2.asInput(field)
+                val inputField = FieldHelpers.asInput(field)
                 context.getString(R.string.error_min_length, inputField?.minLength.toString())
             }
             FieldError.MIN_VALUE -> {

@@ -7,8 +7,8 @@ import com.app.microleasing.R;
 import com.app.microleasing.ui.model.CheckedItem;
 import com.app.microleasing.ui.model.fields.FieldModel;
 import com.app.microleasing.ui.model.fields.FieldRadioGroup;
+import com.bumptech.glide.FieldHelpers;
 import com.bumptech.glide.UiHelpers;
-import com.bumptech.glide.g_2;
 import androidx.core.content.ContextCompat;
 import com.google.android.material.tabs.TabLayout;
 
@@ -65,7 +65,7 @@ public final class FieldRadioGroupViewHolder extends FieldViewHolder {
 
         Intrinsics.checkNotNullExpressionValue(header, "binding.header");
 
-        g_2.setTextOrHide(header, sequence);
+        FieldHelpers.setTextOrHide(header, sequence);
     }
 
     @Override
@@ -86,7 +86,7 @@ public final class FieldRadioGroupViewHolder extends FieldViewHolder {
 
         Intrinsics.checkNotNullExpressionValue(error, "binding.error");
 
-        g_2.setTextOrHide(error, str);
+        FieldHelpers.setTextOrHide(error, str);
     }
 
     @Override

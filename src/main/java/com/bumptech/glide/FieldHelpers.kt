@@ -13,9 +13,10 @@ import com.app.microleasing.ui.model.fields.FieldRadioGroup
 import com.app.microleasing.ui.model.fields.FieldSelection
 
 /**
- * The app's own conversion and selection helpers for field models and DTO values.
+ * The app's own conversion and selection helpers for field models and DTO values, with the keyboard
+ * and view helpers its screens share.
  */
-object g_2 {
+object FieldHelpers {
 
     // Keeps the digits and the plus sign of a phone: "+375 (29) 123-45-67" gives "+375291234567"
     @JvmStatic
@@ -130,26 +131,26 @@ object g_2 {
 }
 
 // The same helpers for field lists and values, written as calls on the value
-fun List<FieldModel<*>>?.findField(id: String, tag: String? = null, onlyVisible: Boolean = false) = g_2.findField(this, id, tag, onlyVisible)
+fun List<FieldModel<*>>?.findField(id: String, tag: String? = null, onlyVisible: Boolean = false) = FieldHelpers.findField(this, id, tag, onlyVisible)
 
-fun FieldModel<*>?.asInput() = g_2.asInput(this)
+fun FieldModel<*>?.asInput() = FieldHelpers.asInput(this)
 
-fun FieldModel<*>?.asRadioGroup() = g_2.asRadioGroup(this)
+fun FieldModel<*>?.asRadioGroup() = FieldHelpers.asRadioGroup(this)
 
-fun FieldModel<*>?.asSelection() = g_2.asSelection(this)
+fun FieldModel<*>?.asSelection() = FieldHelpers.asSelection(this)
 
-fun FieldModel<*>?.asCheckBox() = g_2.asCheckBox(this)
+fun FieldModel<*>?.asCheckBox() = FieldHelpers.asCheckBox(this)
 
-fun FieldRadioGroup?.checkedRadioItem() = g_2.checkedRadioItem(this)
+fun FieldRadioGroup?.checkedRadioItem() = FieldHelpers.checkedRadioItem(this)
 
-fun FieldSelection?.checkedSelectionItem() = g_2.checkedSelectionItem(this)
+fun FieldSelection?.checkedSelectionItem() = FieldHelpers.checkedSelectionItem(this)
 
-fun List<CheckedItem>.checkedItem() = g_2.checkedItem(this)
+fun List<CheckedItem>.checkedItem() = FieldHelpers.checkedItem(this)
 
-fun Any?.toIntValue() = g_2.toIntValue(this)
+fun Any?.toIntValue() = FieldHelpers.toIntValue(this)
 
-fun Any?.toText() = g_2.toText(this)
+fun Any?.toText() = FieldHelpers.toText(this)
 
-fun String?.phoneDigits() = g_2.phoneDigits(this)
+fun String?.phoneDigits() = FieldHelpers.phoneDigits(this)
 
-fun String.toDoubleValue() = g_2.toDoubleValue(this)
+fun String.toDoubleValue() = FieldHelpers.toDoubleValue(this)
