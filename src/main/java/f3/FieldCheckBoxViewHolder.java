@@ -162,10 +162,10 @@ public final class FieldCheckBoxViewHolder extends FieldViewHolder<CheckBoxField
     }
 
     @Override
-    public void setEnabled2(boolean enabled) {
+    public void setFieldEnabled(boolean enabled) {
         // View.setEnabled does not cascade to children, so the checkbox and title are enabled
         // separately.
-        super.setEnabled2(enabled);
+        super.setFieldEnabled(enabled);
 
         binding.checkBox.setEnabled(enabled);
         binding.title.setEnabled(enabled);

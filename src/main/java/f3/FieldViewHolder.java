@@ -25,7 +25,7 @@ public abstract class FieldViewHolder<VB extends ViewBinding, F extends FieldMod
     public final FieldEventListener listener;
 
     // state setupper
-    public void setEnabled2(boolean enabled) {
+    public void setFieldEnabled(boolean enabled) {
         itemView.setEnabled(enabled);
     }
     // setter for field Name
@@ -77,7 +77,7 @@ public abstract class FieldViewHolder<VB extends ViewBinding, F extends FieldMod
     //binder write objects data to resident views
     public void bind(F field, List<? extends Object> payloads) {
         setText(field.getTitle());
-        setEnabled2(field.getEnable());
+        setFieldEnabled(field.getEnable());
         boolean visible = field.getVisible();
         // This is null before the view is attached, and instanceof then fails, so visibility is
         // applied only once RecyclerView layout params exist.

@@ -39,7 +39,7 @@ public final class FieldInputSelectionViewHolder extends FieldViewHolder {
     }
 
     @Override
-    public final void setEnabled2(boolean enabled) {
+    public final void setFieldEnabled(boolean enabled) {
         ((InputFrameBinding) binding).input.setEnabled(enabled);
     }
 

@@ -35,7 +35,7 @@ abstract class FieldInputViewHolder<VB : ViewBinding>(binding: VB, listener: Fie
 
     final override fun setText(title: CharSequence?) = getInputView().setTitle(title)
 
-    final override fun setEnabled2(state: Boolean) = getInputView().setEnabled(state)
+    final override fun setFieldEnabled(state: Boolean) = getInputView().setEnabled(state)
 
     override fun attachListeners(field: FieldInput) {
         super.attachListeners(field)

@@ -41,8 +41,8 @@ public final class FieldRadioGroupViewHolder extends FieldViewHolder {
     public TabSelectionListener tabListener;
 
     @Override
-    public final void setEnabled2(boolean enabled) {
-        super.setEnabled2(enabled);
+    public final void setFieldEnabled(boolean enabled) {
+        super.setFieldEnabled(enabled);
 
         Context context = itemView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "itemView.context");
