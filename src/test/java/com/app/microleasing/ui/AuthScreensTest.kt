@@ -41,8 +41,8 @@ import stubs.BackendStub
 import java.time.Duration
 
 /**
- * Log-in by phone (J2), the SMS code (J3), sign-up with consents (J4), the code word (J16) and MSI
- * sign-in (J17) from MainActivity against the backend stand-in.
+ * Log-in by phone, the SMS code, sign-up with consents, the code word and MSI
+ * sign-in from MainActivity against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 class AuthScreensTest {

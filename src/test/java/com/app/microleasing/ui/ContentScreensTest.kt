@@ -45,7 +45,7 @@ import stubs.BackendStub
 import stubs.LocationStandIn
 import stubs.MapStandIn
 
-/** The More menu's content screens (J21-J25) against the backend, map and location stand-ins. */
+/** The More menu's content screens against the backend, map and location stand-ins. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [LocationStandIn::class])
 class ContentScreensTest {

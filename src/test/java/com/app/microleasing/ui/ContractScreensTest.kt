@@ -35,7 +35,7 @@ import java.time.Duration
 
 /**
  * The contract screens from MainActivity against the backend stand-in, as the seeded user: the
- * list (J18), the details (J19) and the downloads they start (J20).
+ * list, the details and the downloads they start.
  */
 @RunWith(RobolectricTestRunner::class)
 class ContractScreensTest : SignedInScreensTest() {

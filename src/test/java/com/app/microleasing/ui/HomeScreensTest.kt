@@ -45,8 +45,8 @@ import stubs.BackendStub
 import java.time.Duration
 
 /**
- * Home (J5), log-out (J6), the More menu (J7), the calculator (J8), the consultation request (J9)
- * and the product offers (J10) from MainActivity against the backend stand-in. The tall screen
+ * Home, log-out, the More menu, the calculator, the consultation request
+ * and the product offers from MainActivity against the backend stand-in. The tall screen
  * lays out every calculator row.
  */
 @RunWith(RobolectricTestRunner::class)

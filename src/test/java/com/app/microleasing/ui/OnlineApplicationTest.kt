@@ -52,7 +52,7 @@ import java.io.File
 
 /**
  * The online application from MainActivity against the backend stand-in, as the seeded user: its
- * five steps saved and read back (J12), the order's files (J13) and its signing (J14).
+ * five steps saved and read back, the order's files and its signing.
  */
 @RunWith(RobolectricTestRunner::class)
 class OnlineApplicationTest : SignedInScreensTest() {

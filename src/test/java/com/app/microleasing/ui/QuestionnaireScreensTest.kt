@@ -52,7 +52,7 @@ import java.io.PrintStream
 
 /**
  * The questionnaire screens from MainActivity against the backend stand-in, as the seeded user: the
- * list (J11) and the details of a sent questionnaire (J15).
+ * list and the details of a sent questionnaire.
  */
 @RunWith(RobolectricTestRunner::class)
 class QuestionnaireScreensTest : SignedInScreensTest() {
