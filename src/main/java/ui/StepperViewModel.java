@@ -153,7 +153,7 @@ public abstract class StepperViewModel extends BaseFieldViewModel {
         this.mutableSteps.setValue((List<FieldStep>) mutableSteps);
         String title = getTitle();
         Intrinsics.checkNotNullParameter(title, "title");
-        getMessageEvents().postValue(title);
+        getActionTextEvents().postValue(title);
         setFields(getCurrentFields());
     }
 

@@ -146,7 +146,7 @@ class DocumentOnlineViewModel constructor(private var orderId: Long,
     private var payloads = HashMap<String, Any>()
 
     init {
-        linkTarget.postValue(preferences.getString(R.string.questionnaire))
+        screenTitle.postValue(preferences.getString(R.string.questionnaire))
 
         loadOrCreateQuestionnaire()
     }
@@ -162,7 +162,7 @@ class DocumentOnlineViewModel constructor(private var orderId: Long,
     private fun loadOrCreateQuestionnaire() {
         viewModelScope.launch(Dispatchers.IO) {
             setLoading(true)
-            setLoading2(false)
+            setActionVisible(false)
             // A non-zero orderId is reused as is. Zero asks the server for a new order id.
             val result = if (orderId != 0L) {
                 Resource.Success(OrderOnlineModel(orderId))
@@ -266,7 +266,7 @@ class DocumentOnlineViewModel constructor(private var orderId: Long,
 
     private fun loadPreviousStepsFinal(stepIndex: Int) {
         navigateToStep(stepIndex)
-        setLoading2(true)
+        setActionVisible(true)
         setLoading(false)
         // orderIdEvent fires only at ADDITIONAL_FILLED, after navigation and loading state are
         // updated.

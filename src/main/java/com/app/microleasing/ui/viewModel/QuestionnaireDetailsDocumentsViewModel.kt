@@ -21,8 +21,8 @@ class QuestionnaireDocumentsViewModel(
     val signedContract = MutableLiveData<ConsumableEvent<Long>>()
 
     init {
-        // The sign-contracts text is handed to messageEvents before loadDocuments starts.
-        messageEvents.postValue(preferences.getString(R.string.sign_contracts))
+        // The sign-contracts text is handed to actionTextEvents before loadDocuments starts.
+        actionTextEvents.postValue(preferences.getString(R.string.sign_contracts))
         loadDocuments()
     }
 
@@ -69,7 +69,7 @@ class QuestionnaireDocumentsViewModel(
                     }
 
                     setFields(listWithoutTitle)
-                    setLoading2(true)
+                    setActionVisible(true)
                     setLoading(false)
                 },
                 onFail = {

@@ -21,7 +21,7 @@ class QuestionnaireFillViewModel(
     init {
         // The id fills the format argument of questionnaire_with_number. For example, 42 gives
         // that text with 42 in it.
-        linkTarget.postValue(preferences.getString(R.string.questionnaire_with_number, questionnaireId))
+        screenTitle.postValue(preferences.getString(R.string.questionnaire_with_number, questionnaireId))
         setLoading(false)
         viewModelScope.launch { loadOrder() }
     }

@@ -71,8 +71,8 @@ abstract class BaseFieldFragment<VM : BaseFieldViewModel>(@LayoutRes layoutId: I
 
         // These observers use viewLifecycleOwner, so they are removed when the view is destroyed
         // and added again when it is recreated.
-        viewModel.messages.observe(viewLifecycleOwner, Observer { setMessage(it) })
-        viewModel.loading2.observe(viewLifecycleOwner, Observer { setEnabled(it) })
+        viewModel.actionText.observe(viewLifecycleOwner, Observer { setActionText(it) })
+        viewModel.actionVisible.observe(viewLifecycleOwner, Observer { setActionVisible(it) })
 
         viewModel.fieldsLiveData.observe(viewLifecycleOwner, Observer { updateFields(it) })
         viewModel.selectedIds.observe(viewLifecycleOwner, Observer { updateSelection(it) })
@@ -93,13 +93,13 @@ abstract class BaseFieldFragment<VM : BaseFieldViewModel>(@LayoutRes layoutId: I
         handler.post(UpdateSelectionRunnable(it))
     }
 
-    private fun setMessage(msg: String?) = actionButton?.run { text = msg }
+    private fun setActionText(text: String?) = actionButton?.run { this.text = text }
 
     /**
      * true shows the button; false uses GONE, so the button takes no layout space.
      */
-    private fun setEnabled(selected: Boolean) = actionButton?.run {
-        visibility = if (selected) {
+    private fun setActionVisible(visible: Boolean) = actionButton?.run {
+        visibility = if (visible) {
             View.VISIBLE
         } else View.GONE
     }

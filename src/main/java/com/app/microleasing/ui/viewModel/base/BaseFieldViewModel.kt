@@ -18,13 +18,13 @@ import kotlinx.coroutines.yield
 
 abstract class BaseFieldViewModel : BaseViewModel() {
 
-    protected val messageEvents = MutableLiveData<String>()
-    val messages: MutableLiveData<String> = messageEvents
+    protected val actionTextEvents = MutableLiveData<String>()
+    val actionText: MutableLiveData<String> = actionTextEvents
 
-    protected val loadingState = MutableLiveData(false)
-    val loading2: MutableLiveData<Boolean> = loadingState
+    protected val actionVisibleState = MutableLiveData(false)
+    val actionVisible: MutableLiveData<Boolean> = actionVisibleState
 
-    protected val linkTarget = MutableLiveData<String>()
+    protected val screenTitle = MutableLiveData<String>()
 
     private val fieldsData = MutableLiveData<List<FieldModel<*>>>(emptyList())
     val fieldsLiveData: MutableLiveData<List<FieldModel<*>>> = fieldsData
@@ -127,8 +127,8 @@ abstract class BaseFieldViewModel : BaseViewModel() {
         fieldsData.postValue(fields)
     }
 
-    protected fun setLoading2(loading: Boolean) {
-        loadingState.postValue(loading)
+    protected fun setActionVisible(visible: Boolean) {
+        actionVisibleState.postValue(visible)
     }
 
     fun setSelectedIds(list: List<String>) {
