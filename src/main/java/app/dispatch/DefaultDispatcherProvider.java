@@ -7,8 +7,7 @@ public final class DefaultDispatcherProvider implements DispatcherProvider {
 
     @Override
     public CoroutineDispatcher getDispatcher() {
-        CoroutineDispatcher defaultScheduler = Dispatchers.getDefault();
-        return defaultScheduler;
+        return Dispatchers.getDefault();
     }
 
 }

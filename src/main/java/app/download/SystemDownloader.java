@@ -57,10 +57,9 @@ public final class SystemDownloader implements Downloader {
         }
         Uri uri = Uri.parse(downloadUrl);
         Intrinsics.checkNotNullExpressionValue(uri, "parse(this)");
-        // Network types 3 is mobile (1) plus Wi-Fi (2). Visibility is 1 (notify on completion)
-        // when a notification is wanted, else 2 (hidden).
-        DownloadManager.Request request = new DownloadManager.Request(uri).setAllowedNetworkTypes(3).
-                setNotificationVisibility((showNotification ^ true) ? 2 : 1).
+        // Mobile and Wi-Fi networks; a notice on completion when a notification is wanted, else none.
+        DownloadManager.Request request = new DownloadManager.Request(uri).setAllowedNetworkTypes(DownloadManager.Request.NETWORK_MOBILE | DownloadManager.Request.NETWORK_WIFI).
+                setNotificationVisibility(!showNotification ? DownloadManager.Request.VISIBILITY_HIDDEN : DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED).
                 setTitle(outputName).
                 addRequestHeader("Authorization", "Bearer " + preferences.get("sessionToken"))
                 .setDestinationInExternalFilesDir(context, destinationDirectory, outputName);

@@ -1,5 +1,6 @@
 package com.app.microleasing.ui.fragment
 
+import android.app.DownloadManager
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -92,9 +93,9 @@ abstract class BaseFragment<out VM : BaseViewModel>(
 
     private val downloadReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
-            // Defaults are used when the sender omits an extra: id -1 and status 0x10.
+            // Defaults are used when the sender omits an extra: id -1 and status STATUS_FAILED.
             val resultCode = intent.getLongExtra("download_id", -1)
-            val status = intent.getIntExtra("status", 0x10)
+            val status = intent.getIntExtra("status", DownloadManager.STATUS_FAILED)
             // The typed getParcelable exists from API 33. Older versions use the untyped call with
             // a safe cast, which yields null for a missing or non-Uri value.
             val data = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)

@@ -237,7 +237,7 @@ class HomeFragment : BaseFragment<HomeViewModel>(R.layout.fragment_home), Adapte
                 // the result arrives.
                 viewModel.load(true) {
                     // The typed getParcelable overload exists only from API 33
-                    val info = if (Build.VERSION.SDK_INT >= 33) {
+                    val info = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         bundle.getParcelable(
                             "QUESTIONNAIRE_DETAILS_REQUISITES_INFO_KEY",
                             QuestionnaireRequisitesInfo::class.java

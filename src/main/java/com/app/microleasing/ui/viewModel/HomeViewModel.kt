@@ -41,8 +41,8 @@ class HomeViewModel(
     val logoutResultData: LiveData<Resource<LogoutResponse>> = _logoutResult
     private val _signId = MutableLiveData<ConsumableEvent<Long>>()
     val signIdData: LiveData<ConsumableEvent<Long>> = _signId
-    private val _msiAuthEven = SingleLiveEvent<ConsumableEvent<MsiAuthType>>()
-    val msiAuthEventData = _msiAuthEven
+    private val _msiAuthEvent = SingleLiveEvent<ConsumableEvent<MsiAuthType>>()
+    val msiAuthEventData = _msiAuthEvent
     private val _secretWordEvent = SingleLiveEvent<ConsumableEvent<SecretWordEvent>>()
     val secretWordEventData = _secretWordEvent
     var selectedId: Long? = null
@@ -140,7 +140,7 @@ class HomeViewModel(
                 // the generic handler. Each branch clears the loading flag itself.
                 when (it.message) {
                     "MCI login failed" -> {
-                        _msiAuthEven.postValue(ConsumableEvent(MsiAuthType.AUTH))
+                        _msiAuthEvent.postValue(ConsumableEvent(MsiAuthType.AUTH))
                     }
                     "Secret word empty" -> {
                         _secretWordEvent.postValue(ConsumableEvent(SecretWordEvent.SET))
