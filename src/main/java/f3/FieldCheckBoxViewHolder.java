@@ -141,7 +141,7 @@ public final class FieldCheckBoxViewHolder extends FieldViewHolder<CheckBoxField
         }
         if (longText) {
             View imageView = binding.expand; // icon sets to visible
-            imageView.setVisibility(0);
+            imageView.setVisibility(View.VISIBLE);
             TextView title2 = binding.title;
 
             // TextView applies filters in setText, so a 450-character title is shown as its first
@@ -150,7 +150,7 @@ public final class FieldCheckBoxViewHolder extends FieldViewHolder<CheckBoxField
             title2.setFilters(inputFilterArray);// field for text
         } else {
             View imageView = binding.expand;
-            imageView.setVisibility(8);
+            imageView.setVisibility(View.GONE);
         }
         // Must come after setFilters so the length limit applies to this text.
         setText(field.getTitle()); // text

@@ -92,7 +92,7 @@ public final class ActionHomeFragmentToOnlineFragment implements NavDirections {
     public final int hashCode() {
         // Each long is folded to an int by XOR of its halves. For example, orderId 1L << 32
         // contributes 1.
-        return ((((getRequester() != null ? getRequester().hashCode() : 0) + 31) * 31 + (int) (getOrderId() ^ (getOrderId() >>> 32))) * 31 + (int) (getFill() ^ (getFill() >>> 32))) * 31 + 2131361868;
+        return ((((getRequester() != null ? getRequester().hashCode() : 0) + 31) * 31 + (int) (getOrderId() ^ (getOrderId() >>> 32))) * 31 + (int) (getFill() ^ (getFill() >>> 32))) * 31 + getActionId();
     }
 
     @Override

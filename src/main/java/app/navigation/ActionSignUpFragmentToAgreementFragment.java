@@ -84,6 +84,6 @@ public final class ActionSignUpFragmentToAgreementFragment implements NavDirecti
     public int hashCode() {
         // Folds the cacheModel hash with a fixed constant. Equal actions therefore hash equally,
         // and a null model contributes 0.
-        return ((31 + (getCacheModel() != null ? getCacheModel().hashCode() : 0)) * 31) + 2131361891;
+        return ((31 + (getCacheModel() != null ? getCacheModel().hashCode() : 0)) * 31) + getActionId();
     }
 }

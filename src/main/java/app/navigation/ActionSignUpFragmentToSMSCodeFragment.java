@@ -132,6 +132,6 @@ public final class ActionSignUpFragmentToSMSCodeFragment implements NavDirection
     public int hashCode() {
         // Folds the four field hashes with multiplier 31, with 0 for null fields, and then adds a
         // fixed constant. This keeps the hash consistent with equals.
-        return (((((((31 + (getVerificationType() != null ? getVerificationType().hashCode() : 0)) * 31) + (getUserNumberPhone() != null ? getUserNumberPhone().hashCode() : 0)) * 31) + (getVerificationId() != null ? getVerificationId().hashCode() : 0)) * 31) + (getRequester() != null ? getRequester().hashCode() : 0)) * 31 + 2131361890;
+        return (((((((31 + (getVerificationType() != null ? getVerificationType().hashCode() : 0)) * 31) + (getUserNumberPhone() != null ? getUserNumberPhone().hashCode() : 0)) * 31) + (getVerificationId() != null ? getVerificationId().hashCode() : 0)) * 31) + (getRequester() != null ? getRequester().hashCode() : 0)) * 31 + getActionId();
     }
 }

@@ -55,7 +55,7 @@ public final class ActionVerificationFragmentToHomeFragment implements NavDirect
     @Override
     public final int hashCode() {
         // The action id is mixed in. With refresh true the result is (1 + 31) * 31 + id.
-        return ((getRefresh() ? 1 : 0) + 31) * 31 + 2131361893;
+        return ((getRefresh() ? 1 : 0) + 31) * 31 + getActionId();
     }
 
     @Override

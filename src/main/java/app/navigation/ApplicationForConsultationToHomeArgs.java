@@ -63,7 +63,7 @@ public final class ApplicationForConsultationToHomeArgs implements NavDirections
     int result = 1;
     // A boolean contributes 1 or 0 to the hash.
     result = 31 * result + (getRefresh() ? 1 : 0);
-    result = 31 * result + 2131361848;
+    result = 31 * result + getActionId();
     return result;
   }
 

@@ -65,6 +65,6 @@ public final class NavigateToHome implements NavDirections {
     public int hashCode() {
         // A true flag gives (1 + 31) * 31 before the constant is added, and false gives 31 * 31.
         // Equal flags hash equally.
-        return (((getRefresh() ? 1 : 0) + 31) * 31) + 2131362343;
+        return (((getRefresh() ? 1 : 0) + 31) * 31) + getActionId();
     }
 }

@@ -177,7 +177,7 @@ public final class QuestionnaireDetailsArgs implements NavDirections, NavArgs {
     result = 31 * result + (int)(getOrderId() ^ (getOrderId() >>> 32));
     result = 31 * result + (int)(getFill() ^ (getFill() >>> 32));
     result = 31 * result + (int)(getState() ^ (getState() >>> 32));
-    result = 31 * result + 2131362345;
+    result = 31 * result + getActionId();
     return result;
   }
 

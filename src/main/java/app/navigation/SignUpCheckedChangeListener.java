@@ -56,7 +56,7 @@ public final class SignUpCheckedChangeListener implements CompoundButton.OnCheck
                 Intrinsics.checkNotNullParameter(this_with, "this$0");
                 Intrinsics.checkNotNullParameter(view, "$view");
                 // 8 is View.GONE, so the error hides on any toggle, checked or not.
-                this_with.getViewBinding().agreementsErrorTv.setVisibility(8);
+                this_with.getViewBinding().agreementsErrorTv.setVisibility(View.GONE);
                 this_with.getViewModel().setAcceptedTerms(isChecked);
                 // Tints green when checked and grey_2 when unchecked, using the stored view's
                 // context.
@@ -67,7 +67,7 @@ public final class SignUpCheckedChangeListener implements CompoundButton.OnCheck
                 View view_ = this.view;
                 Intrinsics.checkNotNullParameter(this_with_, "this$0");
                 Intrinsics.checkNotNullParameter(view_, "$view");
-                this_with_.getViewBinding().consentsErrorTv.setVisibility(8);
+                this_with_.getViewBinding().consentsErrorTv.setVisibility(View.GONE);
                 this_with_.getViewModel().setAcceptedPolicy(isChecked);
                 // Same order as above: hide the error, store the flag, then tint.
                 CompoundButtonCompat.setButtonTintList(this_with_.getViewBinding().checkboxPersonalData, ContextCompat.getColorStateList(view_.getContext(), !isChecked ? R.color.grey_2 : R.color.green));

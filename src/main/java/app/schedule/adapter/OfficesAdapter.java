@@ -50,9 +50,9 @@ public final class OfficesAdapter extends RecyclerView.Adapter {
                 }
             }
             ((TextView) binding.fourth).setText(timeBuilder.toString());
-            ((TextView) binding.fourth).setVisibility(0);
+            ((TextView) binding.fourth).setVisibility(View.VISIBLE);
         } else {
-            ((TextView) binding.fourth).setVisibility(8);
+            ((TextView) binding.fourth).setVisibility(View.GONE);
         }
 
         // Set click listeners

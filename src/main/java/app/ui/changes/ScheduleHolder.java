@@ -2,6 +2,7 @@ package app.ui.changes;
 
 import android.content.Context;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.text.style.UnderlineSpan;
@@ -93,9 +94,8 @@ public final class ScheduleHolder extends RecyclerView.ViewHolder {
     public final SpannableString buildLinkText(String title, String loanCalls) {
         SpannableString spannableString = new SpannableString(title + "\n" + loanCalls);
         // The span starts just after the newline, so it covers exactly loanCalls. Example: title
-        // "ABCDEFGHIJ" puts the newline at 10, so the span starts at 11. 33 is
-        // SPAN_EXCLUSIVE_EXCLUSIVE.
-        spannableString.setSpan(new CustomClickableSpan(), title.length() + 1, spannableString.length(), 33);
+        // "ABCDEFGHIJ" puts the newline at 10, so the span starts at 11.
+        spannableString.setSpan(new CustomClickableSpan(), title.length() + 1, spannableString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return spannableString;
     }
 }
