@@ -52,7 +52,7 @@ public final class FieldCheckBoxViewHolder extends FieldViewHolder<CheckBoxField
         // A missing error clears the error text.
         if (fieldError == null) {
             string = null;
-        } else if (fieldError.ordinal() == 8) {
+        } else if (fieldError == FieldError.REQUIRED_CHECK) {
             string = itemView.getContext().getString(R.string.error_required_check);
         } else {
             string = null;

@@ -41,17 +41,16 @@ public abstract class FieldViewHolder<VB extends ViewBinding, F extends FieldMod
         if (error == null) {
             return null;
         } else {
-            // The switch works on FieldError declaration order, so reordering or inserting
-            // constants changes which message is shown. Ordinals not listed give null.
-            switch (error.ordinal()) {
-                case 0:
+            // Errors not listed give null.
+            switch (error) {
+                case EMPTY:
                     return itemView.getContext().getString(R.string.error_field_empty);
-                case 6:
+                case NOT_SELECTED:
                     return itemView.getContext().getString(R.string.error_not_selected);
-                case 5:
+                case REGEX:
                     // This is a literal string, not a resource, so it is not localized.
                     return "regex error";
-                case 7:
+                case INCORRECT_VALUE:
                     return itemView.getContext().getString(R.string.error_incorrect_value);
                 default:
                     return null;

@@ -112,10 +112,9 @@ public final class FieldAdapter extends RecyclerView.Adapter {
         }
         else if (field instanceof FieldInput) {
 
-            // the input's kind is matched by its ordinal
-            switch (((FieldInput) field).getType().ordinal()) {
+            switch (((FieldInput) field).getType()) {
 
-                case 1: {
+                case PHONE: {
 
                     RemovableInputViewHolder.Companion companion = RemovableInputViewHolder.Companion;
 
@@ -124,7 +123,7 @@ public final class FieldAdapter extends RecyclerView.Adapter {
                     return viewType;
 
                 }
-                case 2: {
+                case EMAIL: {
 
                     SecondaryInputViewHolder.Companion companion = SecondaryInputViewHolder.Companion;
 
@@ -133,7 +132,7 @@ public final class FieldAdapter extends RecyclerView.Adapter {
                     return viewType;
 
                 }
-                case 3: {
+                case AREA: {
 
                     InputViewHolder.Companion companion = InputViewHolder.Companion;
 
@@ -142,7 +141,7 @@ public final class FieldAdapter extends RecyclerView.Adapter {
                     return viewType;
 
                 }
-                case 4: {
+                case INTEGER: {
 
                     CustomInputViewHolder.Companion companion = CustomInputViewHolder.Companion;
 
@@ -152,7 +151,7 @@ public final class FieldAdapter extends RecyclerView.Adapter {
 
 
                 }
-                case 5: {
+                case PRICE: {
 
                     FieldInputPriceViewHolder.Companion companion = FieldInputPriceViewHolder.Companion;
 

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.microleasing.R;
 import com.app.microleasing.ui.adapter.FilesAdapter;
 import com.app.microleasing.ui.model.FileModel;
+import com.app.microleasing.ui.model.fields.FieldError;
 import com.app.microleasing.ui.model.fields.FieldFilePicker;
 import com.app.microleasing.ui.model.fields.FieldModel;
 import com.bumptech.glide.UiHelpers;
@@ -57,7 +58,7 @@ public final class FieldFilePickerViewHolder extends FieldViewHolder {
 
         // below the limit, a "new file" tile is appended after the picked files
         return files.size() < picker.getLimits().getMaxFiles()
-                ? CollectionsKt.plus(files, CollectionsKt.listOf(new FileModel.New(picker.error != null && picker.error.ordinal() == 1 ? itemView.getContext().getString(picker.getContentType().getEmptyMessageRes()) : getErrorMessage(picker))))
+                ? CollectionsKt.plus(files, CollectionsKt.listOf(new FileModel.New(picker.error == FieldError.MIN_VALUE ? itemView.getContext().getString(picker.getContentType().getEmptyMessageRes()) : getErrorMessage(picker))))
                 : files;
     }
 

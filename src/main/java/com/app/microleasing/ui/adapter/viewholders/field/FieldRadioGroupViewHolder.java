@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import com.app.microleasing.R;
 import com.app.microleasing.ui.model.CheckedItem;
+import com.app.microleasing.ui.model.fields.FieldError;
 import com.app.microleasing.ui.model.fields.FieldModel;
 import com.app.microleasing.ui.model.fields.FieldRadioGroup;
 import com.bumptech.glide.FieldHelpers;
@@ -76,7 +77,7 @@ public final class FieldRadioGroupViewHolder extends FieldViewHolder {
 
         // Error ordinal 6 gets the fixed necessary_make_choice string. Every other error uses the
         // shared error message.
-        if (((FieldRadioGroup) model).error != null && ((FieldRadioGroup) model).error.ordinal() == 6) {
+        if (((FieldRadioGroup) model).error == FieldError.NOT_SELECTED) {
             str = itemView.getContext().getString(R.string.necessary_make_choice);
         } else {
             str = getErrorMessage((FieldRadioGroup) model);
