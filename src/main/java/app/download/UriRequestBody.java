@@ -4,6 +4,7 @@ import android.content.ContentResolver;
 import android.content.res.AssetFileDescriptor;
 import android.database.Cursor;
 import android.net.Uri;
+import android.provider.OpenableColumns;
 
 import okio.BufferedSink;
 import okio.Okio;
@@ -77,20 +78,19 @@ public final class UriRequestBody extends RequestBody {
             return l;
         // Only content Uris are queried for _size; other schemes end at -1.
         if (StringsKt.equals(contentUri.getScheme(), "content", false)) {
-            cursor = contentResolver.query(contentUri, new String[]{"_size"}, null, null, null);
+            cursor = contentResolver.query(contentUri, new String[]{OpenableColumns.SIZE}, null, null, null);
             if (cursor != null) {
-                Cursor cursor2 = (Cursor)cursor;
                 try {
-                    int columnNumber = cursor2.getColumnIndex("_size");
+                    int columnNumber = cursor.getColumnIndex(OpenableColumns.SIZE);
                     // No _size column: the cursor is released and -1 is returned below.
                     if (columnNumber == -1) {
                         CloseableKt.closeFinally(cursor, null);
                     } else {
                         // moveToFirst's result is ignored; reading an empty cursor throws, which
                         // the catch maps to -1.
-                        cursor2.moveToFirst();
+                        cursor.moveToFirst();
                         try {
-                            l2 = cursor2.getLong(columnNumber);
+                            l2 = cursor.getLong(columnNumber);
                         } catch (Exception e) {
                             l2 = -1L;
                         }

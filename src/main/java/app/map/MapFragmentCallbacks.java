@@ -1,5 +1,6 @@
 package app.map;
 
+import android.Manifest;
 import androidx.activity.result.ActivityResultCallback;
 
 import com.app.microleasing.ui.fragment.offices.MapFragment;
@@ -24,7 +25,7 @@ public final class MapFragmentCallbacks
     Object paramObject = fragment;
     // Either the fine or the coarse grant is enough; a permission absent from the result map
     // counts as denied.
-    if ((((Boolean)paramMap.getOrDefault("android.permission.ACCESS_FINE_LOCATION", Boolean.FALSE)).booleanValue()) || (((Boolean)paramMap.getOrDefault("android.permission.ACCESS_COARSE_LOCATION", Boolean.FALSE)).booleanValue())) {
+    if (paramMap.getOrDefault(Manifest.permission.ACCESS_FINE_LOCATION, Boolean.FALSE) || paramMap.getOrDefault(Manifest.permission.ACCESS_COARSE_LOCATION, Boolean.FALSE)) {
       ((MapFragment)paramObject).onLocationButtonClick();
     } else {
       ((MapFragment)paramObject).updateLocationButton();

@@ -36,7 +36,7 @@ public final class ContractActionClickListener implements android.view.View.OnCl
                 // ACTION_DIAL only fills in the dialer and leaves the user to place the call, so
                 // no call permission is needed. Uri.fromParts escapes the number as the
                 // scheme-specific part.
-                Intent intent = new Intent("android.intent.action.DIAL", Uri.fromParts("tel", phone, null));
+                Intent intent = new Intent(Intent.ACTION_DIAL, Uri.fromParts("tel", phone, null));
                 ContextCompat.startActivity(context, intent, null);
                 return;
             }
@@ -44,7 +44,7 @@ public final class ContractActionClickListener implements android.view.View.OnCl
                 // Opens the dialer with the contract's second phone number.
                 Context context = this.fragment.requireContext();
                 String phone = String.valueOf(this.info.getSalesManagerPhone());
-                Intent intent = new Intent("android.intent.action.DIAL", Uri.fromParts("tel", phone, null));
+                Intent intent = new Intent(Intent.ACTION_DIAL, Uri.fromParts("tel", phone, null));
                 ContextCompat.startActivity(context, intent, null);
                 return;
             }

@@ -39,7 +39,7 @@ public final class InsurerLinkSpan extends ClickableSpan {
         // Any throwable is caught, for example ActivityNotFoundException when no app handles the
         // URL, so a click never crashes. The boxed result is discarded.
         try {
-            Intent intent = new Intent("android.intent.action.VIEW");
+            Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setData(Uri.parse(url));
             // When getActivity() gives null, nothing is started, yet the result still counts as success.
             if (activity != null) {

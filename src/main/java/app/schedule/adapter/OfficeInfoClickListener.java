@@ -35,7 +35,7 @@ public final class OfficeInfoClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(phone, "phoneNumber");
                 // ACTION_DIAL only fills in the number in the dialer. The user still has to place
                 // the call, so no call permission is needed.
-                Intent intent = new Intent("android.intent.action.DIAL", Uri.fromParts("tel", phone, null));
+                Intent intent = new Intent(Intent.ACTION_DIAL, Uri.fromParts("tel", phone, null));
                 ContextCompat.startActivity(context, intent, null);
                 break;
             }
@@ -48,7 +48,7 @@ public final class OfficeInfoClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(context, "binding.root.context");
                 String email = officeInfo.getEmail();
                 Intrinsics.checkNotNullParameter(email, "email");
-                Intent intent = new Intent("android.intent.action.VIEW");
+                Intent intent = new Intent(Intent.ACTION_VIEW);
                 // The address is percent-encoded, so "@" becomes "%40". Subject and body are sent
                 // empty, for example "mailto:a%40b?subject=&body=".
                 intent.setData(Uri.parse(new StringBuilder("mailto:")
