@@ -51,26 +51,22 @@ public final class SignUpCheckedChangeListener implements CompoundButton.OnCheck
         // kind 0 handles the terms checkbox; any other kind handles the policy checkbox.
         switch (kind) {
             case 0:
-                SignUpFragment this_with = (SignUpFragment) this.fragment;
-                View view = this.view;
-                Intrinsics.checkNotNullParameter(this_with, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(view, "$view");
-                // 8 is View.GONE, so the error hides on any toggle, checked or not.
-                this_with.getViewBinding().agreementsErrorTv.setVisibility(View.GONE);
-                this_with.getViewModel().setAcceptedTerms(isChecked);
+                // The error hides on any toggle, checked or not.
+                fragment.getViewBinding().agreementsErrorTv.setVisibility(View.GONE);
+                fragment.getViewModel().setAcceptedTerms(isChecked);
                 // Tints green when checked and grey_2 when unchecked, using the stored view's
                 // context.
-                CompoundButtonCompat.setButtonTintList(this_with.getViewBinding().checkboxTermsOfAgreement, ContextCompat.getColorStateList(view.getContext(), !isChecked ? R.color.grey_2 : R.color.green));
+                CompoundButtonCompat.setButtonTintList(fragment.getViewBinding().checkboxTermsOfAgreement, ContextCompat.getColorStateList(view.getContext(), !isChecked ? R.color.grey_2 : R.color.green));
                 return;
             default:
-                SignUpFragment this_with_ = (SignUpFragment) this.fragment;
-                View view_ = this.view;
-                Intrinsics.checkNotNullParameter(this_with_, "this$0");
-                Intrinsics.checkNotNullParameter(view_, "$view");
-                this_with_.getViewBinding().consentsErrorTv.setVisibility(View.GONE);
-                this_with_.getViewModel().setAcceptedPolicy(isChecked);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(view, "$view");
+                fragment.getViewBinding().consentsErrorTv.setVisibility(View.GONE);
+                fragment.getViewModel().setAcceptedPolicy(isChecked);
                 // Same order as above: hide the error, store the flag, then tint.
-                CompoundButtonCompat.setButtonTintList(this_with_.getViewBinding().checkboxPersonalData, ContextCompat.getColorStateList(view_.getContext(), !isChecked ? R.color.grey_2 : R.color.green));
+                CompoundButtonCompat.setButtonTintList(fragment.getViewBinding().checkboxPersonalData, ContextCompat.getColorStateList(view.getContext(), !isChecked ? R.color.grey_2 : R.color.green));
         }
     }
 }

@@ -47,28 +47,26 @@ public final class SignUpClickListener implements View.OnClickListener {
         // kind 0 opens the agreement; any other kind validates and submits the phone number.
         switch (kind) {
             case 0:
-                SignUpFragment this_with = (SignUpFragment) this.fragment;
-                Intrinsics.checkNotNullParameter(this_with, "this$0");
-                this_with.getViewModel().loadAgreementContent();
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                fragment.getViewModel().loadAgreementContent();
                 return;
             default:
-                SignUpFragment this_apply = (SignUpFragment) this.fragment;
-                Intrinsics.checkNotNullParameter(this_apply, "this$0");
-                TextInputLayout textInputLayout = this_apply.getPhoneNumberViewBinding().mobileNumberTil;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                TextInputLayout textInputLayout = fragment.getPhoneNumberViewBinding().mobileNumberTil;
                 Object companion = FieldValidator.companion;
                 Context context = view.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "it.context");
                 // The validation result is stored as the layout's error, and that error is read
                 // back below as the validity flag.
-                textInputLayout.setError(new FieldValidator(context).validatePhone(String.valueOf(this_apply.getPhoneNumberViewBinding().mobileNumberEt.getText())));
+                textInputLayout.setError(new FieldValidator(context).validatePhone(String.valueOf(fragment.getPhoneNumberViewBinding().mobileNumberEt.getText())));
                 // True only when no error is set on the layout after validation.
-                boolean isCorrect = this_apply.getPhoneNumberViewBinding().mobileNumberTil.getError() == null;
-                SignUpViewModel viewModel = this_apply.getViewModel();
-                Editable text = this_apply.getPhoneNumberViewBinding().mobileNumberEt.getText();
+                boolean isCorrect = fragment.getPhoneNumberViewBinding().mobileNumberTil.getError() == null;
+                SignUpViewModel viewModel = fragment.getViewModel();
+                Editable text = fragment.getPhoneNumberViewBinding().mobileNumberEt.getText();
                 String phoneNumber = text != null ? text.toString() : null;
                 // Null text becomes "", so signUp never gets a null number. signUp is called even
                 // for an invalid number, with isCorrect passed along.
-                viewModel.signUp(phoneNumber == null ? "" : phoneNumber, this_apply.getConsentsCache().getConsentMap(), isCorrect);
+                viewModel.signUp(phoneNumber == null ? "" : phoneNumber, fragment.getConsentsCache().getConsentMap(), isCorrect);
         }
     }
 }
