@@ -103,11 +103,7 @@ public final class FieldAdapter extends RecyclerView.Adapter {
         // first matching branch.
         if (field instanceof FieldHeader) {
 
-            FieldHeaderViewHolder.Companion companion = FieldHeaderViewHolder.Companion;
-
-            int viewType = FieldHeaderViewHolder.viewType;
-
-            return viewType;
+            return FieldHeaderViewHolder.viewType;
 
         }
         else if (field instanceof FieldInput) {
@@ -116,59 +112,35 @@ public final class FieldAdapter extends RecyclerView.Adapter {
 
                 case PHONE: {
 
-                    RemovableInputViewHolder.Companion companion = RemovableInputViewHolder.Companion;
-
-                    int viewType = RemovableInputViewHolder.viewType;
-
-                    return viewType;
+                    return RemovableInputViewHolder.viewType;
 
                 }
                 case EMAIL: {
 
-                    SecondaryInputViewHolder.Companion companion = SecondaryInputViewHolder.Companion;
-
-                    int viewType = SecondaryInputViewHolder.viewType;
-
-                    return viewType;
+                    return SecondaryInputViewHolder.viewType;
 
                 }
                 case AREA: {
 
-                    InputViewHolder.Companion companion = InputViewHolder.Companion;
-
-                    int viewType = InputViewHolder.viewType;
-
-                    return viewType;
+                    return InputViewHolder.viewType;
 
                 }
                 case INTEGER: {
 
-                    CustomInputViewHolder.Companion companion = CustomInputViewHolder.Companion;
-
-                    int viewType = CustomInputViewHolder.viewType;
-
-                    return viewType;
+                    return CustomInputViewHolder.viewType;
 
 
                 }
                 case PRICE: {
 
-                    FieldInputPriceViewHolder.Companion companion = FieldInputPriceViewHolder.Companion;
-
-                    int viewType = FieldInputPriceViewHolder.viewType;
-
-                    return viewType;
+                    return FieldInputPriceViewHolder.viewType;
 
 
                 }
                 // Also catches ordinal 0, so that constant shows as a plain text input.
                 default: {
 
-                    TextInputViewHolder.Companion companion = TextInputViewHolder.Companion;
-
-                    int viewType = TextInputViewHolder.viewType;
-
-                    return viewType;
+                    return TextInputViewHolder.viewType;
 
                 }
 
@@ -177,74 +149,42 @@ public final class FieldAdapter extends RecyclerView.Adapter {
         }
         else if (field instanceof FieldRadioGroup) {
 
-            FieldRadioGroupViewHolder.Companion companion = FieldRadioGroupViewHolder.Companion;
-
-            int viewType = FieldRadioGroupViewHolder.viewType;
-
-            return viewType;
+            return FieldRadioGroupViewHolder.viewType;
 
         }
         else if (field instanceof FieldNewPhone) {
 
-            NewPhoneViewHolder.Companion companion = NewPhoneViewHolder.Companion;
-
-            int viewType = NewPhoneViewHolder.viewType;
-
-            return viewType;
+            return NewPhoneViewHolder.viewType;
 
         }
         else if (field instanceof FieldSelection) {
 
-            FieldInputSelectionViewHolder.Companion companion = FieldInputSelectionViewHolder.Companion;
-
-            int viewType = FieldInputSelectionViewHolder.viewType;
-
-            return viewType;
+            return FieldInputSelectionViewHolder.viewType;
 
         }
         else if (field instanceof FieldCheckBox) {
 
-            FieldCheckBoxViewHolder.Companion companion = FieldCheckBoxViewHolder.Companion;
-
-            int viewType = FieldCheckBoxViewHolder.viewType;
-
-            return viewType;
+            return FieldCheckBoxViewHolder.viewType;
 
         }
         else if (field instanceof FieldFilePicker) {
 
-            FieldFilePickerViewHolder.Companion companion = FieldFilePickerViewHolder.Companion;
-
-            int viewType = FieldFilePickerViewHolder.viewType;
-
-            return viewType;
+            return FieldFilePickerViewHolder.viewType;
 
         }
         else if (field instanceof FieldHint) {
 
-            FieldHintViewHolder.Companion companion = FieldHintViewHolder.Companion;
-
-            int viewType = FieldHintViewHolder.viewType;
-
-            return viewType;
+            return FieldHintViewHolder.viewType;
 
         }
         else if (field instanceof FieldLink) {
 
-            FieldLinkViewHolder.Companion companion = FieldLinkViewHolder.Companion;
-
-            int viewType = FieldLinkViewHolder.viewType;
-
-            return viewType;
+            return FieldLinkViewHolder.viewType;
 
         }
         else if (field instanceof FieldDetails) {
 
-            FieldDetailsViewHolder.Companion companion = FieldDetailsViewHolder.Companion;
-
-            int viewType = FieldDetailsViewHolder.viewType;
-
-            return viewType;
+            return FieldDetailsViewHolder.viewType;
 
         }
         else {
@@ -320,8 +260,6 @@ public final class FieldAdapter extends RecyclerView.Adapter {
         View findChildViewById14;
 
         FieldViewHolder viewHolder;
-
-        FieldHeaderViewHolder.Companion companion = FieldHeaderViewHolder.Companion;
 
         int viewType1 = FieldHeaderViewHolder.viewType;
 
@@ -775,8 +713,6 @@ public final class FieldAdapter extends RecyclerView.Adapter {
 
         // Details is the last type checked, and any view type not matched by an earlier branch
         // ends here.
-        FieldDetailsViewHolder.Companion companion2 = FieldDetailsViewHolder.Companion;
-
         int viewType2 = FieldDetailsViewHolder.viewType;
 
         if (i != viewType2) {
