@@ -91,18 +91,18 @@ public final class FieldCheckBoxViewHolder extends FieldViewHolder<CheckBoxField
         // The 300-character length decides both the filter and the icon. Over 300
         // characters, input is capped at 300; otherwise the cap is Integer.MAX_VALUE,
         // which is effectively no limit.
-        boolean longText = binding.editText.length() > 300;
+        boolean longText = binding.title.length() > 300;
         if (longText) {
-            binding.editText.setFilters(new InputFilter.LengthFilter[]{
+            binding.title.setFilters(new InputFilter.LengthFilter[]{
                 new InputFilter.LengthFilter(300)
             });
         } else {
-            binding.editText.setFilters(new InputFilter.LengthFilter[]{
+            binding.title.setFilters(new InputFilter.LengthFilter[]{
                 new InputFilter.LengthFilter(Integer.MAX_VALUE)
             });
         }
 
-        TextView dropdownView = binding.dropdownView;
+        TextView dropdownView = binding.expand;
         Context context = itemView.getContext();
         // The expand icon goes with text longer than 300 characters, and the collapse icon
         // with anything shorter.

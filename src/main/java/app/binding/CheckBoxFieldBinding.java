@@ -11,17 +11,12 @@ import com.app.microleasing.R;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-/**
- * editText and dropdownView are the title and the expand view under the names ClickHandler reads.
- */
 public final class CheckBoxFieldBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final AppCompatCheckBox checkBox;
     public final TextView error;
     public final TextView expand;
     public final TextView title;
-    public final TextView editText;
-    public final TextView dropdownView;
 
     public CheckBoxFieldBinding(ConstraintLayout rootView, AppCompatCheckBox checkBox, TextView error, TextView expand, TextView title) {
         this.rootView = rootView;
@@ -29,8 +24,6 @@ public final class CheckBoxFieldBinding implements ViewBinding {
         this.error = error;
         this.expand = expand;
         this.title = title;
-        this.editText = title;
-        this.dropdownView = expand;
     }
 
     @Override

@@ -108,18 +108,18 @@ public final class ClickHandler implements View.OnClickListener {
                 // The 300-character length decides both the filter and the icon. Over 300
                 // characters, input is capped at 300; otherwise the cap is Integer.MAX_VALUE,
                 // which is effectively no limit.
-                boolean longText = ((CheckBoxFieldBinding) owner.binding).editText.length() > 300;
+                boolean longText = ((CheckBoxFieldBinding) owner.binding).title.length() > 300;
                 if (longText) {
-                    ((CheckBoxFieldBinding) owner.binding).editText.setFilters(new InputFilter.LengthFilter[]{
+                    ((CheckBoxFieldBinding) owner.binding).title.setFilters(new InputFilter.LengthFilter[]{
                         new InputFilter.LengthFilter(300)
                     });
                 } else {
-                    ((CheckBoxFieldBinding) owner.binding).editText.setFilters(new InputFilter.LengthFilter[]{
+                    ((CheckBoxFieldBinding) owner.binding).title.setFilters(new InputFilter.LengthFilter[]{
                         new InputFilter.LengthFilter(Integer.MAX_VALUE)
                     });
                 }
 
-                TextView dropdownView = ((CheckBoxFieldBinding) owner.binding).dropdownView;
+                TextView dropdownView = ((CheckBoxFieldBinding) owner.binding).expand;
                 Context context = owner.itemView.getContext();
                 // The expand icon goes with text longer than 300 characters, and the collapse icon
                 // with anything shorter.
