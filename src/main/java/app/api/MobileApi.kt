@@ -157,7 +157,7 @@ interface MobileApi {
     ): Result<Unit>
 
     /**
-     * type and order_id go as named q_2 parts and the file as an unnamed one. orderId is a Long
+     * type and order_id go as named @Part parts and the file as an unnamed one. orderId is a Long
      * here, while the other order calls take the id as a String.
      */
     @Multipart

@@ -19,7 +19,7 @@ public interface ContractApi {
    */
   Object getContract(int contractId, kotlin.coroutines.Continuation<? super ContractResponse> continuation);
   /**
-   * The result is a bare p9.d_2, like the clear calls in UserApi and OrderListApi.
+   * The result is a bare Unit, like the clear calls in UserApi and OrderListApi.
    */
   Object clearContractData(kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 

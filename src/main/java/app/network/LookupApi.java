@@ -2,7 +2,7 @@ package app.network;
 
 public interface LookupApi {
   /**
-   * The raw t9.c parameter declares no result type, so callers must cast.
+   * The raw Continuation parameter declares no result type, so callers must cast.
    */
   Object fetchByQuery(String query,
                       kotlin.coroutines.Continuation continuation);

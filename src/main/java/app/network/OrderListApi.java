@@ -13,7 +13,7 @@ public interface OrderListApi {
    */
   Object getOrders(boolean forceRefresh, kotlin.coroutines.Continuation<? super Resource<BaseResponse<List<OrderResponse>>>> $completion);
   /**
-   * The result is a bare p9.d_2 with no Resource wrapper, unlike getOrders.
+   * The result is a bare Unit with no Resource wrapper, unlike getOrders.
    */
   Object clearOrderData(kotlin.coroutines.Continuation<? super kotlin.Unit> $completion);
   /**

@@ -24,7 +24,7 @@ import com.app.microleasing.ui.model.UploadFileModel;
 public interface OrderQuestionnaireApi {
   Object getOrderSubject(long orderId, kotlin.coroutines.Continuation<? super Resource<OrderSubjectResponse>> $completion);
   /**
-   * Every setter here resolves to Resource<p9.d_2>, so only success or failure comes back, not
+   * Every setter here resolves to Resource<Unit>, so only success or failure comes back, not
    * data.
    */
   Object setOrderSubject(long orderId, SetOrderSubjectRequest body, kotlin.coroutines.Continuation<? super Resource<kotlin.Unit>> $completion);
@@ -75,7 +75,7 @@ public interface OrderQuestionnaireApi {
   Object requestPasswordReset(String phone, kotlin.coroutines.Continuation<? super Resource<kotlin.Unit>> $completion);
 
   /**
-   * Returns UploadFileResponse rather than p9.d_2, unlike the setters.
+   * Returns UploadFileResponse rather than Unit, unlike the setters.
    */
   Object uploadFile(long orderId, UploadFileModel uploadFileModel, kotlin.coroutines.Continuation<? super Resource<UploadFileResponse>> $completion);
 

@@ -6,7 +6,7 @@ import com.app.microleasing.model.Resource;
 public interface UserApi {
   Object getUserInfo(boolean forceRefresh, kotlin.coroutines.Continuation<? super Resource<UserInfoResponseDto>> $completion);
   /**
-   * The result is a bare p9.d_2 with no Resource wrapper, unlike getUserInfo.
+   * The result is a bare Unit with no Resource wrapper, unlike getUserInfo.
    */
   Object clearUserData(kotlin.coroutines.Continuation<? super kotlin.Unit> $completion);
 }

@@ -27,8 +27,7 @@ implements AgreementApi
   @Override
   public final Object getAgreementContent(boolean forceRefresh,
       Continuation<? super Resource<AgreementContentResponse>> continuation) {
-    // Sources are passed remote first, then local. Mask 8 (1 << 3) marks the fourth argument as
-    // defaulted, so its null placeholder is not used.
+    // Sources are passed remote first, then local. No request parameter is passed.
     return getCachedResource(remoteDataSource, localDataSource, forceRefresh, null, continuation);
   }
 }

@@ -26,8 +26,7 @@ implements ArticleApi
   @Override
   public final Object getArticle(boolean forceRefresh,
       Continuation<? super Resource<ArticleResponse>> continuation) {
-    // Remote goes before local here. Mask 8 is 1 << 3, so the fourth argument takes its default
-    // and the null passed there is ignored.
+    // Remote goes before local here. No request parameter is passed.
     return getCachedResource(remoteDataSource, localDataSource, forceRefresh, null, continuation);
   }
 }

@@ -28,7 +28,7 @@ public final class ArticlesRepositoryImpl extends BaseRepositoryImpl implements 
 
     @Override
     public Object getArticles(boolean force, Continuation<? super Resource<ArticleResponse>> $completion) {
-        // mask 8: the request parameter takes its default value
+        // No request parameter is passed.
         return getCachedResource(remoteSource, localSource, force, null, $completion);
     }
 }

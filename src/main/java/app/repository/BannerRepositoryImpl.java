@@ -32,7 +32,7 @@ implements BannerApi
   @Override
   public final Object getBanners(boolean forceRefresh,
       Continuation<? super Resource<BaseResponse<List<BannerResponse>>>> continuation) {
-    // Mask 8 (1 << 3) defaults the fourth argument; the null in that slot is ignored.
+    // No request parameter is passed.
     return getCachedResource(remoteDataSource, localDataSource, forceRefresh, null, continuation);
   }
 }

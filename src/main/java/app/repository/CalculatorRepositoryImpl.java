@@ -30,7 +30,7 @@ implements CalculatorApi
   @Override
   public final Object getCalculator(boolean forceRefresh,
       Continuation<? super Resource<CalculatorResponse>> continuation) {
-    // Remote must precede local here. Mask 8, bit 3, leaves the fourth argument at its default.
+    // Remote must precede local here. No request parameter is passed.
     return getCachedResource(remoteDataSource, localDataSource, forceRefresh, null, continuation);
   }
 }

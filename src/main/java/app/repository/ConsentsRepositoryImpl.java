@@ -27,8 +27,7 @@ implements ConsentsApi
   @Override
   public final Object getConsents(boolean forceRefresh,
       Continuation<? super Resource<ConsentsResponse>> continuation) {
-    // Remote is passed before local. Mask 8 (1 << 3) means the fourth argument uses its default,
-    // not the null shown.
+    // Remote is passed before local. No request parameter is passed.
     return getCachedResource(remoteDataSource, localDataSource, forceRefresh, null, continuation);
   }
 }

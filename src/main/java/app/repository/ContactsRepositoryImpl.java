@@ -27,8 +27,7 @@ implements ContactsApi
   @Override
   public final Object getContacts(boolean forceRefresh,
       Continuation<? super Resource<ContactsResponse>> continuation) {
-    // The order is remote, then local. Mask 8 is bit 3, so the null fourth argument is replaced by
-    // its default.
+    // The order is remote, then local. No request parameter is passed.
     return getCachedResource(remoteDataSource, localDataSource, forceRefresh, null, continuation);
   }
 }

@@ -29,7 +29,7 @@ implements NewsApi
   @Override
   public final Object getNews(boolean forceRefresh,
       Continuation<? super Resource<NewsListResponse>> continuation) {
-    // Mask 8 (1 << 3) makes the fourth argument default, so the null passed there is not used.
+    // No request parameter is passed.
     return getCachedResource(remoteDataSource, localDataSource, forceRefresh, null, continuation);
   }
 }

@@ -28,7 +28,7 @@ public final class OrderOnlineRepositoryImpl extends BaseRepositoryImpl implemen
 
     @Override
     public Object getOnlineOrder(boolean force, Continuation<? super Resource<OrderOnlineResponse>> $completion) {
-        // mask 8: the request parameter takes its default value
+        // No request parameter is passed.
         return getCachedResource(remoteSource, localSource, force, null, $completion);
     }
 }

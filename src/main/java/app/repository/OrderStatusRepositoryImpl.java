@@ -56,14 +56,13 @@ public final class OrderStatusRepositoryImpl extends BaseRepositoryImpl implemen
 
     @Override
     public Object getOrders(boolean force, Continuation<? super Resource<BaseResponse<List<OrderResponse>>>> $completion) {
-        // mask 8: the request parameter takes its default value
+        // No request parameter is passed.
         return getCachedResource(remoteSource, localSource, force, null, $completion);
     }
 
     @Override
     public Object getStatuses(boolean force, Continuation<? super Resource<StatusesResponse>> $completion) {
-        // Mask 8 marks the request argument, bit 3 counting the remote source as bit 0, so the
-        // null passed here is replaced by its default.
+        // No request parameter is passed.
         return getCachedResource(statusesRemoteSource, statusesLocalSource, force, null, $completion);
     }
 }

@@ -34,7 +34,7 @@ public final class ProductOfferRepositoryImpl extends BaseRepositoryImpl impleme
      */
     @Override
     public Object getProductOffers(boolean force, Continuation<? super Resource<BaseResponse<List<ProductOfferResponse>>>> $completion) {
-        // mask 8: the request parameter takes its default value
+        // No request parameter is passed.
         return getCachedResource(remoteSource, localSource, force, null, $completion);
     }
 }

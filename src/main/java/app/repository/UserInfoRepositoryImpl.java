@@ -48,7 +48,7 @@ public final class UserInfoRepositoryImpl extends BaseRepositoryImpl implements 
      */
     @Override
     public Object getUserInfo(boolean force, Continuation<? super Resource<UserInfoResponseDto>> $completion) {
-        // mask 8: the request parameter takes its default value
+        // No request parameter is passed.
         return getCachedResource(remoteSource, localSource, force, null, $completion);
     }
 }
