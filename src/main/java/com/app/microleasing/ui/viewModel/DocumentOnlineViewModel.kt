@@ -1393,14 +1393,14 @@ class DocumentOnlineViewModel constructor(private var orderId: Long,
 
     // A REMOVE_PHONE url removes the phone. A null or unknown url makes valueOf throw, which is
     // caught and ignored.
-    override fun handleLink(field: FieldModel<*>?, url: String?) {
+    override fun handleLink(field: FieldModel<*>?, value: String?) {
         when (field) {
             is FieldNewPhone -> {
                 addPhoneField()
             }
             is FieldInput -> {
                 val event = try {
-                    FieldInput.Event.valueOf(url ?: "")
+                    FieldInput.Event.valueOf(value ?: "")
                 } catch (e: Exception) {
                     null
                 }
@@ -1409,7 +1409,7 @@ class DocumentOnlineViewModel constructor(private var orderId: Long,
                 }
             }
             else -> {
-                super.handleLink(field, url)
+                super.handleLink(field, value)
             }
         }
     }

@@ -57,10 +57,10 @@ abstract class BaseStepFieldFragment<VM : StepperViewModel>(@LayoutRes layoutId:
         })
     }
 
-    override fun popBackStack (integer: Int?) {
+    override fun popBackStack (destinationId: Int?) {
         hideKeyboard()
         // When goBack returns true the view model has handled back, and nothing is popped.
-        if(!viewModel.goBack()) super.popBackStack(integer)
+        if(!viewModel.goBack()) super.popBackStack(destinationId)
     }
 
     protected companion object DEFAULT {

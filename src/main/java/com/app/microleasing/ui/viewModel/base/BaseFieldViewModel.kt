@@ -60,7 +60,7 @@ abstract class BaseFieldViewModel : BaseViewModel() {
     }
 
 
-    open fun handleLink(field: FieldModel<*>?, fileName: String?) {
+    open fun handleLink(field: FieldModel<*>?, value: String?) {
         when (field) {
             is FieldLink -> {
                 setLoading(true)
