@@ -1,13 +1,13 @@
 package remote
 
-import api.UnitServiceSix
+import api.OrderSmsService
 import app.api.MobileApi
 import com.app.microleasing.utils.retrofitadapter.Result
 
 /**
  * Asks the server to send the SMS code that signs an order; the request is the order id. Network only, so nothing is kept.
  */
-class RemoteDataSource(private val api: MobileApi) : UnitServiceSix {
+class RemoteDataSource(private val api: MobileApi) : OrderSmsService {
     override suspend fun fetch(request: Any?): Result<Unit> = api.requestOrderSms(request.toString())
 
     override suspend fun store(result: Result<Unit>) {}

@@ -1,24 +1,24 @@
 package app.repository;
 
-import api.UnitServiceThree;
-import api.UnitServiceOne;
+import api.DeleteOrderFileService;
+import api.QuestionnaireGraphicAgreementService;
 import api.OrderAdditionalService;
 import api.OrderAgreementService;
 import api.OrderClientService;
 import api.OrderConditionsService;
 import api.OrderConfirmationService;
-import api.UnitServiceSix;
+import api.OrderSmsService;
 import api.OrderSubjectService;
 import api.QuestionnaireDetailsService;
 import api.QuestionnaireGraphicService;
 import api.QuestionnaireRequisitesService;
 import api.QuestionnaireSignService;
-import api.UnitServiceFive;
-import api.UnitServiceSeven;
-import api.UnitServiceEight;
-import api.UnitServiceNine;
-import api.UnitServiceTen;
-import api.UnitServiceTwo;
+import api.SetOrderAdditionallyService;
+import api.SetOrderAgreementService;
+import api.SetOrderClientService;
+import api.SetOrderConditionsService;
+import api.SetOrderSubjectService;
+import api.SignOrderService;
 import api.UploadFileService;
 import app.network.OrderQuestionnaireApi;
 import com.app.microleasing.data.dto.OrderAdditionallyResponse;
@@ -55,27 +55,27 @@ import kotlin.coroutines.Continuation;
 public final class OrderRepositoryImpl extends BaseRepositoryImpl implements OrderQuestionnaireApi {
     public final OrderClientService orderRemoteSource;
     public final OrderClientService orderLocalSource;
-    public final UnitServiceEight clientSetSource;
+    public final SetOrderClientService clientSetSource;
     public final OrderConditionsService conditionsGetSource;
-    public final UnitServiceNine conditionsSetSource;
+    public final SetOrderConditionsService conditionsSetSource;
     public final OrderSubjectService subjectGetSource;
-    public final UnitServiceTen subjectSetSource;
+    public final SetOrderSubjectService subjectSetSource;
     public final OrderAdditionalService additionallyGetSource;
-    public final UnitServiceFive additionallySetSource;
+    public final SetOrderAdditionallyService additionallySetSource;
     public final OrderAgreementService agreementGetSource;
-    public final UnitServiceSeven agreementSetSource;
+    public final SetOrderAgreementService agreementSetSource;
     public final UploadFileService fileUploadSource;
-    public final UnitServiceThree fileDeleteSource;
-    public final UnitServiceSix smsGetSource;
+    public final DeleteOrderFileService fileDeleteSource;
+    public final OrderSmsService smsGetSource;
     public final OrderConfirmationService confirmationSource;
     public final QuestionnaireDetailsService detailsRemoteSource;
     public final QuestionnaireDetailsService detailsLocalSource;
     public final QuestionnaireGraphicService graphicRemoteSource;
     public final QuestionnaireGraphicService graphicLocalSource;
-    public final UnitServiceOne graphicAgreementSource;
+    public final QuestionnaireGraphicAgreementService graphicAgreementSource;
     public final QuestionnaireSignService signContractsRemoteSource;
     public final QuestionnaireSignService signContractsLocalSource;
-    public final UnitServiceTwo signSource;
+    public final SignOrderService signSource;
     public final QuestionnaireRequisitesService requisitesInfoSource;
 
     /**
@@ -86,24 +86,24 @@ public final class OrderRepositoryImpl extends BaseRepositoryImpl implements Ord
     public OrderRepositoryImpl(
             OrderClientService remoteDataSource,
             OrderClientService localDataSource,
-            UnitServiceEight setClientRemoteDataSource,
+            SetOrderClientService setClientRemoteDataSource,
 
             OrderConditionsService getConditionsRemoteDataSource,
-            UnitServiceNine setConditionsRemoteDataSource,
+            SetOrderConditionsService setConditionsRemoteDataSource,
 
             OrderSubjectService getSubjectRemoteDataSource,
-            UnitServiceTen setSubjectRemoteDataSource,
+            SetOrderSubjectService setSubjectRemoteDataSource,
 
             OrderAdditionalService getAdditionallyRemoteDataSource,
-            UnitServiceFive setAdditionallyRemoteDataSource,
+            SetOrderAdditionallyService setAdditionallyRemoteDataSource,
 
             OrderAgreementService getOrderAgreementDataSource,
-            UnitServiceSeven setOrderAgreementDataSource,
+            SetOrderAgreementService setOrderAgreementDataSource,
 
             UploadFileService uploadOrderFileDataSource,
-            UnitServiceThree deleteOrderFileDataSource,
+            DeleteOrderFileService deleteOrderFileDataSource,
 
-            UnitServiceSix getOrderSmsDataSource,
+            OrderSmsService getOrderSmsDataSource,
             OrderConfirmationService orderConfirmationDataSource,
 
             QuestionnaireDetailsService questionnaireDetailsRemoteDataSource,
@@ -112,12 +112,12 @@ public final class OrderRepositoryImpl extends BaseRepositoryImpl implements Ord
             QuestionnaireGraphicService questionnaireGraphicRemoteDataSource,
             QuestionnaireGraphicService questionnaireGraphicLocalDataSource,
 
-            UnitServiceOne questionnaireGraphicAgreementDataSource,
+            QuestionnaireGraphicAgreementService questionnaireGraphicAgreementDataSource,
 
             QuestionnaireSignService questionnaireSignContractsRemoteDataSource,
             QuestionnaireSignService questionnaireSignContractsLocalDataSource,
 
-            UnitServiceTwo questionnaireSignDataSource,
+            SignOrderService questionnaireSignDataSource,
 
             QuestionnaireRequisitesService questionnaireRequisitesInfoDataSource
     ) {

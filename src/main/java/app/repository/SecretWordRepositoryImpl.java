@@ -12,7 +12,7 @@ import kotlin.coroutines.Continuation;
 
 import api.SecretWordAltService;
 import api.SecretWordChangeService;
-import api.UnitServiceFour;
+import api.SetSecretWordService;
 import api.SecretWordInfoService;
 import api.SecretWordService;
 
@@ -27,14 +27,14 @@ public final class SecretWordRepositoryImpl extends BaseRepositoryImpl implement
     public final SecretWordChangeService changeCodeSource;
     public final SecretWordAltService postCodeSource;
     public final SecretWordInfoService secretWordInfoSource;
-    public final UnitServiceFour secretWordCheckSource;
+    public final SetSecretWordService secretWordCheckSource;
 
     public SecretWordRepositoryImpl(
             SecretWordService remoteDataSource,
             SecretWordChangeService changeCodeRemoteDataSource,
             SecretWordAltService postCodeRemoteDataSource,
             SecretWordInfoService secretWordInfoDataSource,
-            UnitServiceFour secretWordCheckDataSource
+            SetSecretWordService secretWordCheckDataSource
     ) {
         secretWordRemoteSource = remoteDataSource;
         changeCodeSource = changeCodeRemoteDataSource;

@@ -1,12 +1,12 @@
 package app.api.impl
 
-import api.UnitServiceFour
+import api.SetSecretWordService
 import app.api.MobileApi
 import com.app.microleasing.data.dto.SecretWordRequest
 import com.app.microleasing.utils.retrofitadapter.Result
 import kotlin.Pair
 
-class SecretWordSubmitter(private val api: MobileApi): UnitServiceFour {
+class SecretWordSubmitter(private val api: MobileApi): SetSecretWordService {
     override suspend fun fetch(request: Any?): Result<Unit> {
         // Only Pair is checked at runtime; element types are erased, and a null request throws.
         val (id, secret) = request as Pair<Long, SecretWordRequest>

@@ -1,12 +1,12 @@
 package app.api.impl
 
-import api.UnitServiceFive
+import api.SetOrderAdditionallyService
 import app.api.MobileApi
 import com.app.microleasing.data.dto.SetOrderAdditionallyRequest
 import com.app.microleasing.utils.retrofitadapter.Result
 import kotlin.Pair
 
-class SetOrderAdditionallyHandler(private val api: MobileApi) : UnitServiceFive {
+class SetOrderAdditionallyHandler(private val api: MobileApi) : SetOrderAdditionallyService {
     override suspend fun fetch(request: Any?): Result<Unit> {
         // Expects a Pair of id and request; element types are not checked by this cast.
         val (id, model) = request as Pair<Long, SetOrderAdditionallyRequest>

@@ -1,12 +1,12 @@
 package app.api.impl
 
-import api.UnitServiceEight
+import api.SetOrderClientService
 import app.api.MobileApi
 import com.app.microleasing.data.dto.SetOrderClientRequest
 import com.app.microleasing.utils.retrofitadapter.Result
 import kotlin.Pair
 
-class SetOrderClientHandler(private val api: MobileApi): UnitServiceEight {
+class SetOrderClientHandler(private val api: MobileApi): SetOrderClientService {
     override suspend fun fetch(request: Any?): Result<Unit> {
         // Expects a Pair of id and request; element types are not checked by this cast.
         val (id, model) = request as Pair<Long, SetOrderClientRequest>

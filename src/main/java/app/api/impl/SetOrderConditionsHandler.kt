@@ -1,6 +1,6 @@
 package app.api.impl
 
-import api.UnitServiceNine
+import api.SetOrderConditionsService
 import app.api.MobileApi
 import com.app.microleasing.data.dto.SetOrderConditionsRequest
 import com.app.microleasing.utils.retrofitadapter.Result
@@ -8,7 +8,7 @@ import kotlin.Pair
 
 class SetOrderConditionsHandler(
     private val api: MobileApi,
-) : UnitServiceNine {
+) : SetOrderConditionsService {
     override suspend fun fetch(request: Any?): Result<Unit> {
         // Expects a Pair of id and request; only Pair itself is checked, and null throws.
         val (id, model) = request as Pair<Long, SetOrderConditionsRequest>

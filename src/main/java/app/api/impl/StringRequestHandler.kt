@@ -1,10 +1,10 @@
 package app.api.impl
 
-import api.UnitServiceThree
+import api.DeleteOrderFileService
 import app.api.MobileApi
 import com.app.microleasing.utils.retrofitadapter.Result
 
-internal class StringRequestHandler(private val api: MobileApi): UnitServiceThree {
+internal class StringRequestHandler(private val api: MobileApi): DeleteOrderFileService {
     /**
      * Passed straight to deleteOrderFile as a String; null or any other type throws.
      */

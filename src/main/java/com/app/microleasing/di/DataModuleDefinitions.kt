@@ -74,16 +74,16 @@ import api.ServiceMarker
 import api.StatusesService
 import api.SubjectService
 import api.TermService
-import api.UnitServiceEight
-import api.UnitServiceFive
-import api.UnitServiceFour
-import api.UnitServiceOne
-import api.UnitServiceSeven
-import api.UnitServiceSix
-import api.UnitServiceThree
-import api.UnitServiceTwo
-import api.UnitServiceNine
-import api.UnitServiceTen
+import api.SetOrderClientService
+import api.SetOrderAdditionallyService
+import api.SetSecretWordService
+import api.QuestionnaireGraphicAgreementService
+import api.SetOrderAgreementService
+import api.OrderSmsService
+import api.DeleteOrderFileService
+import api.SignOrderService
+import api.SetOrderConditionsService
+import api.SetOrderSubjectService
 import api.UploadFileService
 import api.UserInfoService
 import org.koin.core.definition.BeanDefinition
@@ -603,7 +603,7 @@ internal object DataModuleDefinitions : Function1<Module, Unit> {
                 module.prepareForCreationAtStart(it)
             }
         }
-        // MsiService, MsiRequestService, the four SecretWord services and UnitServiceFour that
+        // MsiService, MsiRequestService, the four SecretWord services and SetSecretWordService that
         // follow are registered only under qualifierSecond(). They must be requested with that
         // qualifier to be found through this module.
         val qualifier53 = qualifierSecond()
@@ -706,7 +706,7 @@ internal object DataModuleDefinitions : Function1<Module, Unit> {
         val qualifier66 = ScopeRegistry.rootScopeQualifier
         val definition28 = BeanDefinition(
                 qualifier66,
-                UnitServiceFour::class,
+                SetSecretWordService::class,
                 qualifier65,
                 DataModuleLambda38,
                 Kind.Singleton,
@@ -1365,7 +1365,7 @@ internal object DataModuleDefinitions : Function1<Module, Unit> {
             }
         }
         // OrderClientService has both qualifiers. The OrderConditions, OrderSubject,
-        // OrderAdditional, OrderAgreement and OrderConfirmation services and the UnitService types
+        // OrderAdditional, OrderAgreement and OrderConfirmation services and the Unit-result services
         // that follow are registered only under qualifierSecond().
         val qualifier118 = qualifierFirst()
         val qualifier119 = ScopeRegistry.rootScopeQualifier
@@ -1399,13 +1399,15 @@ internal object DataModuleDefinitions : Function1<Module, Unit> {
                 module.prepareForCreationAtStart(it)
             }
         }
-        // UnitServiceEight, Nine, Ten, Five, Seven, Three, Six, One and Two are all
+        // SetOrderClientService, SetOrderConditionsService, SetOrderSubjectService,
+        // SetOrderAdditionallyService, SetOrderAgreementService, DeleteOrderFileService,
+        // OrderSmsService, QuestionnaireGraphicAgreementService and SignOrderService are all
         // single-qualifier singletons under qualifierSecond(), each cached once per container.
         val qualifier122 = qualifierSecond()
         val qualifier123 = ScopeRegistry.rootScopeQualifier
         val definition66 = BeanDefinition(
                 qualifier123,
-                UnitServiceEight::class,
+                SetOrderClientService::class,
                 qualifier122,
                 DataModuleFactory83,
                 Kind.Singleton,
@@ -1437,7 +1439,7 @@ internal object DataModuleDefinitions : Function1<Module, Unit> {
         val qualifier127 = ScopeRegistry.rootScopeQualifier
         val definition68 = BeanDefinition(
                 qualifier127,
-                UnitServiceNine::class,
+                SetOrderConditionsService::class,
                 qualifier126,
                 DataModuleFactory85,
                 Kind.Singleton,
@@ -1469,7 +1471,7 @@ internal object DataModuleDefinitions : Function1<Module, Unit> {
         val qualifier131 = ScopeRegistry.rootScopeQualifier
         val definition70 = BeanDefinition(
                 qualifier131,
-                UnitServiceTen::class,
+                SetOrderSubjectService::class,
                 qualifier130,
                 DataModuleFactory87,
                 Kind.Singleton,
@@ -1501,7 +1503,7 @@ internal object DataModuleDefinitions : Function1<Module, Unit> {
         val qualifier135 = ScopeRegistry.rootScopeQualifier
         val definition72 = BeanDefinition(
                 qualifier135,
-                UnitServiceFive::class,
+                SetOrderAdditionallyService::class,
                 qualifier134,
                 DataModuleFactory89,
                 Kind.Singleton,
@@ -1533,7 +1535,7 @@ internal object DataModuleDefinitions : Function1<Module, Unit> {
         val qualifier139 = ScopeRegistry.rootScopeQualifier
         val definition74 = BeanDefinition(
                 qualifier139,
-                UnitServiceSeven::class,
+                SetOrderAgreementService::class,
                 qualifier138,
                 DataModuleDefinition91,
                 Kind.Singleton,
@@ -1583,7 +1585,7 @@ internal object DataModuleDefinitions : Function1<Module, Unit> {
         val qualifier145 = ScopeRegistry.rootScopeQualifier
         val definition77 = BeanDefinition(
                 qualifier145,
-                UnitServiceThree::class,
+                DeleteOrderFileService::class,
                 qualifier144,
                 DataModuleDefinition94,
                 Kind.Singleton,
@@ -1599,7 +1601,7 @@ internal object DataModuleDefinitions : Function1<Module, Unit> {
         val qualifier147 = ScopeRegistry.rootScopeQualifier
         val definition78 = BeanDefinition(
                 qualifier147,
-                UnitServiceSix::class,
+                OrderSmsService::class,
                 qualifier146,
                 DataModuleDefinition95,
                 Kind.Singleton,
@@ -1698,7 +1700,7 @@ internal object DataModuleDefinitions : Function1<Module, Unit> {
         val qualifier159 = ScopeRegistry.rootScopeQualifier
         val definition84 = BeanDefinition(
                 qualifier159,
-                UnitServiceOne::class,
+                QuestionnaireGraphicAgreementService::class,
                 qualifier158,
                 QuestionnaireGraphicAgreementHandlerDefinition,
                 Kind.Singleton,
@@ -1746,7 +1748,7 @@ internal object DataModuleDefinitions : Function1<Module, Unit> {
         val qualifier165 = ScopeRegistry.rootScopeQualifier
         val definition87 = BeanDefinition(
                 qualifier165,
-                UnitServiceTwo::class,
+                SignOrderService::class,
                 qualifier164,
                 DataModuleDefinition104,
                 Kind.Singleton,

@@ -1,6 +1,6 @@
 package com.app.microleasing.di
 
-import api.UnitServiceFour
+import api.SetSecretWordService
 import api.SecretWordAltService
 import api.SecretWordChangeService
 import api.SecretWordInfoService
@@ -19,7 +19,7 @@ internal object DataModuleFactory74 : Lambda<SecretWordRepositoryImpl>(2), Funct
 		val wordChangeService = scope.get<SecretWordChangeService>(qualifier=primaryQualifier, parameters=null)
 		val wordAltService = scope.get<SecretWordAltService>(qualifier=primaryQualifier, parameters=null)
 		val wordInfoService = scope.get<SecretWordInfoService>(qualifier=primaryQualifier, parameters=null)
-		val payService = scope.get<UnitServiceFour>(qualifier=primaryQualifier, parameters=null)
+		val payService = scope.get<SetSecretWordService>(qualifier=primaryQualifier, parameters=null)
 		// Arguments are positional; their order must match the SecretWordRepositoryImpl
 		// constructor exactly.
 		return SecretWordRepositoryImpl(

@@ -1,25 +1,25 @@
 package com.app.microleasing.di
 
 import api.OrderAdditionalService
-import api.UnitServiceFive
+import api.SetOrderAdditionallyService
 import api.OrderAgreementService
-import api.UnitServiceSeven
+import api.SetOrderAgreementService
 import api.OrderClientService
-import api.UnitServiceEight
+import api.SetOrderClientService
 import api.OrderConditionsService
-import api.UnitServiceNine
+import api.SetOrderConditionsService
 import api.OrderConfirmationService
-import api.UnitServiceSix
+import api.OrderSmsService
 import api.OrderSubjectService
-import api.UnitServiceTen
+import api.SetOrderSubjectService
 import api.QuestionnaireDetailsService
 import api.QuestionnaireGraphicService
-import api.UnitServiceOne
+import api.QuestionnaireGraphicAgreementService
 import api.QuestionnaireRequisitesService
 import api.QuestionnaireSignService
-import api.UnitServiceTwo
+import api.SignOrderService
 import api.UploadFileService
-import api.UnitServiceThree
+import api.DeleteOrderFileService
 import app.repository.OrderRepositoryImpl
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -40,41 +40,41 @@ object OrderRepositoryDefinition : Function2<Scope, ParametersHolder, OrderRepos
         val orderClientLocalService = p1.get<OrderClientService>(
             qualifier = localQualifier
         )
-        val orderClientStepService = p1.get<UnitServiceEight>(
+        val orderClientStepService = p1.get<SetOrderClientService>(
             qualifier = remoteQualifier
         )
         // The api prefix names the same imported type and does not change which binding is found.
         val orderConditionsService = p1.get<api.OrderConditionsService>(
             qualifier = remoteQualifier
         )
-        val orderConditionsStepService = p1.get<UnitServiceNine>(
+        val orderConditionsStepService = p1.get<SetOrderConditionsService>(
             qualifier = remoteQualifier
         )
         val orderSubjectService = p1.get<api.OrderSubjectService>(
             qualifier = remoteQualifier
         )
-        val orderSubjectStepService = p1.get<UnitServiceTen>(
+        val orderSubjectStepService = p1.get<SetOrderSubjectService>(
             qualifier = remoteQualifier
         )
         val orderAdditionalService = p1.get<api.OrderAdditionalService>(
             qualifier = remoteQualifier
         )
-        val orderAdditionalStepService = p1.get<UnitServiceFive>(
+        val orderAdditionalStepService = p1.get<SetOrderAdditionallyService>(
             qualifier = remoteQualifier
         )
         val orderAgreementService = p1.get<api.OrderAgreementService>(
             qualifier = remoteQualifier
         )
-        val orderAgreementStepService = p1.get<UnitServiceSeven>(
+        val orderAgreementStepService = p1.get<SetOrderAgreementService>(
             qualifier = remoteQualifier
         )
         val uploadFileService = p1.get<api.UploadFileService>(
             qualifier = remoteQualifier
         )
-        val uploadFileStepService = p1.get<UnitServiceThree>(
+        val uploadFileStepService = p1.get<DeleteOrderFileService>(
             qualifier = remoteQualifier
         )
-        val orderConfirmationStepService = p1.get<UnitServiceSix>(
+        val orderConfirmationStepService = p1.get<OrderSmsService>(
             qualifier = remoteQualifier
         )
         val orderConfirmationService = p1.get<api.OrderConfirmationService>(
@@ -94,7 +94,7 @@ object OrderRepositoryDefinition : Function2<Scope, ParametersHolder, OrderRepos
         )
         // Step services are resolved only under the remote qualifier; none has a local
         // counterpart.
-        val questionnaireGraphicStepService = p1.get<UnitServiceOne>(
+        val questionnaireGraphicStepService = p1.get<QuestionnaireGraphicAgreementService>(
             qualifier = remoteQualifier
         )
         val questionnaireSignService = p1.get<api.QuestionnaireSignService>(
@@ -103,7 +103,7 @@ object OrderRepositoryDefinition : Function2<Scope, ParametersHolder, OrderRepos
         val questionnaireSignLocalService = p1.get<api.QuestionnaireSignService>(
             qualifier = localQualifier
         )
-        val questionnaireSignStepService = p1.get<UnitServiceTwo>(
+        val questionnaireSignStepService = p1.get<SignOrderService>(
             qualifier = remoteQualifier
         )
         // Requisites has only a remote binding, while client, details, graphic and sign also take

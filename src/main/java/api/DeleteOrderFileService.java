@@ -5,4 +5,4 @@ import kotlin.Unit;
 /**
  * Result service with a Unit payload, so fetch carries nothing beyond the Result.
  */
-public interface UnitServiceNine extends ResultService<Unit>{}
+public interface DeleteOrderFileService extends ResultService<Unit> {}
