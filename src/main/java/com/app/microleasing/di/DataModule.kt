@@ -5,12 +5,12 @@ import app.api.impl.ApiLoginDataSource
 import app.api.impl.ApiQuestionnaireRequisitesDataSource
 import app.api.impl.ApiQuestionnaireSignDataSource
 import app.api.impl.QuestionnaireGraphicAgreementHandler
-import app.cache.store.ActApiSource
+import app.cache.store.CalculatorDataSource
 import app.cache.store.ApplicationCache
-import app.cache.store.ArticleApiSource
-import app.cache.store.DocumentApiSource
-import app.cache.store.NoticeApiSource
-import app.cache.store.ReportApiSource
+import app.cache.store.AgreementContentDataSource
+import app.cache.store.ProductOfferDataSource
+import app.cache.store.ConsentsDataSource
+import app.cache.store.InsurerDataSource
 import app.cache.store.UserRepository
 import app.repository.CarMarkRepositoryImpl
 import app.repository.OrderRepositoryImpl
@@ -43,20 +43,20 @@ val dataModule = module {
     factory<UserRepository>(definition = UserRepositoryAlternateFactory)
 
     single<ApiContractDataSource>(definition = ApiContractDataSourceDefinition)
-    single<NoticeApiSource>(definition = ApiConsentsDataSourceDefinition)
+    single<ConsentsDataSource>(definition = ApiConsentsDataSourceDefinition)
 
     // Remote variants are built over MobileApi and local ones without it, so only remote lookups
     // need MobileApi registered.
-    factory<ArticleApiSource>(qualifier = remoteQualifier, definition = ArticleApiSourceDefinition)
-    factory<ArticleApiSource>(qualifier = localQualifier, definition = ArticleApiSourceNoArgsDefinition)
-    factory<NoticeApiSource>(qualifier = remoteQualifier, definition = NoticeApiSourceDefinition)
-    factory<NoticeApiSource>(qualifier = localQualifier, definition = NoticeApiSourceNoArgsDefinition)
-    factory<ReportApiSource>(qualifier = localQualifier, definition = ReportApiSourceNoArgsDefinition)
-    factory<ReportApiSource>(qualifier = remoteQualifier, definition = ReportApiSourceDefinition)
+    factory<AgreementContentDataSource>(qualifier = remoteQualifier, definition = AgreementContentDataSourceDefinition)
+    factory<AgreementContentDataSource>(qualifier = localQualifier, definition = AgreementContentDataSourceNoArgsDefinition)
+    factory<ConsentsDataSource>(qualifier = remoteQualifier, definition = ConsentsDataSourceDefinition)
+    factory<ConsentsDataSource>(qualifier = localQualifier, definition = ConsentsDataSourceNoArgsDefinition)
+    factory<InsurerDataSource>(qualifier = localQualifier, definition = InsurerDataSourceNoArgsDefinition)
+    factory<InsurerDataSource>(qualifier = remoteQualifier, definition = InsurerDataSourceDefinition)
 
     single<ApplicationCache>(definition = ApplicationCacheDefinition)
-    single<ActApiSource>(qualifier = remoteQualifier, definition = ApiCalculatorDataSourceDefinition)
-    single<ActApiSource>(definition = ActApiSourceDefinition)
+    single<CalculatorDataSource>(qualifier = remoteQualifier, definition = ApiCalculatorDataSourceDefinition)
+    single<CalculatorDataSource>(definition = CalculatorDataSourceNoArgsDefinition)
 
     single<QuestionnaireGraphicLocalDataSource>(definition = QuestionnaireGraphicLocalDataSourceDefinition)
     single<QuestionnaireGraphicAgreementHandler>(definition = QuestionnaireGraphicAgreementHandlerDefinition)
@@ -70,8 +70,8 @@ val dataModule = module {
 
     // Unlike the other local and remote pairs, both document bindings are single, so each
     // qualifier keeps its own shared instance.
-    single<DocumentApiSource>(qualifier = remoteQualifier, definition = DocumentApiSourceDefinition)
-    single<DocumentApiSource>(qualifier = localQualifier, definition = DocumentApiSourceLocalDefinition)
+    single<ProductOfferDataSource>(qualifier = remoteQualifier, definition = ProductOfferDataSourceDefinition)
+    single<ProductOfferDataSource>(qualifier = localQualifier, definition = ProductOfferDataSourceLocalDefinition)
 
     single<ProductOfferRepositoryImpl>(definition = ProductOfferRepositoryDefinition)
 

@@ -186,7 +186,7 @@ internal object DataModuleDefinitions : Function1<Module, Unit> {
                 qualifier6,
                 OrderListService::class,
                 qualifier5,
-                BillingSourceDefinition,
+                OrderListDataSourceLocalDefinition,
                 Kind.Singleton,
                 kotlin.collections.emptyList()
         )
@@ -203,7 +203,7 @@ internal object DataModuleDefinitions : Function1<Module, Unit> {
             // createdAtStart = true, and lazy otherwise.
             if (module._createdAtStart) {
                 // Queued singletons are built when Koin creates its eager instances at start. Any
-                // exception thrown by BillingSourceDefinition then surfaces during startup instead
+                // exception thrown by OrderListDataSourceLocalDefinition then surfaces during startup instead
                 // of at first use.
                 module.prepareForCreationAtStart(it)
             }
@@ -214,7 +214,7 @@ internal object DataModuleDefinitions : Function1<Module, Unit> {
                 qualifier8,
                 OrderListService::class,
                 qualifier7,
-                BillingApiSourceDefinition,
+                OrderListDataSourceDefinition,
                 Kind.Singleton,
                 kotlin.collections.emptyList()
         )
@@ -315,7 +315,7 @@ internal object DataModuleDefinitions : Function1<Module, Unit> {
                         ScopeRegistry.rootScopeQualifier,
                         AgreementContentService::class,
                         qualifier19,
-                        ArticleApiSourceDefinition,
+                        AgreementContentDataSourceDefinition,
                         Kind.Factory,
                         kotlin.collections.emptyList()
                 )
@@ -326,7 +326,7 @@ internal object DataModuleDefinitions : Function1<Module, Unit> {
                         ScopeRegistry.rootScopeQualifier,
                         AgreementContentService::class,
                         qualifier20,
-                        ArticleApiSourceNoArgsDefinition,
+                        AgreementContentDataSourceNoArgsDefinition,
                         Kind.Factory,
                         kotlin.collections.emptyList()
                 )
@@ -339,7 +339,7 @@ internal object DataModuleDefinitions : Function1<Module, Unit> {
                         ScopeRegistry.rootScopeQualifier,
                         ConsentsService::class,
                         qualifier21,
-                        NoticeApiSourceDefinition,
+                        ConsentsDataSourceDefinition,
                         Kind.Factory,
                         kotlin.collections.emptyList()
                 )
@@ -350,7 +350,7 @@ internal object DataModuleDefinitions : Function1<Module, Unit> {
                         ScopeRegistry.rootScopeQualifier,
                         ConsentsService::class,
                         qualifier22,
-                        NoticeApiSourceNoArgsDefinition,
+                        ConsentsDataSourceNoArgsDefinition,
                         Kind.Factory,
                         kotlin.collections.emptyList()
                 )
@@ -361,7 +361,7 @@ internal object DataModuleDefinitions : Function1<Module, Unit> {
                         ScopeRegistry.rootScopeQualifier,
                         InsurerService::class,
                         qualifier23,
-                        ReportApiSourceNoArgsDefinition,
+                        InsurerDataSourceNoArgsDefinition,
                         Kind.Factory,
                         kotlin.collections.emptyList()
                 )
@@ -372,7 +372,7 @@ internal object DataModuleDefinitions : Function1<Module, Unit> {
                         ScopeRegistry.rootScopeQualifier,
                         InsurerService::class,
                         qualifier24,
-                        ReportApiSourceDefinition,
+                        InsurerDataSourceDefinition,
                         Kind.Factory,
                         kotlin.collections.emptyList()
                 )
@@ -417,7 +417,7 @@ internal object DataModuleDefinitions : Function1<Module, Unit> {
                 qualifier30,
                 CalculatorService::class,
                 qualifier29,
-                ActApiSourceDefinition,
+                CalculatorDataSourceNoArgsDefinition,
                 Kind.Singleton,
                 kotlin.collections.emptyList()
         )
@@ -913,7 +913,7 @@ internal object DataModuleDefinitions : Function1<Module, Unit> {
                 qualifier75,
                 NewsListService::class,
                 qualifier74,
-                AccountSourceDefinition,
+                NewsListDataSourceLocalDefinition,
                 Kind.Singleton,
                 kotlin.collections.emptyList()
         )
@@ -929,7 +929,7 @@ internal object DataModuleDefinitions : Function1<Module, Unit> {
                 qualifier77,
                 NewsListService::class,
                 qualifier76,
-                AccountApiSourceDefinition,
+                NewsListDataSourceDefinition,
                 Kind.Singleton,
                 kotlin.collections.emptyList()
         )
@@ -1141,7 +1141,7 @@ internal object DataModuleDefinitions : Function1<Module, Unit> {
                 qualifier98,
                 ContactsService::class,
                 qualifier97,
-                ProfileApiSourceDefinition,
+                ContactsDataSourceDefinition,
                 Kind.Singleton,
                 kotlin.collections.emptyList()
         )
@@ -1817,7 +1817,7 @@ internal object DataModuleDefinitions : Function1<Module, Unit> {
                 qualifier171,
                 ProductOfferService::class,
                 qualifier170,
-                DocumentApiSourceDefinition,
+                ProductOfferDataSourceDefinition,
                 Kind.Singleton,
                 kotlin.collections.emptyList()
         )
@@ -1833,7 +1833,7 @@ internal object DataModuleDefinitions : Function1<Module, Unit> {
                 qualifier173,
                 ProductOfferService::class,
                 qualifier172,
-                DocumentApiSourceLocalDefinition,
+                ProductOfferDataSourceLocalDefinition,
                 Kind.Singleton,
                 kotlin.collections.emptyList()
         )

@@ -1,16 +1,16 @@
 package com.app.microleasing.di
 
-import app.cache.store.SupportApiSource
+import app.cache.store.StatusesDataSource
 import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
- * Builds SupportApiSource with no arguments, unlike DataModuleFactory8, which passes MobileApi.
+ * Builds StatusesDataSource with no arguments, unlike DataModuleFactory8, which passes MobileApi.
  */
-internal object DataModuleFactory7 : Lambda<SupportApiSource>(2), Function2<Scope, ParametersHolder, SupportApiSource> {
+internal object DataModuleFactory7 : Lambda<StatusesDataSource>(2), Function2<Scope, ParametersHolder, StatusesDataSource> {
 	override fun invoke(scope: Scope,
 	                    params: ParametersHolder):
-	SupportApiSource = SupportApiSource(
+	StatusesDataSource = StatusesDataSource(
 	)
 }

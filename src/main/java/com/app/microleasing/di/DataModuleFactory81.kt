@@ -1,16 +1,16 @@
 package com.app.microleasing.di
 
-import app.cache.store.LeaseApiSource
+import app.cache.store.OrderClientDataSource
 import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
- * Builds LeaseApiSource with no arguments; DataModuleFactory82 builds it around MobileApi instead.
+ * Builds OrderClientDataSource with no arguments; DataModuleFactory82 builds it around MobileApi instead.
  */
-internal object DataModuleFactory81 : Lambda<LeaseApiSource>(2), Function2<Scope, ParametersHolder, LeaseApiSource> {
+internal object DataModuleFactory81 : Lambda<OrderClientDataSource>(2), Function2<Scope, ParametersHolder, OrderClientDataSource> {
 	override fun invoke(scope: Scope,
 	                    params: ParametersHolder):
-	LeaseApiSource = LeaseApiSource(
+	OrderClientDataSource = OrderClientDataSource(
 	)
 }

@@ -1,6 +1,6 @@
 package com.app.microleasing.di
 
-import app.cache.store.ActApiSource
+import app.cache.store.CalculatorDataSource
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import kotlin.jvm.internal.Lambda
@@ -11,7 +11,7 @@ object DataModuleLambda21 : Lambda<Any>(2), Function2<Scope, ParametersHolder, A
      * bound.
      */
     override fun invoke(scope: Scope, it: ParametersHolder): Any =
-        ActApiSource(
+        CalculatorDataSource(
             scope.get(),
         )
 }

@@ -1,14 +1,14 @@
 package com.app.microleasing.di
 
-import app.cache.store.NotificationApiSource
+import app.cache.store.OrderOnlineDataSource
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import kotlin.jvm.internal.Lambda
 
 object DataModuleLambda30 : Lambda<Any>(2), Function2<Scope, ParametersHolder, Any> {
     /**
-     * NotificationApiSource is constructed with no scope lookups, so it needs no prior binding.
+     * OrderOnlineDataSource is constructed with no scope lookups, so it needs no prior binding.
      */
     override fun invoke(scope: Scope, it: ParametersHolder): Any =
-        NotificationApiSource()
+        OrderOnlineDataSource()
 }

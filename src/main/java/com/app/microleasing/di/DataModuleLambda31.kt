@@ -1,6 +1,6 @@
 package com.app.microleasing.di
 
-import app.cache.store.NotificationApiSource
+import app.cache.store.OrderOnlineDataSource
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import kotlin.jvm.internal.Lambda
@@ -10,7 +10,7 @@ object DataModuleLambda31 : Lambda<Any>(2), Function2<Scope, ParametersHolder, A
      * This requires a mobileApi binding, which Koin looks up by the declared type.
      */
     override fun invoke(scope: Scope, it: ParametersHolder): Any =
-        NotificationApiSource(
+        OrderOnlineDataSource(
             scope.get(),
         )
 }

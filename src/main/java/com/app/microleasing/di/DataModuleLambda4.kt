@@ -1,16 +1,16 @@
 package com.app.microleasing.di
 
-import app.cache.store.PaymentApiSource
+import app.cache.store.BannerDataSource
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import kotlin.jvm.internal.Lambda
 
 object DataModuleLambda4 : Lambda<Any>(2), Function2<Scope, ParametersHolder, Any> {
     /**
-     * PaymentApiSource needs a binding for the type of mobileApi, and Koin throws otherwise.
+     * BannerDataSource needs a binding for the type of mobileApi, and Koin throws otherwise.
      */
     override fun invoke(scope: Scope, it: ParametersHolder): Any =
-        PaymentApiSource(
+        BannerDataSource(
             scope.get(),
         )
 }

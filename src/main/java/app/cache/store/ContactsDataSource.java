@@ -3,32 +3,32 @@ package app.cache.store;
 import com.app.microleasing.data.dataSource.exceptions.CacheExecuteException;
 import com.app.microleasing.utils.retrofitadapter.Result;
 
-import api.ProductOfferService;
+import api.ContactsService;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Reflection;
 import app.api.MobileApi;
 
 /**
- * The constructor picks the mode: 0 caches a Result, 1 loads product offers through the api.
+ * The constructor picks the mode: 0 caches a Result, 1 loads offices through the api.
  */
-public final class DocumentApiSource implements ProductOfferService {
+public final class ContactsDataSource implements ContactsService {
     // 0: data holds a cached Result, 1: data is the api that fetch loads from
     public final int mode;
     public Object data;
 
-    public DocumentApiSource() {
+    public ContactsDataSource() {
         mode = 0;
     }
 
-    public DocumentApiSource(MobileApi api) {
+    public ContactsDataSource(MobileApi api) {
         mode = 1;
         data = api;
     }
 
     @Override
     public final Object store(Result value, Continuation continuation) {
-        // Mode 1 keeps the api in data, which fetch casts to, so the value is dropped.
+        // Mode 1 must keep the api in data, so the value is dropped there.
         if (mode == 0) {
             data = value;
         }
@@ -41,12 +41,21 @@ public final class DocumentApiSource implements ProductOfferService {
     }
 
     @Override
+    public final Object isEmpty() {
+        // Mode 1 never counts as empty.
+        if (mode == 0) {
+            return data == null;
+        }
+        return false;
+    }
+
+    @Override
     public final Object fetch(Object source, Continuation continuation) {
         if (mode == 0) {
             Result result = (Result) data;
-            // Nothing cached: return a Failure.Error named after this class rather than throwing.
+            // Empty cache gives a Failure.Error named after this class, not an exception.
             if (result == null) {
-                String name = Reflection.getOrCreateKotlinClass(DocumentApiSource.class).getSimpleName();
+                String name = Reflection.getOrCreateKotlinClass(ContactsDataSource.class).getSimpleName();
                 if (name == null) {
                     name = "";
                 }
@@ -54,13 +63,7 @@ public final class DocumentApiSource implements ProductOfferService {
             }
             return result;
         }
-        // source is ignored in mode 1.
-        return ((MobileApi) data).getProductOffers(continuation);
-    }
-
-    @Override
-    public final Object isEmpty() {
-        // Reports empty only in mode 0 when nothing is cached.
-        return mode == 0 && data == null;
+        // source is ignored; the getOffices result is passed straight back.
+        return ((MobileApi) data).getOffices(continuation);
     }
 }

@@ -3,33 +3,32 @@ package app.cache.store;
 import com.app.microleasing.data.dataSource.exceptions.CacheExecuteException;
 import com.app.microleasing.utils.retrofitadapter.Result;
 
-import api.CalculatorService;
+import api.InsurerService;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Reflection;
 import app.api.MobileApi;
 
 /**
- * The no-arg constructor makes a cache (mode 0); the api constructor makes a loader over
- * getCalculator.
+ * The constructor fixes the mode: 0 caches a Result, 1 loads insurers through the api.
  */
-public final class ActApiSource implements CalculatorService {
+public final class InsurerDataSource implements InsurerService {
     // 0: data holds a cached Result, 1: data is the api that fetch loads from
     public final int mode;
     public Object data;
 
-    public ActApiSource() {
+    public InsurerDataSource() {
         mode = 0;
     }
 
-    public ActApiSource(MobileApi api) {
+    public InsurerDataSource(MobileApi api) {
         mode = 1;
         data = api;
     }
 
     @Override
     public final Object store(Result value, Continuation continuation) {
-        // Only mode 0 keeps the value; in mode 1 data has to remain the api for fetch.
+        // Only mode 0 stores; overwriting data in mode 1 would break the MobileApi cast.
         if (mode == 0) {
             data = value;
         }
@@ -43,17 +42,21 @@ public final class ActApiSource implements CalculatorService {
 
     @Override
     public final Object isEmpty() {
-        // Reports empty only in mode 0 when nothing is cached.
-        return mode == 0 && data == null;
+        // Mode 1 is never empty.
+        if (mode == 0) {
+            return data == null;
+        }
+        return false;
     }
 
     @Override
     public final Object fetch(Object source, Continuation continuation) {
         if (mode == 0) {
             Result result = (Result) data;
-            // Empty cache: a Failure.Error named after this class is returned, not thrown.
+            // Empty cache: a Failure.Error with the class name is returned instead of an
+            // exception.
             if (result == null) {
-                String name = Reflection.getOrCreateKotlinClass(ActApiSource.class).getSimpleName();
+                String name = Reflection.getOrCreateKotlinClass(InsurerDataSource.class).getSimpleName();
                 if (name == null) {
                     name = "";
                 }
@@ -61,7 +64,7 @@ public final class ActApiSource implements CalculatorService {
             }
             return result;
         }
-        // source is ignored in mode 1.
-        return ((MobileApi) data).getCalculator(continuation);
+        // source is unused; the getInsurers result is returned as is.
+        return ((MobileApi) data).getInsurers(continuation);
     }
 }

@@ -3,33 +3,32 @@ package app.cache.store;
 import com.app.microleasing.data.dataSource.exceptions.CacheExecuteException;
 import com.app.microleasing.utils.retrofitadapter.Result;
 
-import api.AgreementContentService;
+import api.OrderClientService;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Reflection;
 import app.api.MobileApi;
 
 /**
- * The constructor fixes the mode: the no-arg form builds a cache, the api form builds a loader
- * over getLegalAgreement.
+ * The mode is set by the constructor: 0 caches a Result, 1 loads the order client through the api.
  */
-public final class ArticleApiSource implements AgreementContentService {
+public final class OrderClientDataSource implements OrderClientService {
     // 0: data holds a cached Result, 1: data is the api that fetch loads from
     public final int mode;
     public Object data;
 
-    public ArticleApiSource() {
+    public OrderClientDataSource() {
         mode = 0;
     }
 
-    public ArticleApiSource(MobileApi api) {
+    public OrderClientDataSource(MobileApi api) {
         mode = 1;
         data = api;
     }
 
     @Override
     public final Object store(Result value, Continuation continuation) {
-        // Only mode 0 stores; in mode 1 data must stay the api or the cast in fetch fails.
+        // Mode 1 keeps the api in data, so the value is ignored there.
         if (mode == 0) {
             data = value;
         }
@@ -38,12 +37,15 @@ public final class ArticleApiSource implements AgreementContentService {
 
     @Override
     public final Object clear() {
+        // Clearing is limited to mode 0 so the api reference survives in mode 1.
+        if (mode == 0) {
+            data = null;
+        }
         return Unit.INSTANCE;
     }
 
     @Override
     public final Object isEmpty() {
-        // Mode 1 is never reported empty.
         if (mode == 0) {
             return data == null;
         }
@@ -54,10 +56,9 @@ public final class ArticleApiSource implements AgreementContentService {
     public final Object fetch(Object source, Continuation continuation) {
         if (mode == 0) {
             Result result = (Result) data;
-            // Nothing stored yet: return a Failure.Error named after this class instead of
-            // throwing.
+            // Empty cache: return a Failure.Error carrying the class name instead of throwing.
             if (result == null) {
-                String name = Reflection.getOrCreateKotlinClass(ArticleApiSource.class).getSimpleName();
+                String name = Reflection.getOrCreateKotlinClass(OrderClientDataSource.class).getSimpleName();
                 if (name == null) {
                     name = "";
                 }
@@ -65,7 +66,7 @@ public final class ArticleApiSource implements AgreementContentService {
             }
             return result;
         }
-        // source is ignored; the api call's result is returned unchanged.
-        return ((MobileApi) data).getLegalAgreement(continuation);
+        // Unlike the other loaders, this one passes source on, through String.valueOf, to getOrderClient.
+        return ((MobileApi) data).getOrderClient(String.valueOf(source), continuation);
     }
 }

@@ -3,32 +3,32 @@ package app.cache.store;
 import com.app.microleasing.data.dataSource.exceptions.CacheExecuteException;
 import com.app.microleasing.utils.retrofitadapter.Result;
 
-import api.ConsentsService;
+import api.BannerService;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Reflection;
 import app.api.MobileApi;
 
 /**
- * The mode is set once by the constructor: 0 caches a Result, 1 reads consents through the api.
+ * The constructor fixes the mode: the no-arg form caches a Result, the api form loads banners.
  */
-public final class NoticeApiSource implements ConsentsService {
+public final class BannerDataSource implements BannerService {
     // 0: data holds a cached Result, 1: data is the api that fetch loads from
     public final int mode;
     public Object data;
 
-    public NoticeApiSource() {
+    public BannerDataSource() {
         mode = 0;
     }
 
-    public NoticeApiSource(MobileApi api) {
+    public BannerDataSource(MobileApi api) {
         mode = 1;
         data = api;
     }
 
     @Override
     public final Object store(Result value, Continuation continuation) {
-        // Mode 1 skips the store so data keeps the api that fetch casts to.
+        // Storing in mode 1 would replace the api and break the cast in fetch.
         if (mode == 0) {
             data = value;
         }
@@ -42,7 +42,7 @@ public final class NoticeApiSource implements ConsentsService {
 
     @Override
     public final Object isEmpty() {
-        // Mode 1 always reports non-empty.
+        // Mode 1 never reports empty.
         if (mode == 0) {
             return data == null;
         }
@@ -53,9 +53,9 @@ public final class NoticeApiSource implements ConsentsService {
     public final Object fetch(Object source, Continuation continuation) {
         if (mode == 0) {
             Result result = (Result) data;
-            // Nothing cached: return a Failure.Error carrying the class name instead of throwing.
+            // Nothing stored: return a Failure.Error with the class name rather than throwing.
             if (result == null) {
-                String name = Reflection.getOrCreateKotlinClass(NoticeApiSource.class).getSimpleName();
+                String name = Reflection.getOrCreateKotlinClass(BannerDataSource.class).getSimpleName();
                 if (name == null) {
                     name = "";
                 }
@@ -63,7 +63,7 @@ public final class NoticeApiSource implements ConsentsService {
             }
             return result;
         }
-        // source is unused; the getConsents result is returned unchanged.
-        return ((MobileApi) data).getConsents(continuation);
+        // source is unused; the result of getBanners goes back as is.
+        return ((MobileApi) data).getBanners(continuation);
     }
 }

@@ -3,32 +3,33 @@ package app.cache.store;
 import com.app.microleasing.data.dataSource.exceptions.CacheExecuteException;
 import com.app.microleasing.utils.retrofitadapter.Result;
 
-import api.InsurerService;
+import api.UserInfoService;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Reflection;
 import app.api.MobileApi;
 
 /**
- * The constructor fixes the mode: 0 caches a Result, 1 loads insurers through the api.
+ * The no-arg constructor makes a cache (mode 0); the api constructor makes a user-info loader
+ * (mode 1).
  */
-public final class ReportApiSource implements InsurerService {
+public final class UserInfoDataSource implements UserInfoService {
     // 0: data holds a cached Result, 1: data is the api that fetch loads from
     public final int mode;
     public Object data;
 
-    public ReportApiSource() {
+    public UserInfoDataSource() {
         mode = 0;
     }
 
-    public ReportApiSource(MobileApi api) {
+    public UserInfoDataSource(MobileApi api) {
         mode = 1;
         data = api;
     }
 
     @Override
     public final Object store(Result value, Continuation continuation) {
-        // Only mode 0 stores; overwriting data in mode 1 would break the MobileApi cast.
+        // Storing in mode 1 would replace the api and break the cast in fetch.
         if (mode == 0) {
             data = value;
         }
@@ -37,12 +38,15 @@ public final class ReportApiSource implements InsurerService {
 
     @Override
     public final Object clear() {
+        // Only mode 0 is cleared; in mode 1 data must keep the api.
+        if (mode == 0) {
+            data = null;
+        }
         return Unit.INSTANCE;
     }
 
     @Override
     public final Object isEmpty() {
-        // Mode 1 is never empty.
         if (mode == 0) {
             return data == null;
         }
@@ -53,10 +57,9 @@ public final class ReportApiSource implements InsurerService {
     public final Object fetch(Object source, Continuation continuation) {
         if (mode == 0) {
             Result result = (Result) data;
-            // Empty cache: a Failure.Error with the class name is returned instead of an
-            // exception.
+            // Empty cache: return a Failure.Error with the class name rather than an exception.
             if (result == null) {
-                String name = Reflection.getOrCreateKotlinClass(ReportApiSource.class).getSimpleName();
+                String name = Reflection.getOrCreateKotlinClass(UserInfoDataSource.class).getSimpleName();
                 if (name == null) {
                     name = "";
                 }
@@ -64,7 +67,7 @@ public final class ReportApiSource implements InsurerService {
             }
             return result;
         }
-        // source is unused; the getInsurers result is returned as is.
-        return ((MobileApi) data).getInsurers(continuation);
+        // source is unused; the getUserInfo result goes back as is.
+        return ((MobileApi) data).getUserInfo(continuation);
     }
 }

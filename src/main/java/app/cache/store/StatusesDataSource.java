@@ -3,32 +3,32 @@ package app.cache.store;
 import com.app.microleasing.data.dataSource.exceptions.CacheExecuteException;
 import com.app.microleasing.utils.retrofitadapter.Result;
 
-import api.BannerService;
+import api.StatusesService;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Reflection;
 import app.api.MobileApi;
 
 /**
- * The constructor fixes the mode: the no-arg form caches a Result, the api form loads banners.
+ * The mode is fixed by the constructor: 0 caches a Result, 1 loads statuses through the api.
  */
-public final class PaymentApiSource implements BannerService {
+public final class StatusesDataSource implements StatusesService {
     // 0: data holds a cached Result, 1: data is the api that fetch loads from
     public final int mode;
     public Object data;
 
-    public PaymentApiSource() {
+    public StatusesDataSource() {
         mode = 0;
     }
 
-    public PaymentApiSource(MobileApi api) {
+    public StatusesDataSource(MobileApi api) {
         mode = 1;
         data = api;
     }
 
     @Override
     public final Object store(Result value, Continuation continuation) {
-        // Storing in mode 1 would replace the api and break the cast in fetch.
+        // In mode 1 data holds the api, so store leaves it alone.
         if (mode == 0) {
             data = value;
         }
@@ -37,12 +37,15 @@ public final class PaymentApiSource implements BannerService {
 
     @Override
     public final Object clear() {
+        // Only mode 0 clears, which keeps the api reference intact in mode 1.
+        if (mode == 0) {
+            data = null;
+        }
         return Unit.INSTANCE;
     }
 
     @Override
     public final Object isEmpty() {
-        // Mode 1 never reports empty.
         if (mode == 0) {
             return data == null;
         }
@@ -53,9 +56,9 @@ public final class PaymentApiSource implements BannerService {
     public final Object fetch(Object source, Continuation continuation) {
         if (mode == 0) {
             Result result = (Result) data;
-            // Nothing stored: return a Failure.Error with the class name rather than throwing.
+            // Nothing stored: return a Failure.Error named after this class instead of throwing.
             if (result == null) {
-                String name = Reflection.getOrCreateKotlinClass(PaymentApiSource.class).getSimpleName();
+                String name = Reflection.getOrCreateKotlinClass(StatusesDataSource.class).getSimpleName();
                 if (name == null) {
                     name = "";
                 }
@@ -63,7 +66,7 @@ public final class PaymentApiSource implements BannerService {
             }
             return result;
         }
-        // source is unused; the result of getBanners goes back as is.
-        return ((MobileApi) data).getBanners(continuation);
+        // source is ignored; the getStatuses result is returned unchanged.
+        return ((MobileApi) data).getStatuses(continuation);
     }
 }

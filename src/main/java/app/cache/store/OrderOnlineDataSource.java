@@ -12,17 +12,17 @@ import app.api.MobileApi;
 /**
  * The constructor fixes the mode: the no-arg form caches a Result, the api form creates an order.
  */
-public final class NotificationApiSource implements OrderOnlineService {
+public final class OrderOnlineDataSource implements OrderOnlineService {
     // 0: result holds a cached Result, 1: fetch loads through the api
     public final int mode;
     public MobileApi api;
     public Result result;
 
-    public NotificationApiSource() {
+    public OrderOnlineDataSource() {
         mode = 0;
     }
 
-    public NotificationApiSource(MobileApi api) {
+    public OrderOnlineDataSource(MobileApi api) {
         mode = 1;
         this.api = api;
     }
@@ -47,7 +47,7 @@ public final class NotificationApiSource implements OrderOnlineService {
             Result result = this.result;
             // Nothing stored: return a Failure.Error with the class name rather than throwing.
             if (result == null) {
-                String name = Reflection.getOrCreateKotlinClass(NotificationApiSource.class).getSimpleName();
+                String name = Reflection.getOrCreateKotlinClass(OrderOnlineDataSource.class).getSimpleName();
                 if (name == null) {
                     name = "";
                 }

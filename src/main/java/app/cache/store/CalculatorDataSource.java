@@ -3,33 +3,33 @@ package app.cache.store;
 import com.app.microleasing.data.dataSource.exceptions.CacheExecuteException;
 import com.app.microleasing.utils.retrofitadapter.Result;
 
-import api.UserInfoService;
+import api.CalculatorService;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Reflection;
 import app.api.MobileApi;
 
 /**
- * The no-arg constructor makes a cache (mode 0); the api constructor makes a user-info loader
- * (mode 1).
+ * The no-arg constructor makes a cache (mode 0); the api constructor makes a loader over
+ * getCalculator.
  */
-public final class VehicleApiSource implements UserInfoService {
+public final class CalculatorDataSource implements CalculatorService {
     // 0: data holds a cached Result, 1: data is the api that fetch loads from
     public final int mode;
     public Object data;
 
-    public VehicleApiSource() {
+    public CalculatorDataSource() {
         mode = 0;
     }
 
-    public VehicleApiSource(MobileApi api) {
+    public CalculatorDataSource(MobileApi api) {
         mode = 1;
         data = api;
     }
 
     @Override
     public final Object store(Result value, Continuation continuation) {
-        // Storing in mode 1 would replace the api and break the cast in fetch.
+        // Only mode 0 keeps the value; in mode 1 data has to remain the api for fetch.
         if (mode == 0) {
             data = value;
         }
@@ -38,28 +38,22 @@ public final class VehicleApiSource implements UserInfoService {
 
     @Override
     public final Object clear() {
-        // Only mode 0 is cleared; in mode 1 data must keep the api.
-        if (mode == 0) {
-            data = null;
-        }
         return Unit.INSTANCE;
     }
 
     @Override
     public final Object isEmpty() {
-        if (mode == 0) {
-            return data == null;
-        }
-        return false;
+        // Reports empty only in mode 0 when nothing is cached.
+        return mode == 0 && data == null;
     }
 
     @Override
     public final Object fetch(Object source, Continuation continuation) {
         if (mode == 0) {
             Result result = (Result) data;
-            // Empty cache: return a Failure.Error with the class name rather than an exception.
+            // Empty cache: a Failure.Error named after this class is returned, not thrown.
             if (result == null) {
-                String name = Reflection.getOrCreateKotlinClass(VehicleApiSource.class).getSimpleName();
+                String name = Reflection.getOrCreateKotlinClass(CalculatorDataSource.class).getSimpleName();
                 if (name == null) {
                     name = "";
                 }
@@ -67,7 +61,7 @@ public final class VehicleApiSource implements UserInfoService {
             }
             return result;
         }
-        // source is unused; the getUserInfo result goes back as is.
-        return ((MobileApi) data).getUserInfo(continuation);
+        // source is ignored in mode 1.
+        return ((MobileApi) data).getCalculator(continuation);
     }
 }

@@ -3,33 +3,32 @@ package app.cache.store;
 import com.app.microleasing.data.dataSource.exceptions.CacheExecuteException;
 import com.app.microleasing.utils.retrofitadapter.Result;
 
-import api.OrderListService;
+import api.ConsentsService;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Reflection;
 import app.api.MobileApi;
 
 /**
- * The no-arg constructor builds a cache (mode 0); the api constructor builds an order-list loader
- * (mode 1).
+ * The mode is set once by the constructor: 0 caches a Result, 1 reads consents through the api.
  */
-public final class BillingApiSource implements OrderListService {
+public final class ConsentsDataSource implements ConsentsService {
     // 0: data holds a cached Result, 1: data is the api that fetch loads from
     public final int mode;
     public Object data;
 
-    public BillingApiSource() {
+    public ConsentsDataSource() {
         mode = 0;
     }
 
-    public BillingApiSource(MobileApi api) {
+    public ConsentsDataSource(MobileApi api) {
         mode = 1;
         data = api;
     }
 
     @Override
     public final Object store(Result value, Continuation continuation) {
-        // Only mode 0 stores; mode 1 needs data to stay the api.
+        // Mode 1 skips the store so data keeps the api that fetch casts to.
         if (mode == 0) {
             data = value;
         }
@@ -38,15 +37,12 @@ public final class BillingApiSource implements OrderListService {
 
     @Override
     public final Object clear() {
-        // Clearing in mode 1 would drop the api, so only mode 0 resets data.
-        if (mode == 0) {
-            data = null;
-        }
         return Unit.INSTANCE;
     }
 
     @Override
     public final Object isEmpty() {
+        // Mode 1 always reports non-empty.
         if (mode == 0) {
             return data == null;
         }
@@ -57,9 +53,9 @@ public final class BillingApiSource implements OrderListService {
     public final Object fetch(Object source, Continuation continuation) {
         if (mode == 0) {
             Result result = (Result) data;
-            // Empty cache: a Failure.Error carrying the class name is returned, not thrown.
+            // Nothing cached: return a Failure.Error carrying the class name instead of throwing.
             if (result == null) {
-                String name = Reflection.getOrCreateKotlinClass(BillingApiSource.class).getSimpleName();
+                String name = Reflection.getOrCreateKotlinClass(ConsentsDataSource.class).getSimpleName();
                 if (name == null) {
                     name = "";
                 }
@@ -67,7 +63,7 @@ public final class BillingApiSource implements OrderListService {
             }
             return result;
         }
-        // source is unused; the getOrders result is passed straight back.
-        return ((MobileApi) data).getOrders(continuation);
+        // source is unused; the getConsents result is returned unchanged.
+        return ((MobileApi) data).getConsents(continuation);
     }
 }

@@ -13,16 +13,16 @@ import app.api.MobileApi;
  * The no-arg constructor makes a cache (mode 0); the api constructor makes a news-list loader
  * (mode 1).
  */
-public final class AccountApiSource implements NewsListService {
+public final class NewsListDataSource implements NewsListService {
     // 0: data holds a cached Result, 1: data is the api that fetch loads from
     public final int mode;
     public Object data;
 
-    public AccountApiSource() {
+    public NewsListDataSource() {
         mode = 0;
     }
 
-    public AccountApiSource(MobileApi api) {
+    public NewsListDataSource(MobileApi api) {
         mode = 1;
         data = api;
     }
@@ -59,7 +59,7 @@ public final class AccountApiSource implements NewsListService {
             Result result = (Result) data;
             // Nothing stored: return a Failure.Error named after this class.
             if (result == null) {
-                String name = Reflection.getOrCreateKotlinClass(AccountApiSource.class).getSimpleName();
+                String name = Reflection.getOrCreateKotlinClass(NewsListDataSource.class).getSimpleName();
                 if (name == null) {
                     name = "";
                 }

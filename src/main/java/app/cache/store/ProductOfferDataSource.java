@@ -3,32 +3,32 @@ package app.cache.store;
 import com.app.microleasing.data.dataSource.exceptions.CacheExecuteException;
 import com.app.microleasing.utils.retrofitadapter.Result;
 
-import api.OrderClientService;
+import api.ProductOfferService;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Reflection;
 import app.api.MobileApi;
 
 /**
- * The mode is set by the constructor: 0 caches a Result, 1 loads the order client through the api.
+ * The constructor picks the mode: 0 caches a Result, 1 loads product offers through the api.
  */
-public final class LeaseApiSource implements OrderClientService {
+public final class ProductOfferDataSource implements ProductOfferService {
     // 0: data holds a cached Result, 1: data is the api that fetch loads from
     public final int mode;
     public Object data;
 
-    public LeaseApiSource() {
+    public ProductOfferDataSource() {
         mode = 0;
     }
 
-    public LeaseApiSource(MobileApi api) {
+    public ProductOfferDataSource(MobileApi api) {
         mode = 1;
         data = api;
     }
 
     @Override
     public final Object store(Result value, Continuation continuation) {
-        // Mode 1 keeps the api in data, so the value is ignored there.
+        // Mode 1 keeps the api in data, which fetch casts to, so the value is dropped.
         if (mode == 0) {
             data = value;
         }
@@ -37,28 +37,16 @@ public final class LeaseApiSource implements OrderClientService {
 
     @Override
     public final Object clear() {
-        // Clearing is limited to mode 0 so the api reference survives in mode 1.
-        if (mode == 0) {
-            data = null;
-        }
         return Unit.INSTANCE;
-    }
-
-    @Override
-    public final Object isEmpty() {
-        if (mode == 0) {
-            return data == null;
-        }
-        return false;
     }
 
     @Override
     public final Object fetch(Object source, Continuation continuation) {
         if (mode == 0) {
             Result result = (Result) data;
-            // Empty cache: return a Failure.Error carrying the class name instead of throwing.
+            // Nothing cached: return a Failure.Error named after this class rather than throwing.
             if (result == null) {
-                String name = Reflection.getOrCreateKotlinClass(LeaseApiSource.class).getSimpleName();
+                String name = Reflection.getOrCreateKotlinClass(ProductOfferDataSource.class).getSimpleName();
                 if (name == null) {
                     name = "";
                 }
@@ -66,7 +54,13 @@ public final class LeaseApiSource implements OrderClientService {
             }
             return result;
         }
-        // Unlike the other loaders, this one passes source on, through String.valueOf, to getOrderClient.
-        return ((MobileApi) data).getOrderClient(String.valueOf(source), continuation);
+        // source is ignored in mode 1.
+        return ((MobileApi) data).getProductOffers(continuation);
+    }
+
+    @Override
+    public final Object isEmpty() {
+        // Reports empty only in mode 0 when nothing is cached.
+        return mode == 0 && data == null;
     }
 }

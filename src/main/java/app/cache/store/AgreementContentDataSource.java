@@ -3,32 +3,33 @@ package app.cache.store;
 import com.app.microleasing.data.dataSource.exceptions.CacheExecuteException;
 import com.app.microleasing.utils.retrofitadapter.Result;
 
-import api.StatusesService;
+import api.AgreementContentService;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Reflection;
 import app.api.MobileApi;
 
 /**
- * The mode is fixed by the constructor: 0 caches a Result, 1 loads statuses through the api.
+ * The constructor fixes the mode: the no-arg form builds a cache, the api form builds a loader
+ * over getLegalAgreement.
  */
-public final class SupportApiSource implements StatusesService {
+public final class AgreementContentDataSource implements AgreementContentService {
     // 0: data holds a cached Result, 1: data is the api that fetch loads from
     public final int mode;
     public Object data;
 
-    public SupportApiSource() {
+    public AgreementContentDataSource() {
         mode = 0;
     }
 
-    public SupportApiSource(MobileApi api) {
+    public AgreementContentDataSource(MobileApi api) {
         mode = 1;
         data = api;
     }
 
     @Override
     public final Object store(Result value, Continuation continuation) {
-        // In mode 1 data holds the api, so store leaves it alone.
+        // Only mode 0 stores; in mode 1 data must stay the api or the cast in fetch fails.
         if (mode == 0) {
             data = value;
         }
@@ -37,15 +38,12 @@ public final class SupportApiSource implements StatusesService {
 
     @Override
     public final Object clear() {
-        // Only mode 0 clears, which keeps the api reference intact in mode 1.
-        if (mode == 0) {
-            data = null;
-        }
         return Unit.INSTANCE;
     }
 
     @Override
     public final Object isEmpty() {
+        // Mode 1 is never reported empty.
         if (mode == 0) {
             return data == null;
         }
@@ -56,9 +54,10 @@ public final class SupportApiSource implements StatusesService {
     public final Object fetch(Object source, Continuation continuation) {
         if (mode == 0) {
             Result result = (Result) data;
-            // Nothing stored: return a Failure.Error named after this class instead of throwing.
+            // Nothing stored yet: return a Failure.Error named after this class instead of
+            // throwing.
             if (result == null) {
-                String name = Reflection.getOrCreateKotlinClass(SupportApiSource.class).getSimpleName();
+                String name = Reflection.getOrCreateKotlinClass(AgreementContentDataSource.class).getSimpleName();
                 if (name == null) {
                     name = "";
                 }
@@ -66,7 +65,7 @@ public final class SupportApiSource implements StatusesService {
             }
             return result;
         }
-        // source is ignored; the getStatuses result is returned unchanged.
-        return ((MobileApi) data).getStatuses(continuation);
+        // source is ignored; the api call's result is returned unchanged.
+        return ((MobileApi) data).getLegalAgreement(continuation);
     }
 }

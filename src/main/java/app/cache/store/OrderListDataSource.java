@@ -3,32 +3,33 @@ package app.cache.store;
 import com.app.microleasing.data.dataSource.exceptions.CacheExecuteException;
 import com.app.microleasing.utils.retrofitadapter.Result;
 
-import api.ContactsService;
+import api.OrderListService;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Reflection;
 import app.api.MobileApi;
 
 /**
- * The constructor picks the mode: 0 caches a Result, 1 loads offices through the api.
+ * The no-arg constructor builds a cache (mode 0); the api constructor builds an order-list loader
+ * (mode 1).
  */
-public final class ProfileApiSource implements ContactsService {
+public final class OrderListDataSource implements OrderListService {
     // 0: data holds a cached Result, 1: data is the api that fetch loads from
     public final int mode;
     public Object data;
 
-    public ProfileApiSource() {
+    public OrderListDataSource() {
         mode = 0;
     }
 
-    public ProfileApiSource(MobileApi api) {
+    public OrderListDataSource(MobileApi api) {
         mode = 1;
         data = api;
     }
 
     @Override
     public final Object store(Result value, Continuation continuation) {
-        // Mode 1 must keep the api in data, so the value is dropped there.
+        // Only mode 0 stores; mode 1 needs data to stay the api.
         if (mode == 0) {
             data = value;
         }
@@ -37,12 +38,15 @@ public final class ProfileApiSource implements ContactsService {
 
     @Override
     public final Object clear() {
+        // Clearing in mode 1 would drop the api, so only mode 0 resets data.
+        if (mode == 0) {
+            data = null;
+        }
         return Unit.INSTANCE;
     }
 
     @Override
     public final Object isEmpty() {
-        // Mode 1 never counts as empty.
         if (mode == 0) {
             return data == null;
         }
@@ -53,9 +57,9 @@ public final class ProfileApiSource implements ContactsService {
     public final Object fetch(Object source, Continuation continuation) {
         if (mode == 0) {
             Result result = (Result) data;
-            // Empty cache gives a Failure.Error named after this class, not an exception.
+            // Empty cache: a Failure.Error carrying the class name is returned, not thrown.
             if (result == null) {
-                String name = Reflection.getOrCreateKotlinClass(ProfileApiSource.class).getSimpleName();
+                String name = Reflection.getOrCreateKotlinClass(OrderListDataSource.class).getSimpleName();
                 if (name == null) {
                     name = "";
                 }
@@ -63,7 +67,7 @@ public final class ProfileApiSource implements ContactsService {
             }
             return result;
         }
-        // source is ignored; the getOffices result is passed straight back.
-        return ((MobileApi) data).getOffices(continuation);
+        // source is unused; the getOrders result is passed straight back.
+        return ((MobileApi) data).getOrders(continuation);
     }
 }
