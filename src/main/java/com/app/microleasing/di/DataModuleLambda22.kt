@@ -1,14 +1,14 @@
 package com.app.microleasing.di
 
-import app.cache.store.CacheRepository
+import app.cache.store.SubjectDataSource
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import kotlin.jvm.internal.Lambda
 
 object DataModuleLambda22 : Lambda<Any>(2), Function2<Scope, ParametersHolder, Any> {
     /**
-     * CacheRepository needs nothing from the scope, so no other binding has to exist first.
+     * SubjectDataSource needs nothing from the scope, so no other binding has to exist first.
      */
     override fun invoke(scope: Scope, it: ParametersHolder): Any =
-        CacheRepository()
+        SubjectDataSource()
 }

@@ -1,6 +1,6 @@
 package com.app.microleasing.di
 
-import app.cache.store.CacheRepository
+import app.cache.store.SubjectDataSource
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import kotlin.jvm.internal.Lambda
@@ -10,7 +10,7 @@ object DataModuleLambda23 : Lambda<Any>(2), Function2<Scope, ParametersHolder, A
      * api comes from the scope by type, and Koin throws if no matching binding exists.
      */
     override fun invoke(scope: Scope, it: ParametersHolder): Any =
-        CacheRepository(
+        SubjectDataSource(
             api = scope.get(),
         )
 }

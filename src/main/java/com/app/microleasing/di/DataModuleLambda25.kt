@@ -1,6 +1,6 @@
 package com.app.microleasing.di
 
-import app.cache.store.SessionStore
+import app.cache.store.CurrencyDataSource
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import kotlin.jvm.internal.Lambda
@@ -10,7 +10,7 @@ object DataModuleLambda25 : Lambda<Any>(2), Function2<Scope, ParametersHolder, A
      * The type of mobileApi must be bound, or resolution fails when this factory runs.
      */
     override fun invoke(scope: Scope, it: ParametersHolder): Any =
-        SessionStore(
+        CurrencyDataSource(
             mobileApi = scope.get(),
         )
 }

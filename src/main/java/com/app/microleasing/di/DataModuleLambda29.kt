@@ -1,6 +1,6 @@
 package com.app.microleasing.di
 
-import app.cache.store.ConfigStore
+import app.cache.store.ComputationDataSource
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import kotlin.jvm.internal.Lambda
@@ -10,7 +10,7 @@ object DataModuleLambda29 : Lambda<Any>(2), Function2<Scope, ParametersHolder, A
      * mobileApi resolves by type, and a missing binding makes Koin throw here.
      */
     override fun invoke(scope: Scope, it: ParametersHolder): Any =
-        ConfigStore(
+        ComputationDataSource(
             mobileApi = scope.get(),
         )
 }

@@ -11,14 +11,14 @@ import com.app.microleasing.utils.retrofitadapter.Result
  * Calculator leasing subjects. Built with an api it asks the server; built without one it keeps the last stored
  * Result in memory.
  */
-class CacheRepository(private val api: MobileApi? = null) : SubjectService {
+class SubjectDataSource(private val api: MobileApi? = null) : SubjectService {
     private var result: Result<SubjectResponse>? = null
 
     override suspend fun fetch(params: Any?): Result<SubjectResponse> {
         if (api != null) {
             return api.getCalculatorSubjects(params as CalculatorRequest)
         }
-        return result ?: Result.Failure.Error(CacheExecuteException(CacheRepository::class.simpleName ?: ""))
+        return result ?: Result.Failure.Error(CacheExecuteException(SubjectDataSource::class.simpleName ?: ""))
     }
 
     override suspend fun store(result: Result<SubjectResponse>) {

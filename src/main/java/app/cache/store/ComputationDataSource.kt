@@ -11,14 +11,14 @@ import com.app.microleasing.utils.retrofitadapter.Result
  * Calculator payment schedule. Built with an api it asks the server; built without one it keeps the last stored
  * Result in memory.
  */
-class ConfigStore(private val mobileApi: MobileApi? = null) : ComputationService {
+class ComputationDataSource(private val mobileApi: MobileApi? = null) : ComputationService {
     private var result: Result<ComputationResponse>? = null
 
     override suspend fun fetch(params: Any?): Result<ComputationResponse> {
         if (mobileApi != null) {
             return mobileApi.getCalculatorComputation(params as CalculatorRequest)
         }
-        return result ?: Result.Failure.Error(CacheExecuteException(ConfigStore::class.simpleName ?: ""))
+        return result ?: Result.Failure.Error(CacheExecuteException(ComputationDataSource::class.simpleName ?: ""))
     }
 
     override suspend fun store(result: Result<ComputationResponse>) {

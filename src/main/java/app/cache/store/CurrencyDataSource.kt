@@ -12,14 +12,14 @@ import com.app.microleasing.utils.retrofitadapter.Result
  * Calculator currencies. Built with an api it asks the server; built without one it keeps the last stored
  * Result in memory.
  */
-class SessionStore(private val mobileApi: MobileApi? = null) : CurrencyService {
+class CurrencyDataSource(private val mobileApi: MobileApi? = null) : CurrencyService {
     private var result: Result<BaseResponse<List<CurrencyResponse>>>? = null
 
     override suspend fun fetch(params: Any?): Result<BaseResponse<List<CurrencyResponse>>> {
         if (mobileApi != null) {
             return mobileApi.getCalculatorCurrencies(params as CalculatorRequest)
         }
-        return result ?: Result.Failure.Error(CacheExecuteException(SessionStore::class.simpleName ?: ""))
+        return result ?: Result.Failure.Error(CacheExecuteException(CurrencyDataSource::class.simpleName ?: ""))
     }
 
     override suspend fun store(result: Result<BaseResponse<List<CurrencyResponse>>>) {

@@ -11,14 +11,14 @@ import com.app.microleasing.utils.retrofitadapter.Result
  * Calculator cost, prepaid and term ranges. Built with an api it asks the server; built without one it keeps the last stored
  * Result in memory.
  */
-class UserStore(private val mobileApi: MobileApi? = null) : TermService {
+class TermDataSource(private val mobileApi: MobileApi? = null) : TermService {
     private var result: Result<TermResponse>? = null
 
     override suspend fun fetch(params: Any?): Result<TermResponse> {
         if (mobileApi != null) {
             return mobileApi.getCalculatorTerms(params as CalculatorRequest)
         }
-        return result ?: Result.Failure.Error(CacheExecuteException(UserStore::class.simpleName ?: ""))
+        return result ?: Result.Failure.Error(CacheExecuteException(TermDataSource::class.simpleName ?: ""))
     }
 
     override suspend fun store(result: Result<TermResponse>) {
