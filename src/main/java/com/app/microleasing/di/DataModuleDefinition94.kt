@@ -2,7 +2,7 @@ package com.app.microleasing.di
 
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import app.api.impl.StringRequestHandler
+import app.api.impl.DeleteOrderFileHandler
 
 object DataModuleDefinition94 : Function2<Scope, ParametersHolder, Any?> {
 
@@ -10,7 +10,7 @@ object DataModuleDefinition94 : Function2<Scope, ParametersHolder, Any?> {
      * Fails at resolution time if the argument's type has no binding.
      */
     override fun invoke(scope: Scope, params: ParametersHolder): Any? {
-        return StringRequestHandler(scope.get())
+        return DeleteOrderFileHandler(scope.get())
     }
 
 }

@@ -1,7 +1,7 @@
 package com.app.microleasing.di
 
 import app.api.MobileApi
-import app.api.impl.ConsentsHandler
+import app.api.impl.LogoutHandler
 import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -9,9 +9,9 @@ import org.koin.core.scope.Scope
 /**
  * Resolves MobileApi without a qualifier; Koin throws if no such definition is registered.
  */
-internal object DataModuleFactory70 : Lambda<ConsentsHandler>(2), Function2<Scope, ParametersHolder, ConsentsHandler> {
+internal object DataModuleFactory70 : Lambda<LogoutHandler>(2), Function2<Scope, ParametersHolder, LogoutHandler> {
 	override fun invoke(scope: Scope,
 	                    params: ParametersHolder):
-	ConsentsHandler = ConsentsHandler(
+	LogoutHandler = LogoutHandler(
 			scope.get<MobileApi>())
 }

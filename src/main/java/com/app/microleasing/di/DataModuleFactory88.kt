@@ -1,16 +1,16 @@
 package com.app.microleasing.di
 
 import app.api.MobileApi
-import app.api.impl.LoginHandler
+import app.api.impl.GetOrderAdditionallyHandler
 import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
- * LoginHandler needs MobileApi; the lookup is by type only, so an unqualified binding must exist.
+ * GetOrderAdditionallyHandler needs MobileApi; the lookup is by type only, so an unqualified binding must exist.
  */
-internal object DataModuleFactory88 : Lambda<LoginHandler>(2), Function2<Scope, ParametersHolder, LoginHandler> {
+internal object DataModuleFactory88 : Lambda<GetOrderAdditionallyHandler>(2), Function2<Scope, ParametersHolder, GetOrderAdditionallyHandler> {
 	override fun invoke(scope: Scope,
-	                    params: ParametersHolder): LoginHandler = LoginHandler(
+	                    params: ParametersHolder): GetOrderAdditionallyHandler = GetOrderAdditionallyHandler(
 			scope.get<MobileApi>())
 }

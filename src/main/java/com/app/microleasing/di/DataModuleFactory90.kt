@@ -1,17 +1,17 @@
 package com.app.microleasing.di
 
 import app.api.MobileApi
-import app.api.impl.ConfirmSmsHandler
+import app.api.impl.GetOrderAgreementHandler
 import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
- * ConfirmSmsHandler wraps MobileApi, resolved by type without a qualifier when this definition
+ * GetOrderAgreementHandler wraps MobileApi, resolved by type without a qualifier when this definition
  * runs.
  */
-internal object DataModuleFactory90 : Lambda<ConfirmSmsHandler>(2), Function2<Scope, ParametersHolder, ConfirmSmsHandler> {
+internal object DataModuleFactory90 : Lambda<GetOrderAgreementHandler>(2), Function2<Scope, ParametersHolder, GetOrderAgreementHandler> {
 	override fun invoke(scope: Scope,
-	                    params: ParametersHolder): ConfirmSmsHandler = ConfirmSmsHandler(
+	                    params: ParametersHolder): GetOrderAgreementHandler = GetOrderAgreementHandler(
 			scope.get<MobileApi>())
 }

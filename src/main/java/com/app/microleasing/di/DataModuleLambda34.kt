@@ -1,16 +1,16 @@
 package com.app.microleasing.di
 
-import app.api.impl.PaymentStore
+import app.api.impl.ClearSecretWordHandler
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import kotlin.jvm.internal.Lambda
 
 object DataModuleLambda34 : Lambda<Any>(2), Function2<Scope, ParametersHolder, Any> {
     /**
-     * PaymentStore takes mobileApi by type, and a missing binding throws at this point.
+     * ClearSecretWordHandler takes mobileApi by type, and a missing binding throws at this point.
      */
     override fun invoke(scope: Scope, it: ParametersHolder): Any =
-        PaymentStore(
+        ClearSecretWordHandler(
             mobileApi = scope.get(),
         )
 }

@@ -1,16 +1,16 @@
 package com.app.microleasing.di
 
-import app.api.impl.NotificationStore
+import app.api.impl.SecretWordInfoHandler
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import kotlin.jvm.internal.Lambda
 
 object DataModuleLambda37 : Lambda<Any>(2), Function2<Scope, ParametersHolder, Any> {
     /**
-     * NotificationStore resolves mobileApi from the scope, and Koin throws if it is absent.
+     * SecretWordInfoHandler resolves mobileApi from the scope, and Koin throws if it is absent.
      */
     override fun invoke(scope: Scope, it: ParametersHolder): Any =
-        NotificationStore(
+        SecretWordInfoHandler(
             mobileApi = scope.get(),
         )
 }

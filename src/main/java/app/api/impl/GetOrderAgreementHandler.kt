@@ -8,7 +8,7 @@ import com.app.microleasing.utils.retrofitadapter.Result
 /**
  * Reads an order's agreements step; the request is the order id. Network only, so nothing is kept.
  */
-class ConfirmSmsHandler(private val api: MobileApi) : OrderAgreementService {
+class GetOrderAgreementHandler(private val api: MobileApi) : OrderAgreementService {
     override suspend fun fetch(request: Any?): Result<OrderAgreementResponse> = api.getOrderAgreement(request.toString())
 
     override suspend fun store(result: Result<OrderAgreementResponse>) {}

@@ -8,7 +8,7 @@ import com.app.microleasing.utils.retrofitadapter.Result
 /**
  * Ends the session on the server (logout). Network only, so nothing is kept.
  */
-class ConsentsHandler(private val api: MobileApi) : LogoutService {
+class LogoutHandler(private val api: MobileApi) : LogoutService {
     override suspend fun fetch(request: Any?): Result<LogoutResponse> = api.logout()
 
     override suspend fun store(result: Result<LogoutResponse>) {}

@@ -8,7 +8,7 @@ import com.app.microleasing.utils.retrofitadapter.Result
 /**
  * Reads the code word state of an order; the request is the order id. Network only, so nothing is kept.
  */
-class NotificationStore(private val mobileApi: MobileApi) : SecretWordInfoService {
+class SecretWordInfoHandler(private val mobileApi: MobileApi) : SecretWordInfoService {
     override suspend fun fetch(request: Any?): Result<SecretWordInfoResponse> = mobileApi.getSecretWordInfo(request.toString())
 
     override suspend fun store(result: Result<SecretWordInfoResponse>) {}

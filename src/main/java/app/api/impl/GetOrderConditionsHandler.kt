@@ -8,7 +8,7 @@ import com.app.microleasing.utils.retrofitadapter.Result
 /**
  * Reads an order's conditions step; the request is the order id. Network only, so nothing is kept.
  */
-class ContractHandler(private val api: MobileApi) : OrderConditionsService {
+class GetOrderConditionsHandler(private val api: MobileApi) : OrderConditionsService {
     override suspend fun fetch(request: Any?): Result<OrderConditionsResponse> = api.getOrderConditions(request.toString())
 
     override suspend fun store(result: Result<OrderConditionsResponse>) {}

@@ -8,7 +8,7 @@ import com.app.microleasing.utils.retrofitadapter.Result
 /**
  * Reads an order's additional data step; the request is the order id. Network only, so nothing is kept.
  */
-class LoginHandler(private val api: MobileApi) : OrderAdditionalService {
+class GetOrderAdditionallyHandler(private val api: MobileApi) : OrderAdditionalService {
     override suspend fun fetch(request: Any?): Result<OrderAdditionallyResponse> = api.getOrderAdditionally(request.toString())
 
     override suspend fun store(result: Result<OrderAdditionallyResponse>) {}

@@ -8,7 +8,7 @@ import com.app.microleasing.utils.retrofitadapter.Result
 /**
  * Clears the user's code word on the server. Network only, so nothing is kept.
  */
-class PaymentStore(private val mobileApi: MobileApi) : SecretWordService {
+class ClearSecretWordHandler(private val mobileApi: MobileApi) : SecretWordService {
     override suspend fun fetch(request: Any?): Result<SecretWordResponse> = mobileApi.clearSecretWord()
 
     override suspend fun store(result: Result<SecretWordResponse>) {}

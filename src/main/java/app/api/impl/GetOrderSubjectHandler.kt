@@ -8,7 +8,7 @@ import com.app.microleasing.utils.retrofitadapter.Result
 /**
  * Reads an order's leasing subject step; the request is the order id. Network only, so nothing is kept.
  */
-class CalculatorHandler(private val api: MobileApi) : OrderSubjectService {
+class GetOrderSubjectHandler(private val api: MobileApi) : OrderSubjectService {
     override suspend fun fetch(request: Any?): Result<OrderSubjectResponse> = api.getOrderSubject(request.toString())
 
     override suspend fun store(result: Result<OrderSubjectResponse>) {}

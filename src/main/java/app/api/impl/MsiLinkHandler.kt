@@ -8,7 +8,7 @@ import com.app.microleasing.utils.retrofitadapter.Result
 /**
  * Asks the server for an MSI sign-in link. Network only, so nothing is kept.
  */
-class ContractCache(private val mobileApi: MobileApi) : MsiService {
+class MsiLinkHandler(private val mobileApi: MobileApi) : MsiService {
     override suspend fun fetch(request: Any?): Result<MSIResponse> = mobileApi.createMciPerson()
 
     override suspend fun store(result: Result<MSIResponse>) {}

@@ -4,7 +4,7 @@ import api.DeleteOrderFileService
 import app.api.MobileApi
 import com.app.microleasing.utils.retrofitadapter.Result
 
-internal class StringRequestHandler(private val api: MobileApi): DeleteOrderFileService {
+internal class DeleteOrderFileHandler(private val api: MobileApi): DeleteOrderFileService {
     /**
      * Passed straight to deleteOrderFile as a String; null or any other type throws.
      */
