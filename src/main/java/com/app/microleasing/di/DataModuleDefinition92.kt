@@ -2,7 +2,7 @@ package com.app.microleasing.di
 
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import remote.RemoteRequestHandler
+import remote.CarMarkHandler
 
 object DataModuleDefinition92 : Function2<Scope, ParametersHolder, Any?> {
 
@@ -10,7 +10,7 @@ object DataModuleDefinition92 : Function2<Scope, ParametersHolder, Any?> {
      * Its one argument comes from whatever the scope binds for that type.
      */
     override fun invoke(scope: Scope, params: ParametersHolder): Any? {
-        return RemoteRequestHandler(scope.get())
+        return CarMarkHandler(scope.get())
     }
 
 }

@@ -2,7 +2,7 @@ package com.app.microleasing.di
 
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import remote.RemoteDataSource
+import remote.OrderSmsHandler
 
 object DataModuleDefinition95 : Function2<Scope, ParametersHolder, Any?> {
 
@@ -10,7 +10,7 @@ object DataModuleDefinition95 : Function2<Scope, ParametersHolder, Any?> {
      * Invoked by Koin; the constructor argument is resolved by type from scope.
      */
     override fun invoke(scope: Scope, params: ParametersHolder): Any? {
-        return RemoteDataSource(scope.get())
+        return OrderSmsHandler(scope.get())
     }
 
 }

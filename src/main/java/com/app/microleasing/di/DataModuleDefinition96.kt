@@ -2,7 +2,7 @@ package com.app.microleasing.di
 
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import remote.RemoteCallHandler
+import remote.OrderConfirmationHandler
 
 object DataModuleDefinition96 : Function2<Scope, ParametersHolder, Any?> {
 
@@ -10,7 +10,7 @@ object DataModuleDefinition96 : Function2<Scope, ParametersHolder, Any?> {
      * Koin resolves the one dependency by type when this definition is requested.
      */
     override fun invoke(scope: Scope, params: ParametersHolder): Any? {
-        return RemoteCallHandler(scope.get())
+        return OrderConfirmationHandler(scope.get())
     }
 
 }

@@ -8,7 +8,7 @@ import com.app.microleasing.utils.retrofitadapter.Result
 /**
  * Reads an order's final confirmation text; the request is the order id. Network only, so nothing is kept.
  */
-class RemoteCallHandler(private val api: MobileApi) : OrderConfirmationService {
+class OrderConfirmationHandler(private val api: MobileApi) : OrderConfirmationService {
     override suspend fun fetch(request: Any?): Result<OrderConfirmationResponse> = api.getConfirmation(request.toString())
 
     override suspend fun store(result: Result<OrderConfirmationResponse>) {}
