@@ -152,7 +152,7 @@ internal object DataModuleDefinitions : Function1<Module, Unit> {
                         ScopeRegistry.rootScopeQualifier,
                         BannerService::class,
                         qualifier3,
-                        DataModuleLambda3,
+                        BannerDataSourceLocalDefinition,
                         Kind.Factory,
                         kotlin.collections.emptyList()
                 )
@@ -163,7 +163,7 @@ internal object DataModuleDefinitions : Function1<Module, Unit> {
                         ScopeRegistry.rootScopeQualifier,
                         BannerService::class,
                         qualifier4,
-                        DataModuleLambda4,
+                        BannerDataSourceDefinition,
                         Kind.Factory,
                         kotlin.collections.emptyList()
                 )
@@ -230,7 +230,7 @@ internal object DataModuleDefinitions : Function1<Module, Unit> {
                 qualifier10,
                 StatusesService::class,
                 qualifier9,
-                DataModuleFactory7,
+                StatusesDataSourceLocalDefinition,
                 Kind.Singleton,
                 kotlin.collections.emptyList()
         )
@@ -246,7 +246,7 @@ internal object DataModuleDefinitions : Function1<Module, Unit> {
                 qualifier12,
                 StatusesService::class,
                 qualifier11,
-                DataModuleFactory8,
+                StatusesDataSourceDefinition,
                 Kind.Singleton,
                 kotlin.collections.emptyList()
         )
@@ -262,7 +262,7 @@ internal object DataModuleDefinitions : Function1<Module, Unit> {
                 qualifier14,
                 ContractService::class,
                 qualifier13,
-                DataModuleFactory9,
+                ContractCacheDefinition,
                 Kind.Singleton,
                 kotlin.collections.emptyList()
         )
@@ -401,7 +401,7 @@ internal object DataModuleDefinitions : Function1<Module, Unit> {
                 qualifier28,
                 ApplicationService::class,
                 qualifier27,
-                DataModuleDefinition19,
+                ApiApplicationDataSourceDefinition,
                 Kind.Singleton,
                 kotlin.collections.emptyList()
         )
@@ -433,7 +433,7 @@ internal object DataModuleDefinitions : Function1<Module, Unit> {
                 qualifier32,
                 CalculatorService::class,
                 qualifier31,
-                DataModuleLambda21,
+                CalculatorDataSourceDefinition,
                 Kind.Singleton,
                 kotlin.collections.emptyList()
         )
@@ -449,7 +449,7 @@ internal object DataModuleDefinitions : Function1<Module, Unit> {
                 qualifier34,
                 SubjectService::class,
                 qualifier33,
-                DataModuleLambda22,
+                SubjectDataSourceLocalDefinition,
                 Kind.Singleton,
                 kotlin.collections.emptyList()
         )
@@ -465,7 +465,7 @@ internal object DataModuleDefinitions : Function1<Module, Unit> {
                 qualifier36,
                 SubjectService::class,
                 qualifier35,
-                DataModuleLambda23,
+                SubjectDataSourceDefinition,
                 Kind.Singleton,
                 kotlin.collections.emptyList()
         )
@@ -481,7 +481,7 @@ internal object DataModuleDefinitions : Function1<Module, Unit> {
                 qualifier38,
                 CurrencyService::class,
                 qualifier37,
-                DataModuleLambda24,
+                CurrencyDataSourceLocalDefinition,
                 Kind.Singleton,
                 kotlin.collections.emptyList()
         )
@@ -497,7 +497,7 @@ internal object DataModuleDefinitions : Function1<Module, Unit> {
                 qualifier40,
                 CurrencyService::class,
                 qualifier39,
-                DataModuleLambda25,
+                CurrencyDataSourceDefinition,
                 Kind.Singleton,
                 kotlin.collections.emptyList()
         )
@@ -513,7 +513,7 @@ internal object DataModuleDefinitions : Function1<Module, Unit> {
                 qualifier42,
                 TermService::class,
                 qualifier41,
-                DataModuleLambda26,
+                TermDataSourceLocalDefinition,
                 Kind.Singleton,
                 kotlin.collections.emptyList()
         )
@@ -529,7 +529,7 @@ internal object DataModuleDefinitions : Function1<Module, Unit> {
                 qualifier44,
                 TermService::class,
                 qualifier43,
-                DataModuleLambda27,
+                TermDataSourceDefinition,
                 Kind.Singleton,
                 kotlin.collections.emptyList()
         )
@@ -545,7 +545,7 @@ internal object DataModuleDefinitions : Function1<Module, Unit> {
                 qualifier46,
                 ComputationService::class,
                 qualifier45,
-                DataModuleLambda28,
+                ComputationDataSourceLocalDefinition,
                 Kind.Singleton,
                 kotlin.collections.emptyList()
         )
@@ -561,7 +561,7 @@ internal object DataModuleDefinitions : Function1<Module, Unit> {
                 qualifier48,
                 ComputationService::class,
                 qualifier47,
-                DataModuleLambda29,
+                ComputationDataSourceDefinition,
                 Kind.Singleton,
                 kotlin.collections.emptyList()
         )
@@ -577,7 +577,7 @@ internal object DataModuleDefinitions : Function1<Module, Unit> {
                 qualifier50,
                 OrderOnlineService::class,
                 qualifier49,
-                DataModuleLambda30,
+                OrderOnlineDataSourceLocalDefinition,
                 Kind.Singleton,
                 kotlin.collections.emptyList()
         )
@@ -593,7 +593,7 @@ internal object DataModuleDefinitions : Function1<Module, Unit> {
                 qualifier52,
                 OrderOnlineService::class,
                 qualifier51,
-                DataModuleLambda31,
+                OrderOnlineDataSourceDefinition,
                 Kind.Singleton,
                 kotlin.collections.emptyList()
         )
@@ -660,7 +660,7 @@ internal object DataModuleDefinitions : Function1<Module, Unit> {
                 qualifier60,
                 SecretWordChangeService::class,
                 qualifier59,
-                DataModuleLambda35,
+                ApiSecretWordChangeDataSourceDefinition,
                 Kind.Singleton,
                 kotlin.collections.emptyList()
         )
@@ -963,7 +963,7 @@ internal object DataModuleDefinitions : Function1<Module, Unit> {
                 qualifier80,
                 NewsService::class,
                 qualifier79,
-                DataModuleDefinition56,
+                NewsStoreLocalDefinition,
                 Kind.Singleton,
                 kotlin.collections.emptyList()
         )
@@ -979,7 +979,7 @@ internal object DataModuleDefinitions : Function1<Module, Unit> {
                 qualifier82,
                 NewsService::class,
                 qualifier81,
-                DataModuleDefinition57,
+                NewsStoreDefinition,
                 Kind.Singleton,
                 kotlin.collections.emptyList()
         )
@@ -1157,7 +1157,7 @@ internal object DataModuleDefinitions : Function1<Module, Unit> {
                 qualifier100,
                 ContactsService::class,
                 qualifier99,
-                DataModuleFactory68,
+                ContactsDataSourceLocalDefinition,
                 Kind.Singleton,
                 kotlin.collections.emptyList()
         )
@@ -1268,7 +1268,7 @@ internal object DataModuleDefinitions : Function1<Module, Unit> {
                 qualifier109,
                 UserInfoService::class,
                 qualifier108,
-                DataModuleFactory75,
+                UserInfoDataSourceDefinition,
                 Kind.Singleton,
                 kotlin.collections.emptyList()
         )
@@ -1284,7 +1284,7 @@ internal object DataModuleDefinitions : Function1<Module, Unit> {
                 qualifier111,
                 UserInfoService::class,
                 qualifier110,
-                DataModuleFactory76,
+                UserInfoDataSourceLocalDefinition,
                 Kind.Singleton,
                 kotlin.collections.emptyList()
         )
@@ -1373,7 +1373,7 @@ internal object DataModuleDefinitions : Function1<Module, Unit> {
                 qualifier119,
                 OrderClientService::class,
                 qualifier118,
-                DataModuleFactory81,
+                OrderClientDataSourceLocalDefinition,
                 Kind.Singleton,
                 kotlin.collections.emptyList()
         )
@@ -1389,7 +1389,7 @@ internal object DataModuleDefinitions : Function1<Module, Unit> {
                 qualifier121,
                 OrderClientService::class,
                 qualifier120,
-                DataModuleFactory82,
+                OrderClientDataSourceDefinition,
                 Kind.Singleton,
                 kotlin.collections.emptyList()
         )
@@ -1638,7 +1638,7 @@ internal object DataModuleDefinitions : Function1<Module, Unit> {
                 qualifier151,
                 QuestionnaireDetailsService::class,
                 qualifier150,
-                DataModuleDefinition97,
+                ApiQuestionnaireDetailsDataSourceDefinition,
                 Kind.Singleton,
                 kotlin.collections.emptyList()
         )
@@ -1654,7 +1654,7 @@ internal object DataModuleDefinitions : Function1<Module, Unit> {
                 qualifier153,
                 QuestionnaireDetailsService::class,
                 qualifier152,
-                DataModuleDefinition98,
+                QuestionnaireDetailsLocalDataSourceDefinition,
                 Kind.Singleton,
                 kotlin.collections.emptyList()
         )
@@ -1670,7 +1670,7 @@ internal object DataModuleDefinitions : Function1<Module, Unit> {
                 qualifier155,
                 QuestionnaireGraphicService::class,
                 qualifier154,
-                DataModuleDefinition99,
+                ApiQuestionnaireGraphicDataSourceDefinition,
                 Kind.Singleton,
                 kotlin.collections.emptyList()
         )

@@ -1,16 +1,16 @@
 package com.app.microleasing.di
 
-import app.cache.store.ComputationDataSource
+import app.cache.store.TermDataSource
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import kotlin.jvm.internal.Lambda
 
-object DataModuleLambda29 : Lambda<Any>(2), Function2<Scope, ParametersHolder, Any> {
+object TermDataSourceDefinition : Lambda<Any>(2), Function2<Scope, ParametersHolder, Any> {
     /**
-     * mobileApi resolves by type, and a missing binding makes Koin throw here.
+     * TermDataSource depends on whatever is bound for the type of mobileApi in the current scope.
      */
     override fun invoke(scope: Scope, it: ParametersHolder): Any =
-        ComputationDataSource(
+        TermDataSource(
             mobileApi = scope.get(),
         )
 }

@@ -6,9 +6,9 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
- * Builds StatusesDataSource with no arguments, unlike DataModuleFactory8, which passes MobileApi.
+ * Builds StatusesDataSource with no arguments, unlike StatusesDataSourceDefinition, which passes MobileApi.
  */
-internal object DataModuleFactory7 : Lambda<StatusesDataSource>(2), Function2<Scope, ParametersHolder, StatusesDataSource> {
+internal object StatusesDataSourceLocalDefinition : Lambda<StatusesDataSource>(2), Function2<Scope, ParametersHolder, StatusesDataSource> {
 	override fun invoke(scope: Scope,
 	                    params: ParametersHolder):
 	StatusesDataSource = StatusesDataSource(

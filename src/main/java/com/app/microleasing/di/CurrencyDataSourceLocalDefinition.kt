@@ -5,12 +5,10 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import kotlin.jvm.internal.Lambda
 
-object DataModuleLambda25 : Lambda<Any>(2), Function2<Scope, ParametersHolder, Any> {
+object CurrencyDataSourceLocalDefinition : Lambda<Any>(2), Function2<Scope, ParametersHolder, Any> {
     /**
-     * The type of mobileApi must be bound, or resolution fails when this factory runs.
+     * CurrencyDataSource is built with no dependencies, and the scope is never queried here.
      */
     override fun invoke(scope: Scope, it: ParametersHolder): Any =
-        CurrencyDataSource(
-            mobileApi = scope.get(),
-        )
+        CurrencyDataSource()
 }

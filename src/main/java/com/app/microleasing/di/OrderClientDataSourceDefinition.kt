@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
 /**
  * Resolves MobileApi from the scope whenever invoke runs and passes it to OrderClientDataSource.
  */
-internal object DataModuleFactory82 : Lambda<OrderClientDataSource>(2), Function2<Scope, ParametersHolder, OrderClientDataSource> {
+internal object OrderClientDataSourceDefinition : Lambda<OrderClientDataSource>(2), Function2<Scope, ParametersHolder, OrderClientDataSource> {
 	override fun invoke(scope: Scope,
 	                    params: ParametersHolder):
 	OrderClientDataSource = OrderClientDataSource(scope.get<MobileApi>())

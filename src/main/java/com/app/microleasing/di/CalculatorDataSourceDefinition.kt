@@ -5,7 +5,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import kotlin.jvm.internal.Lambda
 
-object DataModuleLambda21 : Lambda<Any>(2), Function2<Scope, ParametersHolder, Any> {
+object CalculatorDataSourceDefinition : Lambda<Any>(2), Function2<Scope, ParametersHolder, Any> {
     /**
      * mobileApi is resolved from the scope by its declared type, and Koin throws if nothing is
      * bound.

@@ -6,9 +6,9 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
- * Builds OrderClientDataSource with no arguments; DataModuleFactory82 builds it around MobileApi instead.
+ * Builds OrderClientDataSource with no arguments; OrderClientDataSourceDefinition builds it around MobileApi instead.
  */
-internal object DataModuleFactory81 : Lambda<OrderClientDataSource>(2), Function2<Scope, ParametersHolder, OrderClientDataSource> {
+internal object OrderClientDataSourceLocalDefinition : Lambda<OrderClientDataSource>(2), Function2<Scope, ParametersHolder, OrderClientDataSource> {
 	override fun invoke(scope: Scope,
 	                    params: ParametersHolder):
 	OrderClientDataSource = OrderClientDataSource(

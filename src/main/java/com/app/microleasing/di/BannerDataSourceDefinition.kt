@@ -5,10 +5,12 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import kotlin.jvm.internal.Lambda
 
-object DataModuleLambda3 : Lambda<Any>(2), Function2<Scope, ParametersHolder, Any> {
+object BannerDataSourceDefinition : Lambda<Any>(2), Function2<Scope, ParametersHolder, Any> {
     /**
-     * No dependencies are pulled from the scope for this BannerDataSource.
+     * BannerDataSource needs a binding for the type of mobileApi, and Koin throws otherwise.
      */
     override fun invoke(scope: Scope, it: ParametersHolder): Any =
-        BannerDataSource()
+        BannerDataSource(
+            scope.get(),
+        )
 }

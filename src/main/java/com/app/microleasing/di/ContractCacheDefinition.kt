@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope
 /**
  * ContractCache is built with no arguments and resolves nothing from the scope.
  */
-internal object DataModuleFactory9 : Lambda<ContractCache>(2), Function2<Scope, ParametersHolder, ContractCache> {
+internal object ContractCacheDefinition : Lambda<ContractCache>(2), Function2<Scope, ParametersHolder, ContractCache> {
 	override fun invoke(scope: Scope,
 	                    params: ParametersHolder):
 	ContractCache = ContractCache(

@@ -5,10 +5,12 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import kotlin.jvm.internal.Lambda
 
-object DataModuleLambda24 : Lambda<Any>(2), Function2<Scope, ParametersHolder, Any> {
+object CurrencyDataSourceDefinition : Lambda<Any>(2), Function2<Scope, ParametersHolder, Any> {
     /**
-     * CurrencyDataSource is built with no dependencies, and the scope is never queried here.
+     * The type of mobileApi must be bound, or resolution fails when this factory runs.
      */
     override fun invoke(scope: Scope, it: ParametersHolder): Any =
-        CurrencyDataSource()
+        CurrencyDataSource(
+            mobileApi = scope.get(),
+        )
 }

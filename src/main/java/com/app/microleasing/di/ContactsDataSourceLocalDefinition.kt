@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope
 /**
  * Builds ContactsDataSource with no arguments, so nothing is resolved from the scope.
  */
-internal object DataModuleFactory68 : Lambda<ContactsDataSource>(2), Function2<Scope, ParametersHolder, ContactsDataSource> {
+internal object ContactsDataSourceLocalDefinition : Lambda<ContactsDataSource>(2), Function2<Scope, ParametersHolder, ContactsDataSource> {
 	override fun invoke(scope: Scope,
 	                    params: ParametersHolder):
 	ContactsDataSource = ContactsDataSource(

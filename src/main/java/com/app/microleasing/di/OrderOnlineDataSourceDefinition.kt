@@ -1,16 +1,16 @@
 package com.app.microleasing.di
 
-import app.api.impl.ApiSecretWordChangeDataSource
+import app.cache.store.OrderOnlineDataSource
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import kotlin.jvm.internal.Lambda
 
-object DataModuleLambda35 : Lambda<Any>(2), Function2<Scope, ParametersHolder, Any> {
+object OrderOnlineDataSourceDefinition : Lambda<Any>(2), Function2<Scope, ParametersHolder, Any> {
     /**
-     * The parameter here is named api, but it is still resolved by type alone.
+     * This requires a mobileApi binding, which Koin looks up by the declared type.
      */
     override fun invoke(scope: Scope, it: ParametersHolder): Any =
-        ApiSecretWordChangeDataSource(
+        OrderOnlineDataSource(
             scope.get(),
         )
 }

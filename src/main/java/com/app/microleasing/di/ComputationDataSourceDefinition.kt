@@ -5,10 +5,12 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import kotlin.jvm.internal.Lambda
 
-object DataModuleLambda28 : Lambda<Any>(2), Function2<Scope, ParametersHolder, Any> {
+object ComputationDataSourceDefinition : Lambda<Any>(2), Function2<Scope, ParametersHolder, Any> {
     /**
-     * ComputationDataSource is built without any lookup in the scope.
+     * mobileApi resolves by type, and a missing binding makes Koin throw here.
      */
     override fun invoke(scope: Scope, it: ParametersHolder): Any =
-        ComputationDataSource()
+        ComputationDataSource(
+            mobileApi = scope.get(),
+        )
 }

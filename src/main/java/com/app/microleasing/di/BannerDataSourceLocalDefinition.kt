@@ -5,12 +5,10 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import kotlin.jvm.internal.Lambda
 
-object DataModuleLambda4 : Lambda<Any>(2), Function2<Scope, ParametersHolder, Any> {
+object BannerDataSourceLocalDefinition : Lambda<Any>(2), Function2<Scope, ParametersHolder, Any> {
     /**
-     * BannerDataSource needs a binding for the type of mobileApi, and Koin throws otherwise.
+     * No dependencies are pulled from the scope for this BannerDataSource.
      */
     override fun invoke(scope: Scope, it: ParametersHolder): Any =
-        BannerDataSource(
-            scope.get(),
-        )
+        BannerDataSource()
 }

@@ -7,9 +7,9 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
- * This variant injects MobileApi; DataModuleFactory76 builds the same type without arguments.
+ * This variant injects MobileApi; UserInfoDataSourceLocalDefinition builds the same type without arguments.
  */
-internal object DataModuleFactory75 : Lambda<UserInfoDataSource>(2), Function2<Scope, ParametersHolder, UserInfoDataSource> {
+internal object UserInfoDataSourceDefinition : Lambda<UserInfoDataSource>(2), Function2<Scope, ParametersHolder, UserInfoDataSource> {
 	override fun invoke(scope: Scope,
 	                    params: ParametersHolder):
 	UserInfoDataSource = UserInfoDataSource(scope.get<MobileApi>())

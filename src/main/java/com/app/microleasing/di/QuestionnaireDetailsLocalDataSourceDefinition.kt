@@ -4,7 +4,7 @@ import com.app.microleasing.data.dataSource.local.QuestionnaireDetailsLocalDataS
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object DataModuleDefinition98 : Function2<Scope, ParametersHolder, Any?> {
+object QuestionnaireDetailsLocalDataSourceDefinition : Function2<Scope, ParametersHolder, Any?> {
 
     /**
      * Takes no dependencies, so neither scope nor params are read here.

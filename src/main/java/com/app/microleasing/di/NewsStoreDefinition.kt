@@ -4,7 +4,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import app.cache.store.NewsStore
 
-object DataModuleDefinition57 : Function2<Scope, ParametersHolder, Any?> {
+object NewsStoreDefinition : Function2<Scope, ParametersHolder, Any?> {
 
     override fun invoke(scope: Scope, params: ParametersHolder): Any? {
         return NewsStore(scope.get())

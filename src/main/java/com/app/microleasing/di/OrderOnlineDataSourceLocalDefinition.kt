@@ -5,12 +5,10 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import kotlin.jvm.internal.Lambda
 
-object DataModuleLambda31 : Lambda<Any>(2), Function2<Scope, ParametersHolder, Any> {
+object OrderOnlineDataSourceLocalDefinition : Lambda<Any>(2), Function2<Scope, ParametersHolder, Any> {
     /**
-     * This requires a mobileApi binding, which Koin looks up by the declared type.
+     * OrderOnlineDataSource is constructed with no scope lookups, so it needs no prior binding.
      */
     override fun invoke(scope: Scope, it: ParametersHolder): Any =
-        OrderOnlineDataSource(
-            scope.get(),
-        )
+        OrderOnlineDataSource()
 }

@@ -5,7 +5,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import kotlin.jvm.internal.Lambda
 
-object DataModuleLambda22 : Lambda<Any>(2), Function2<Scope, ParametersHolder, Any> {
+object SubjectDataSourceLocalDefinition : Lambda<Any>(2), Function2<Scope, ParametersHolder, Any> {
     /**
      * SubjectDataSource needs nothing from the scope, so no other binding has to exist first.
      */

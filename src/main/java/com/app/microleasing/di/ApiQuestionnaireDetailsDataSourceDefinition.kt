@@ -4,7 +4,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import app.api.impl.ApiQuestionnaireDetailsDataSource
 
-object DataModuleDefinition97 : Function2<Scope, ParametersHolder, Any?> {
+object ApiQuestionnaireDetailsDataSourceDefinition : Function2<Scope, ParametersHolder, Any?> {
 
     /**
      * Needs one dependency from the scope, matched by the constructor parameter type.

@@ -5,12 +5,10 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import kotlin.jvm.internal.Lambda
 
-object DataModuleLambda27 : Lambda<Any>(2), Function2<Scope, ParametersHolder, Any> {
+object TermDataSourceLocalDefinition : Lambda<Any>(2), Function2<Scope, ParametersHolder, Any> {
     /**
-     * TermDataSource depends on whatever is bound for the type of mobileApi in the current scope.
+     * There are no scope lookups, so creating TermDataSource never hits a missing binding.
      */
     override fun invoke(scope: Scope, it: ParametersHolder): Any =
-        TermDataSource(
-            mobileApi = scope.get(),
-        )
+        TermDataSource()
 }

@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope
 /**
  * Builds UserInfoDataSource with no constructor arguments, so no scope lookup happens here.
  */
-internal object DataModuleFactory76 : Lambda<UserInfoDataSource>(2), Function2<Scope, ParametersHolder, UserInfoDataSource> {
+internal object UserInfoDataSourceLocalDefinition : Lambda<UserInfoDataSource>(2), Function2<Scope, ParametersHolder, UserInfoDataSource> {
 	override fun invoke(scope: Scope,
 	                    params: ParametersHolder):
 	UserInfoDataSource = UserInfoDataSource(

@@ -7,10 +7,10 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
- * Supplies MobileApi to StatusesDataSource; DataModuleFactory7 builds the same type with no
+ * Supplies MobileApi to StatusesDataSource; StatusesDataSourceLocalDefinition builds the same type with no
  * arguments.
  */
-internal object DataModuleFactory8 : Lambda<StatusesDataSource>(2), Function2<Scope, ParametersHolder, StatusesDataSource> {
+internal object StatusesDataSourceDefinition : Lambda<StatusesDataSource>(2), Function2<Scope, ParametersHolder, StatusesDataSource> {
 	override fun invoke(scope: Scope, params: ParametersHolder): StatusesDataSource =
 			StatusesDataSource(scope.get<MobileApi>())
 }

@@ -4,7 +4,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import app.api.impl.ApiQuestionnaireGraphicDataSource
 
-object DataModuleDefinition99 : Function2<Scope, ParametersHolder, Any?> {
+object ApiQuestionnaireGraphicDataSourceDefinition : Function2<Scope, ParametersHolder, Any?> {
 
     /**
      * Resolution fails here if the scope lacks a binding for the parameter type.

@@ -5,7 +5,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import kotlin.jvm.internal.Lambda
 
-object DataModuleLambda23 : Lambda<Any>(2), Function2<Scope, ParametersHolder, Any> {
+object SubjectDataSourceDefinition : Lambda<Any>(2), Function2<Scope, ParametersHolder, Any> {
     /**
      * api comes from the scope by type, and Koin throws if no matching binding exists.
      */
