@@ -612,7 +612,7 @@ internal object DataModuleDefinitions : Function1<Module, Unit> {
                 qualifier54,
                 MsiService::class,
                 qualifier53,
-                DataModuleLambda32,
+                MsiLinkHandlerDefinition,
                 Kind.Singleton,
                 kotlin.collections.emptyList()
         )
@@ -628,7 +628,7 @@ internal object DataModuleDefinitions : Function1<Module, Unit> {
                 qualifier56,
                 MsiRequestService::class,
                 qualifier55,
-                DataModuleLambda33,
+                MsiRequestHandlerDefinition,
                 Kind.Singleton,
                 kotlin.collections.emptyList()
         )
@@ -644,7 +644,7 @@ internal object DataModuleDefinitions : Function1<Module, Unit> {
                 qualifier58,
                 SecretWordService::class,
                 qualifier57,
-                DataModuleLambda34,
+                ClearSecretWordHandlerDefinition,
                 Kind.Singleton,
                 kotlin.collections.emptyList()
         )
@@ -676,7 +676,7 @@ internal object DataModuleDefinitions : Function1<Module, Unit> {
                 qualifier62,
                 SecretWordAltService::class,
                 qualifier61,
-                DataModuleLambda36,
+                SecretWordHandlerDefinition,
                 Kind.Singleton,
                 kotlin.collections.emptyList()
         )
@@ -692,7 +692,7 @@ internal object DataModuleDefinitions : Function1<Module, Unit> {
                 qualifier64,
                 SecretWordInfoService::class,
                 qualifier63,
-                DataModuleLambda37,
+                SecretWordInfoHandlerDefinition,
                 Kind.Singleton,
                 kotlin.collections.emptyList()
         )
@@ -708,7 +708,7 @@ internal object DataModuleDefinitions : Function1<Module, Unit> {
                 qualifier66,
                 SetSecretWordService::class,
                 qualifier65,
-                DataModuleLambda38,
+                SecretWordSubmitterDefinition,
                 Kind.Singleton,
                 kotlin.collections.emptyList()
         )
@@ -1047,7 +1047,7 @@ internal object DataModuleDefinitions : Function1<Module, Unit> {
                 qualifier88,
                 ArticleService::class,
                 qualifier87,
-                DataModuleDefinition61,
+                AboutCompanyArticleDefinition,
                 Kind.Singleton,
                 kotlin.collections.emptyList()
         )
@@ -1094,7 +1094,7 @@ internal object DataModuleDefinitions : Function1<Module, Unit> {
                 qualifier93,
                 ArticleFetchService::class,
                 qualifier92,
-                DataModuleDefinition64,
+                HowToPayArticleDefinition,
                 Kind.Singleton,
                 kotlin.collections.emptyList()
         )
@@ -1190,7 +1190,7 @@ internal object DataModuleDefinitions : Function1<Module, Unit> {
                 qualifier103,
                 LogoutService::class,
                 qualifier102,
-                DataModuleFactory70,
+                LogoutHandlerDefinition,
                 Kind.Singleton,
                 kotlin.collections.emptyList()
         )
@@ -1409,7 +1409,7 @@ internal object DataModuleDefinitions : Function1<Module, Unit> {
                 qualifier123,
                 SetOrderClientService::class,
                 qualifier122,
-                DataModuleFactory83,
+                SetOrderClientHandlerDefinition,
                 Kind.Singleton,
                 kotlin.collections.emptyList()
         )
@@ -1425,7 +1425,7 @@ internal object DataModuleDefinitions : Function1<Module, Unit> {
                 qualifier125,
                 OrderConditionsService::class,
                 qualifier124,
-                DataModuleFactory84,
+                GetOrderConditionsHandlerDefinition,
                 Kind.Singleton,
                 kotlin.collections.emptyList()
         )
@@ -1441,7 +1441,7 @@ internal object DataModuleDefinitions : Function1<Module, Unit> {
                 qualifier127,
                 SetOrderConditionsService::class,
                 qualifier126,
-                DataModuleFactory85,
+                SetOrderConditionsHandlerDefinition,
                 Kind.Singleton,
                 kotlin.collections.emptyList()
         )
@@ -1457,7 +1457,7 @@ internal object DataModuleDefinitions : Function1<Module, Unit> {
                 qualifier129,
                 OrderSubjectService::class,
                 qualifier128,
-                DataModuleFactory86,
+                GetOrderSubjectHandlerDefinition,
                 Kind.Singleton,
                 kotlin.collections.emptyList()
         )
@@ -1473,7 +1473,7 @@ internal object DataModuleDefinitions : Function1<Module, Unit> {
                 qualifier131,
                 SetOrderSubjectService::class,
                 qualifier130,
-                DataModuleFactory87,
+                SetOrderSubjectHandlerDefinition,
                 Kind.Singleton,
                 kotlin.collections.emptyList()
         )
@@ -1489,7 +1489,7 @@ internal object DataModuleDefinitions : Function1<Module, Unit> {
                 qualifier133,
                 OrderAdditionalService::class,
                 qualifier132,
-                DataModuleFactory88,
+                GetOrderAdditionallyHandlerDefinition,
                 Kind.Singleton,
                 kotlin.collections.emptyList()
         )
@@ -1505,7 +1505,7 @@ internal object DataModuleDefinitions : Function1<Module, Unit> {
                 qualifier135,
                 SetOrderAdditionallyService::class,
                 qualifier134,
-                DataModuleFactory89,
+                SetOrderAdditionallyHandlerDefinition,
                 Kind.Singleton,
                 kotlin.collections.emptyList()
         )
@@ -1521,7 +1521,7 @@ internal object DataModuleDefinitions : Function1<Module, Unit> {
                 qualifier137,
                 OrderAgreementService::class,
                 qualifier136,
-                DataModuleFactory90,
+                GetOrderAgreementHandlerDefinition,
                 Kind.Singleton,
                 kotlin.collections.emptyList()
         )
@@ -1537,7 +1537,7 @@ internal object DataModuleDefinitions : Function1<Module, Unit> {
                 qualifier139,
                 SetOrderAgreementService::class,
                 qualifier138,
-                DataModuleDefinition91,
+                SetOrderAgreementHandlerDefinition,
                 Kind.Singleton,
                 kotlin.collections.emptyList()
         )
@@ -1555,7 +1555,7 @@ internal object DataModuleDefinitions : Function1<Module, Unit> {
                 qualifier141,
                 CarMarkService::class,
                 qualifier140,
-                DataModuleDefinition92,
+                CarMarkHandlerDefinition,
                 Kind.Singleton,
                 kotlin.collections.emptyList()
         )
@@ -1571,7 +1571,7 @@ internal object DataModuleDefinitions : Function1<Module, Unit> {
                 qualifier143,
                 UploadFileService::class,
                 qualifier142,
-                DataModuleDefinition93,
+                FileUploadHandlerDefinition,
                 Kind.Singleton,
                 kotlin.collections.emptyList()
         )
@@ -1587,7 +1587,7 @@ internal object DataModuleDefinitions : Function1<Module, Unit> {
                 qualifier145,
                 DeleteOrderFileService::class,
                 qualifier144,
-                DataModuleDefinition94,
+                DeleteOrderFileHandlerDefinition,
                 Kind.Singleton,
                 kotlin.collections.emptyList()
         )
@@ -1603,7 +1603,7 @@ internal object DataModuleDefinitions : Function1<Module, Unit> {
                 qualifier147,
                 OrderSmsService::class,
                 qualifier146,
-                DataModuleDefinition95,
+                OrderSmsHandlerDefinition,
                 Kind.Singleton,
                 kotlin.collections.emptyList()
         )
@@ -1619,7 +1619,7 @@ internal object DataModuleDefinitions : Function1<Module, Unit> {
                 qualifier149,
                 OrderConfirmationService::class,
                 qualifier148,
-                DataModuleDefinition96,
+                OrderConfirmationHandlerDefinition,
                 Kind.Singleton,
                 kotlin.collections.emptyList()
         )
@@ -1750,7 +1750,7 @@ internal object DataModuleDefinitions : Function1<Module, Unit> {
                 qualifier165,
                 SignOrderService::class,
                 qualifier164,
-                DataModuleDefinition104,
+                SignOrderHandlerDefinition,
                 Kind.Singleton,
                 kotlin.collections.emptyList()
         )

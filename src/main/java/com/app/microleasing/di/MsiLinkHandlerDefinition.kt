@@ -5,7 +5,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import kotlin.jvm.internal.Lambda
 
-object DataModuleLambda32 : Lambda<Any>(2), Function2<Scope, ParametersHolder, Any> {
+object MsiLinkHandlerDefinition : Lambda<Any>(2), Function2<Scope, ParametersHolder, Any> {
     /**
      * MsiLinkHandler gets mobileApi from the scope, and resolution fails if that type is unbound.
      */

@@ -4,7 +4,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import app.api.impl.SetOrderAgreementHandler
 
-object DataModuleDefinition91 : Function2<Scope, ParametersHolder, Any?> {
+object SetOrderAgreementHandlerDefinition : Function2<Scope, ParametersHolder, Any?> {
 
     /**
      * Koin factory callback; the single dependency is resolved from scope by type.

@@ -4,7 +4,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import remote.OrderSmsHandler
 
-object DataModuleDefinition95 : Function2<Scope, ParametersHolder, Any?> {
+object OrderSmsHandlerDefinition : Function2<Scope, ParametersHolder, Any?> {
 
     /**
      * Invoked by Koin; the constructor argument is resolved by type from scope.

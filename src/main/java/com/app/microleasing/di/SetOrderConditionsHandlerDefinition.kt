@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
  * Resolves MobileApi for SetOrderConditionsHandler at invocation; a missing binding fails this
  * creation.
  */
-internal object DataModuleFactory85 : Lambda<SetOrderConditionsHandler>(2), Function2<Scope, ParametersHolder, SetOrderConditionsHandler> {
+internal object SetOrderConditionsHandlerDefinition : Lambda<SetOrderConditionsHandler>(2), Function2<Scope, ParametersHolder, SetOrderConditionsHandler> {
 	override fun invoke(scope: Scope,
 	                    params: ParametersHolder):
 	SetOrderConditionsHandler = SetOrderConditionsHandler(scope.get<MobileApi>())

@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
  * GetOrderAgreementHandler wraps MobileApi, resolved by type without a qualifier when this definition
  * runs.
  */
-internal object DataModuleFactory90 : Lambda<GetOrderAgreementHandler>(2), Function2<Scope, ParametersHolder, GetOrderAgreementHandler> {
+internal object GetOrderAgreementHandlerDefinition : Lambda<GetOrderAgreementHandler>(2), Function2<Scope, ParametersHolder, GetOrderAgreementHandler> {
 	override fun invoke(scope: Scope,
 	                    params: ParametersHolder): GetOrderAgreementHandler = GetOrderAgreementHandler(
 			scope.get<MobileApi>())

@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
 /**
  * GetOrderSubjectHandler takes MobileApi looked up by type; Koin throws if no definition matches.
  */
-internal object DataModuleFactory86 : Lambda<GetOrderSubjectHandler>(2), Function2<Scope, ParametersHolder, GetOrderSubjectHandler> {
+internal object GetOrderSubjectHandlerDefinition : Lambda<GetOrderSubjectHandler>(2), Function2<Scope, ParametersHolder, GetOrderSubjectHandler> {
 	override fun invoke(scope: Scope,
 	                    params: ParametersHolder):
 	GetOrderSubjectHandler = GetOrderSubjectHandler(scope.get<MobileApi>())

@@ -4,7 +4,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import remote.CarMarkHandler
 
-object DataModuleDefinition92 : Function2<Scope, ParametersHolder, Any?> {
+object CarMarkHandlerDefinition : Function2<Scope, ParametersHolder, Any?> {
 
     /**
      * Its one argument comes from whatever the scope binds for that type.

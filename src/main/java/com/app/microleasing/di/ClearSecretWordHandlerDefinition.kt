@@ -1,16 +1,16 @@
 package com.app.microleasing.di
 
-import app.api.impl.SecretWordInfoHandler
+import app.api.impl.ClearSecretWordHandler
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import kotlin.jvm.internal.Lambda
 
-object DataModuleLambda37 : Lambda<Any>(2), Function2<Scope, ParametersHolder, Any> {
+object ClearSecretWordHandlerDefinition : Lambda<Any>(2), Function2<Scope, ParametersHolder, Any> {
     /**
-     * SecretWordInfoHandler resolves mobileApi from the scope, and Koin throws if it is absent.
+     * ClearSecretWordHandler takes mobileApi by type, and a missing binding throws at this point.
      */
     override fun invoke(scope: Scope, it: ParametersHolder): Any =
-        SecretWordInfoHandler(
+        ClearSecretWordHandler(
             mobileApi = scope.get(),
         )
 }

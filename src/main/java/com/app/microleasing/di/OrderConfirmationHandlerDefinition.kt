@@ -4,7 +4,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import remote.OrderConfirmationHandler
 
-object DataModuleDefinition96 : Function2<Scope, ParametersHolder, Any?> {
+object OrderConfirmationHandlerDefinition : Function2<Scope, ParametersHolder, Any?> {
 
     /**
      * Koin resolves the one dependency by type when this definition is requested.

@@ -1,16 +1,16 @@
 package com.app.microleasing.di
 
-import app.api.impl.SecretWordSubmitter
+import app.api.impl.MsiRequestHandler
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import kotlin.jvm.internal.Lambda
 
-object DataModuleLambda38 : Lambda<Any>(2), Function2<Scope, ParametersHolder, Any> {
+object MsiRequestHandlerDefinition : Lambda<Any>(2), Function2<Scope, ParametersHolder, Any> {
     /**
-     * SecretWordSubmitter takes mobileApi by type, so that binding must exist when this runs.
+     * MsiRequestHandler is created only once a binding for the type of mobileApi resolves.
      */
     override fun invoke(scope: Scope, it: ParametersHolder): Any =
-        SecretWordSubmitter(
+        MsiRequestHandler(
             api = scope.get(),
         )
 }

@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
 /**
  * Resolves MobileApi without a qualifier; Koin throws if no such definition is registered.
  */
-internal object DataModuleFactory70 : Lambda<LogoutHandler>(2), Function2<Scope, ParametersHolder, LogoutHandler> {
+internal object LogoutHandlerDefinition : Lambda<LogoutHandler>(2), Function2<Scope, ParametersHolder, LogoutHandler> {
 	override fun invoke(scope: Scope,
 	                    params: ParametersHolder):
 	LogoutHandler = LogoutHandler(

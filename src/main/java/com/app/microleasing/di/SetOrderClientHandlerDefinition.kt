@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
  * SetOrderClientHandler receives the unqualified MobileApi; resolution throws if MobileApi has no
  * binding.
  */
-internal object DataModuleFactory83 : Lambda<SetOrderClientHandler>(2), Function2<Scope, ParametersHolder, SetOrderClientHandler> {
+internal object SetOrderClientHandlerDefinition : Lambda<SetOrderClientHandler>(2), Function2<Scope, ParametersHolder, SetOrderClientHandler> {
 	override fun invoke(scope: Scope,
 	                    params: ParametersHolder):
 	SetOrderClientHandler = SetOrderClientHandler(scope.get<MobileApi>())

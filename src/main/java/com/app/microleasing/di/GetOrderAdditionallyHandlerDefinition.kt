@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
 /**
  * GetOrderAdditionallyHandler needs MobileApi; the lookup is by type only, so an unqualified binding must exist.
  */
-internal object DataModuleFactory88 : Lambda<GetOrderAdditionallyHandler>(2), Function2<Scope, ParametersHolder, GetOrderAdditionallyHandler> {
+internal object GetOrderAdditionallyHandlerDefinition : Lambda<GetOrderAdditionallyHandler>(2), Function2<Scope, ParametersHolder, GetOrderAdditionallyHandler> {
 	override fun invoke(scope: Scope,
 	                    params: ParametersHolder): GetOrderAdditionallyHandler = GetOrderAdditionallyHandler(
 			scope.get<MobileApi>())

@@ -6,10 +6,10 @@ import app.api.impl.ArticleHandler
 import com.app.microleasing.R
 import org.koin.android.ext.koin.androidContext
 
-object DataModuleDefinition64 : Function2<Scope, ParametersHolder, Any?> {
+object AboutCompanyArticleDefinition : Function2<Scope, ParametersHolder, Any?> {
 
     override fun invoke(scope: Scope, params: ParametersHolder): Any? {
-        return ArticleHandler(scope.get(), scope.androidContext().getString(R.string.how_to_pay_slug))
+        return ArticleHandler(scope.get(), scope.androidContext().getString(R.string.about_company_slug))
     }
 
 }

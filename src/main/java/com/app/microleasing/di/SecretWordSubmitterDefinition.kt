@@ -1,16 +1,16 @@
 package com.app.microleasing.di
 
-import app.api.impl.SecretWordHandler
+import app.api.impl.SecretWordSubmitter
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import kotlin.jvm.internal.Lambda
 
-object DataModuleLambda36 : Lambda<Any>(2), Function2<Scope, ParametersHolder, Any> {
+object SecretWordSubmitterDefinition : Lambda<Any>(2), Function2<Scope, ParametersHolder, Any> {
     /**
-     * SecretWordHandler needs the type of mobileApi bound in this scope before it can be built.
+     * SecretWordSubmitter takes mobileApi by type, so that binding must exist when this runs.
      */
     override fun invoke(scope: Scope, it: ParametersHolder): Any =
-        SecretWordHandler(
+        SecretWordSubmitter(
             api = scope.get(),
         )
 }

@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
 /**
  * GetOrderConditionsHandler depends only on MobileApi, resolved by type with no qualifier or parameters.
  */
-internal object DataModuleFactory84 : Lambda<GetOrderConditionsHandler>(2), Function2<Scope, ParametersHolder, GetOrderConditionsHandler> {
+internal object GetOrderConditionsHandlerDefinition : Lambda<GetOrderConditionsHandler>(2), Function2<Scope, ParametersHolder, GetOrderConditionsHandler> {
 	override fun invoke(scope: Scope,
 	                    params: ParametersHolder): GetOrderConditionsHandler = GetOrderConditionsHandler(
 			scope.get<MobileApi>())

@@ -1,16 +1,16 @@
 package com.app.microleasing.di
 
-import app.api.impl.MsiRequestHandler
+import app.api.impl.SecretWordHandler
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import kotlin.jvm.internal.Lambda
 
-object DataModuleLambda33 : Lambda<Any>(2), Function2<Scope, ParametersHolder, Any> {
+object SecretWordHandlerDefinition : Lambda<Any>(2), Function2<Scope, ParametersHolder, Any> {
     /**
-     * MsiRequestHandler is created only once a binding for the type of mobileApi resolves.
+     * SecretWordHandler needs the type of mobileApi bound in this scope before it can be built.
      */
     override fun invoke(scope: Scope, it: ParametersHolder): Any =
-        MsiRequestHandler(
+        SecretWordHandler(
             api = scope.get(),
         )
 }

@@ -4,7 +4,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import app.api.impl.DeleteOrderFileHandler
 
-object DataModuleDefinition94 : Function2<Scope, ParametersHolder, Any?> {
+object DeleteOrderFileHandlerDefinition : Function2<Scope, ParametersHolder, Any?> {
 
     /**
      * Fails at resolution time if the argument's type has no binding.

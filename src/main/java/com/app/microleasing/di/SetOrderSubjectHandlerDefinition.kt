@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
  * SetOrderSubjectHandler is built around whatever MobileApi instance the scope returns for that
  * type.
  */
-internal object DataModuleFactory87 : Lambda<SetOrderSubjectHandler>(2), Function2<Scope, ParametersHolder, SetOrderSubjectHandler> {
+internal object SetOrderSubjectHandlerDefinition : Lambda<SetOrderSubjectHandler>(2), Function2<Scope, ParametersHolder, SetOrderSubjectHandler> {
 	override fun invoke(scope: Scope,
 	                    params: ParametersHolder):
 	SetOrderSubjectHandler = SetOrderSubjectHandler(scope.get<MobileApi>())

@@ -1,16 +1,16 @@
 package com.app.microleasing.di
 
-import app.api.impl.ClearSecretWordHandler
+import app.api.impl.SecretWordInfoHandler
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import kotlin.jvm.internal.Lambda
 
-object DataModuleLambda34 : Lambda<Any>(2), Function2<Scope, ParametersHolder, Any> {
+object SecretWordInfoHandlerDefinition : Lambda<Any>(2), Function2<Scope, ParametersHolder, Any> {
     /**
-     * ClearSecretWordHandler takes mobileApi by type, and a missing binding throws at this point.
+     * SecretWordInfoHandler resolves mobileApi from the scope, and Koin throws if it is absent.
      */
     override fun invoke(scope: Scope, it: ParametersHolder): Any =
-        ClearSecretWordHandler(
+        SecretWordInfoHandler(
             mobileApi = scope.get(),
         )
 }

@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
  * SetOrderAdditionallyHandler gets MobileApi from the scope; failing to resolve it aborts creating
  * the handler.
  */
-internal object DataModuleFactory89 : Lambda<SetOrderAdditionallyHandler>(2), Function2<Scope, ParametersHolder, SetOrderAdditionallyHandler> {
+internal object SetOrderAdditionallyHandlerDefinition : Lambda<SetOrderAdditionallyHandler>(2), Function2<Scope, ParametersHolder, SetOrderAdditionallyHandler> {
 	override fun invoke(scope: Scope,
 	                    params: ParametersHolder):
 	SetOrderAdditionallyHandler = SetOrderAdditionallyHandler(scope.get<MobileApi>())
