@@ -726,7 +726,7 @@ internal object DataModuleDefinitions : Function1<Module, Unit> {
                 ScopeRegistry.rootScopeQualifier,
                 DataSourcePairApi::class,
                 null,
-                DataModuleLambda39,
+                DataSourcePairDefinition,
                 Kind.Factory,
                 kotlin.collections.emptyList()
         ).let {
@@ -742,7 +742,7 @@ internal object DataModuleDefinitions : Function1<Module, Unit> {
                 ScopeRegistry.rootScopeQualifier,
                 BannerApi::class,
                 null,
-                DataModuleLambda40,
+                BannerRepositoryDefinition,
                 Kind.Factory,
                 kotlin.collections.emptyList()
         ).let {
@@ -752,7 +752,7 @@ internal object DataModuleDefinitions : Function1<Module, Unit> {
                 ScopeRegistry.rootScopeQualifier,
                 InsurerApi::class,
                 null,
-                DataModuleLambda41,
+                InsurerRepositoryDefinition,
                 Kind.Factory,
                 kotlin.collections.emptyList()
         ).let {
@@ -762,7 +762,7 @@ internal object DataModuleDefinitions : Function1<Module, Unit> {
                 ScopeRegistry.rootScopeQualifier,
                 OrderListApi::class,
                 null,
-                DataModuleLambda42,
+                OrderStatusRepositoryDefinition,
                 Kind.Factory,
                 kotlin.collections.emptyList()
         ).let {
@@ -772,7 +772,7 @@ internal object DataModuleDefinitions : Function1<Module, Unit> {
                 ScopeRegistry.rootScopeQualifier,
                 ContractApi::class,
                 null,
-                DataModuleLambda43,
+                ContractRepositoryDefinition,
                 Kind.Factory,
                 kotlin.collections.emptyList()
         ).let {
@@ -782,7 +782,7 @@ internal object DataModuleDefinitions : Function1<Module, Unit> {
                 ScopeRegistry.rootScopeQualifier,
                 ApplicationApi::class,
                 null,
-                DataModuleLambda44,
+                ApplicationRepositoryDefinition,
                 Kind.Factory,
                 kotlin.collections.emptyList()
         ).let {
@@ -1125,7 +1125,7 @@ internal object DataModuleDefinitions : Function1<Module, Unit> {
                 qualifier96,
                 ArticlesApi::class,
                 null,
-                ArticleRepositoryImpl2Definition,
+                ArticlesRepositoryDefinition,
                 Kind.Singleton,
                 kotlin.collections.emptyList()
         )
@@ -1172,7 +1172,7 @@ internal object DataModuleDefinitions : Function1<Module, Unit> {
                 qualifier101,
                 ContactsApi::class,
                 null,
-                DataModuleFactory69,
+                ContactsRepositoryDefinition,
                 Kind.Singleton,
                 kotlin.collections.emptyList()
         )
@@ -1205,7 +1205,7 @@ internal object DataModuleDefinitions : Function1<Module, Unit> {
                 qualifier104,
                 LogoutApi::class,
                 null,
-                DataModuleFactory71,
+                LogoutRepositoryDefinition,
                 Kind.Singleton,
                 kotlin.collections.emptyList()
         )
@@ -1220,7 +1220,7 @@ internal object DataModuleDefinitions : Function1<Module, Unit> {
                 qualifier105,
                 OnlineOrderApi::class,
                 null,
-                DataModuleFactory72,
+                OrderOnlineRepositoryDefinition,
                 Kind.Singleton,
                 kotlin.collections.emptyList()
         )
@@ -1235,7 +1235,7 @@ internal object DataModuleDefinitions : Function1<Module, Unit> {
                 qualifier106,
                 MsiApi::class,
                 null,
-                DataModuleFactory73,
+                MSIRepositoryDefinition,
                 Kind.Singleton,
                 kotlin.collections.emptyList()
         )
@@ -1250,7 +1250,7 @@ internal object DataModuleDefinitions : Function1<Module, Unit> {
                 qualifier107,
                 SecretWordApi::class,
                 null,
-                DataModuleFactory74,
+                SecretWordRepositoryDefinition,
                 Kind.Singleton,
                 kotlin.collections.emptyList()
         )
@@ -1299,7 +1299,7 @@ internal object DataModuleDefinitions : Function1<Module, Unit> {
                 qualifier112,
                 UserApi::class,
                 null,
-                DataModuleFactory77,
+                UserInfoRepositoryDefinition,
                 Kind.Singleton,
                 kotlin.collections.emptyList()
         )
@@ -1318,7 +1318,7 @@ internal object DataModuleDefinitions : Function1<Module, Unit> {
                 qualifier114,
                 FileDownloadApi::class,
                 qualifier113,
-                DataModuleFactory78,
+                FileDownloadApiDefinition,
                 Kind.Singleton,
                 kotlin.collections.emptyList()
         )
@@ -1337,7 +1337,7 @@ internal object DataModuleDefinitions : Function1<Module, Unit> {
                 qualifier116,
                 DownloadFileRepositoryImpl::class,
                 qualifier115,
-                DataModuleFactory79,
+                DownloadFileRepositoryDefinition,
                 Kind.Singleton,
                 kotlin.collections.emptyList()
         )
@@ -1354,7 +1354,7 @@ internal object DataModuleDefinitions : Function1<Module, Unit> {
                 qualifier117,
                 DownloadFileApi::class,
                 null,
-                DataModuleFactory80,
+                DownloadFileApiDefinition,
                 Kind.Singleton,
                 kotlin.collections.emptyList()
         )

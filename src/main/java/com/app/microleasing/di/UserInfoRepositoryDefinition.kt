@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-internal object DataModuleFactory77 : Lambda<UserInfoRepositoryImpl>(2), Function2<Scope, ParametersHolder, UserInfoRepositoryImpl> {
+internal object UserInfoRepositoryDefinition : Lambda<UserInfoRepositoryImpl>(2), Function2<Scope, ParametersHolder, UserInfoRepositoryImpl> {
 	override fun invoke(scope: Scope,
 	                    params: ParametersHolder): UserInfoRepositoryImpl {
 		// Two UserInfoService bindings of one type, told apart only by their qualifiers.

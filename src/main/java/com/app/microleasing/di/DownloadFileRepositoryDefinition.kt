@@ -7,10 +7,10 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
- * Looks up FileDownloadApi without a qualifier, whereas DataModuleFactory80 asks for the
+ * Looks up FileDownloadApi without a qualifier, whereas DownloadFileApiDefinition asks for the
  * primary-qualified one.
  */
-internal object DataModuleFactory79 : Lambda<DownloadFileRepositoryImpl>(2), Function2<Scope, ParametersHolder, DownloadFileRepositoryImpl> {
+internal object DownloadFileRepositoryDefinition : Lambda<DownloadFileRepositoryImpl>(2), Function2<Scope, ParametersHolder, DownloadFileRepositoryImpl> {
 	override fun invoke(scope: Scope,
 	                    params: ParametersHolder): DownloadFileRepositoryImpl =
 			DownloadFileRepositoryImpl(scope.get<FileDownloadApi>(qualifier=primaryQualifier, parameters=null))

@@ -6,7 +6,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import kotlin.jvm.internal.Lambda
 
-object DataModuleLambda40 : Lambda<Any>(2), Function2<Scope, ParametersHolder, Any> {
+object BannerRepositoryDefinition : Lambda<Any>(2), Function2<Scope, ParametersHolder, Any> {
     /**
      * BannerService must be bound under each qualifier, or creating the repository throws.
      */

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-internal object DataModuleFactory80 : Lambda<DownloadFileRepositoryImpl>(2), Function2<Scope, ParametersHolder, DownloadFileRepositoryImpl> {
+internal object DownloadFileApiDefinition : Lambda<DownloadFileRepositoryImpl>(2), Function2<Scope, ParametersHolder, DownloadFileRepositoryImpl> {
 	override fun invoke(scope: Scope,
 	                    params: ParametersHolder): DownloadFileRepositoryImpl {
 		// Needs a FileDownloadApi bound under primaryQualifier; an unqualified binding alone does

@@ -6,7 +6,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import kotlin.jvm.internal.Lambda
 
-object DataModuleLambda43 : Lambda<Any>(2), Function2<Scope, ParametersHolder, Any> {
+object ContractRepositoryDefinition : Lambda<Any>(2), Function2<Scope, ParametersHolder, Any> {
     /**
      * ContractService is bound twice under different qualifiers, and arguments resolve in order,
      * local first.

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-internal object DataModuleFactory71 : Lambda<LogoutRepositoryImpl>(2), Function2<Scope, ParametersHolder, LogoutRepositoryImpl> {
+internal object LogoutRepositoryDefinition : Lambda<LogoutRepositoryImpl>(2), Function2<Scope, ParametersHolder, LogoutRepositoryImpl> {
 	override fun invoke(scope: Scope,
 	                    params: ParametersHolder): LogoutRepositoryImpl {
 		// Only the primary-qualified LogoutService is used; Koin throws if that qualified binding

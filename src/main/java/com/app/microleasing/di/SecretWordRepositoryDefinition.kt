@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-internal object DataModuleFactory74 : Lambda<SecretWordRepositoryImpl>(2), Function2<Scope, ParametersHolder, SecretWordRepositoryImpl> {
+internal object SecretWordRepositoryDefinition : Lambda<SecretWordRepositoryImpl>(2), Function2<Scope, ParametersHolder, SecretWordRepositoryImpl> {
 	override fun invoke(scope: Scope,
 	                    params: ParametersHolder): SecretWordRepositoryImpl {
 		// All five services are fetched with primaryQualifier before construction, so a missing

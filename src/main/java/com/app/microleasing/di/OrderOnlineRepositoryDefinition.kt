@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-internal object DataModuleFactory72 : Lambda<OrderOnlineRepositoryImpl>(2), Function2<Scope, ParametersHolder, OrderOnlineRepositoryImpl> {
+internal object OrderOnlineRepositoryDefinition : Lambda<OrderOnlineRepositoryImpl>(2), Function2<Scope, ParametersHolder, OrderOnlineRepositoryImpl> {
 	override fun invoke(scope: Scope,
 	                    params: ParametersHolder): OrderOnlineRepositoryImpl {
 		// Both OrderOnlineService instances share one type; the qualifiers alone decide which is

@@ -6,7 +6,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import kotlin.jvm.internal.Lambda
 
-object DataModuleLambda41 : Lambda<Any>(2), Function2<Scope, ParametersHolder, Any> {
+object InsurerRepositoryDefinition : Lambda<Any>(2), Function2<Scope, ParametersHolder, Any> {
     /**
      * Swapping localQualifier and remoteQualifier would still compile, yet the sources would be
      * injected backwards.

@@ -7,7 +7,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import kotlin.jvm.internal.Lambda
 
-object DataModuleLambda42 : Lambda<Any>(2), Function2<Scope, ParametersHolder, Any> {
+object OrderStatusRepositoryDefinition : Lambda<Any>(2), Function2<Scope, ParametersHolder, Any> {
     /**
      * There are four lookups here: each of the two service types needs both a local and a remote
      * qualified binding, or construction throws.

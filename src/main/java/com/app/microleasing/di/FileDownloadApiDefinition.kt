@@ -7,9 +7,9 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
- * Wraps the unqualified DynamicUrlApi; DataModuleFactory79 and 80 both look up FileDownloadApi.
+ * Wraps the unqualified DynamicUrlApi; DownloadFileRepositoryDefinition and DownloadFileApiDefinition both look up FileDownloadApi.
  */
-internal object DataModuleFactory78 : Lambda<FileDownloadApi>(2), Function2<Scope, ParametersHolder, FileDownloadApi> {
+internal object FileDownloadApiDefinition : Lambda<FileDownloadApi>(2), Function2<Scope, ParametersHolder, FileDownloadApi> {
 	override fun invoke(scope: Scope,
 	                    params: ParametersHolder): FileDownloadApi =
 			FileDownloadApi(scope.get<DynamicUrlApi>())

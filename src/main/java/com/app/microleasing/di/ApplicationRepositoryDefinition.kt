@@ -6,7 +6,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import kotlin.jvm.internal.Lambda
 
-object DataModuleLambda44 : Lambda<Any>(2), Function2<Scope, ParametersHolder, Any> {
+object ApplicationRepositoryDefinition : Lambda<Any>(2), Function2<Scope, ParametersHolder, Any> {
     /**
      * Qualifiers, not types, choose the source, so both ApplicationService bindings must exist
      * before this runs.

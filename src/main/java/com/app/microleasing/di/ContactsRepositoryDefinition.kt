@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-internal object DataModuleFactory69 : Lambda<ContactsRepositoryImpl>(2), Function2<Scope, ParametersHolder, ContactsRepositoryImpl> {
+internal object ContactsRepositoryDefinition : Lambda<ContactsRepositoryImpl>(2), Function2<Scope, ParametersHolder, ContactsRepositoryImpl> {
 	override fun invoke(scope: Scope,
 	                    params: ParametersHolder): ContactsRepositoryImpl {
 		// The two ContactsService lookups share a type, so only their qualifiers keep them

@@ -6,7 +6,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import kotlin.jvm.internal.Lambda
 
-object DataModuleLambda39 : Lambda<Any>(2), Function2<Scope, ParametersHolder, Any> {
+object DataSourcePairDefinition : Lambda<Any>(2), Function2<Scope, ParametersHolder, Any> {
     /**
      * Both lookups use the same type, and only the qualifier keeps local and remote apart.
      */

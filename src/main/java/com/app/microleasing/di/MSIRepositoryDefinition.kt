@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-internal object DataModuleFactory73 : Lambda<MSIRepositoryImpl>(2), Function2<Scope, ParametersHolder, MSIRepositoryImpl> {
+internal object MSIRepositoryDefinition : Lambda<MSIRepositoryImpl>(2), Function2<Scope, ParametersHolder, MSIRepositoryImpl> {
 	override fun invoke(scope: Scope,
 	                    params: ParametersHolder): MSIRepositoryImpl {
 		val msiService = scope.get<MsiService>(qualifier=primaryQualifier, parameters=null)
