@@ -26,9 +26,9 @@ import com.app.microleasing.ui.model.fields.FieldInput;
 import com.app.microleasing.ui.model.fields.FieldModel;
 import com.app.microleasing.ui.model.fields.FieldSelection;
 
-import f3.FieldCheckBoxViewHolder;
-import f3.FieldViewHolder;
-import f3.RemovableInputViewHolder;
+import com.app.microleasing.ui.adapter.viewholders.field.FieldCheckBoxViewHolder;
+import com.app.microleasing.ui.adapter.viewholders.field.FieldViewHolder;
+import com.app.microleasing.ui.adapter.viewholders.field.RemovableInputViewHolder;
 import app.kotlin.internal.v;
 import listeners.AdapterListener;
 

@@ -48,18 +48,18 @@ import app.binding.LinkFieldBinding;
 import binding.PriceInputBinding;
 import app.binding.TwoTextBinding;
 
-import f3.CustomInputViewHolder;
-import f3.FieldCheckBoxViewHolder;
-import f3.FieldDetailsViewHolder;
-import f3.FieldHeaderViewHolder;
-import f3.FieldHintViewHolder;
-import f3.FieldLinkViewHolder;
-import f3.FieldViewHolder;
-import f3.InputViewHolder;
-import f3.NewPhoneViewHolder;
-import f3.RemovableInputViewHolder;
-import f3.SecondaryInputViewHolder;
-import f3.TextInputViewHolder;
+import com.app.microleasing.ui.adapter.viewholders.field.CustomInputViewHolder;
+import com.app.microleasing.ui.adapter.viewholders.field.FieldCheckBoxViewHolder;
+import com.app.microleasing.ui.adapter.viewholders.field.FieldDetailsViewHolder;
+import com.app.microleasing.ui.adapter.viewholders.field.FieldHeaderViewHolder;
+import com.app.microleasing.ui.adapter.viewholders.field.FieldHintViewHolder;
+import com.app.microleasing.ui.adapter.viewholders.field.FieldLinkViewHolder;
+import com.app.microleasing.ui.adapter.viewholders.field.FieldViewHolder;
+import com.app.microleasing.ui.adapter.viewholders.field.InputViewHolder;
+import com.app.microleasing.ui.adapter.viewholders.field.NewPhoneViewHolder;
+import com.app.microleasing.ui.adapter.viewholders.field.RemovableInputViewHolder;
+import com.app.microleasing.ui.adapter.viewholders.field.SecondaryInputViewHolder;
+import com.app.microleasing.ui.adapter.viewholders.field.TextInputViewHolder;
 
 import listeners.FieldEventListener;
 

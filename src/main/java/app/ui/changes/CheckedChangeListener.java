@@ -12,7 +12,7 @@ import com.app.microleasing.ui.model.fields.FieldLink;
 
 import consent.CheckFieldModel;
 import consent.ConsentItem;
-import f3.FieldCheckBoxViewHolder;
+import com.app.microleasing.ui.adapter.viewholders.field.FieldCheckBoxViewHolder;
 import listeners.FieldEventListener;
 
 /**

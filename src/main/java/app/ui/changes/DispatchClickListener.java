@@ -24,7 +24,7 @@ import endicon.ClearTextDelegate;
 import endicon.DropdownDelegate;
 import endicon.PasswordToggleDelegate;
 import fieldholders.BaseFieldViewHolder;
-import f3.FieldCheckBoxViewHolder;
+import com.app.microleasing.ui.adapter.viewholders.field.FieldCheckBoxViewHolder;
 import kotlin.Pair;
 import navigation.NavFinder;
 import reflection.PropertyRef;

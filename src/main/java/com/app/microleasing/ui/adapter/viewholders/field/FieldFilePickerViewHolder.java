@@ -14,7 +14,6 @@ import com.bumptech.glide.UiHelpers;
 
 import listeners.FieldEventListener;
 
-import f3.FieldViewHolder;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -11,7 +11,6 @@ import com.bumptech.glide.UiHelpers;
 
 import listeners.FieldEventListener;
 
-import f3.FieldViewHolder;
 
 import kotlin.jvm.internal.Intrinsics;
 

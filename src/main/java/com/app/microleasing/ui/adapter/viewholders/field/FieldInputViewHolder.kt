@@ -1,7 +1,6 @@
 package com.app.microleasing.ui.adapter.viewholders.field
 
 import androidx.viewbinding.ViewBinding
-import f3.FieldViewHolder
 import com.app.microleasing.R
 import com.app.microleasing.ui.model.fields.FieldError
 import com.app.microleasing.ui.model.fields.FieldInput

@@ -16,7 +16,6 @@ import com.google.android.material.tabs.TabLayout;
 import listeners.FieldEventListener;
 import listeners.TabSelectionListener;
 
-import f3.FieldViewHolder;
 
 import kotlin.jvm.internal.Intrinsics;
 

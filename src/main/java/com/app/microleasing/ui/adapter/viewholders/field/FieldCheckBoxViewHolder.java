@@ -1,4 +1,4 @@
-package f3;
+package com.app.microleasing.ui.adapter.viewholders.field;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;

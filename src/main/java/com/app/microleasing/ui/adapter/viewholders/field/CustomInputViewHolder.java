@@ -1,20 +1,21 @@
-package f3;
+package com.app.microleasing.ui.adapter.viewholders.field;
 
 import com.app.microleasing.ui.adapter.viewholders.field.FieldInputViewHolder;
 import com.app.microleasing.ui.view.InputView;
 
 import listeners.FieldEventListener;
 
-import app.binding.FrameInputBinding;
+import app.binding.VariantGroupBinding;
 
-public final class SecondaryInputViewHolder extends FieldInputViewHolder<FrameInputBinding> {
+public final class CustomInputViewHolder extends FieldInputViewHolder<VariantGroupBinding> {
 
     public static final Companion Companion = new Companion();
     public static final int viewType;
-    public InputView inputView;
 
     public static final class Companion {
     }
+
+    public InputView inputView;
 
     static {
         viewType = com.bumptech.glide.UiHelpers.nextViewType++;
@@ -25,11 +26,11 @@ public final class SecondaryInputViewHolder extends FieldInputViewHolder<FrameIn
         return inputView;
     }
 
-    public SecondaryInputViewHolder(FrameInputBinding binding, FieldEventListener listener) {
-        // The field is set after super(), so getInputView() is null while the superclass
-        // constructor runs.
+    public CustomInputViewHolder(VariantGroupBinding binding, FieldEventListener listener) {
         super(binding, listener);
-        InputView inputView = binding.input;
+        // The binding's view is cast, so a layout with a different view there throws
+        // ClassCastException when the holder is created.
+        InputView inputView  = (InputView) binding.content;
         this.inputView = inputView;
     }
 }

@@ -1,4 +1,4 @@
-package f3;
+package com.app.microleasing.ui.adapter.viewholders.field;
 
 import com.app.microleasing.ui.adapter.viewholders.field.FieldInputViewHolder;
 import com.app.microleasing.ui.view.InputView;
@@ -7,10 +7,7 @@ import listeners.FieldEventListener;
 
 import app.binding.FrameInputBinding;
 
-/**
- * ViewHolder with default InputView
- */
-public final class InputViewHolder extends FieldInputViewHolder<FrameInputBinding> {
+public final class SecondaryInputViewHolder extends FieldInputViewHolder<FrameInputBinding> {
 
     public static final Companion Companion = new Companion();
     public static final int viewType;
@@ -28,9 +25,9 @@ public final class InputViewHolder extends FieldInputViewHolder<FrameInputBindin
         return inputView;
     }
 
-    public InputViewHolder(FrameInputBinding binding, FieldEventListener listener) {
-        // inputView is assigned only after super() returns, so getInputView() gives null during
-        // the FieldInputViewHolder constructor.
+    public SecondaryInputViewHolder(FrameInputBinding binding, FieldEventListener listener) {
+        // The field is set after super(), so getInputView() is null while the superclass
+        // constructor runs.
         super(binding, listener);
         InputView inputView = binding.input;
         this.inputView = inputView;

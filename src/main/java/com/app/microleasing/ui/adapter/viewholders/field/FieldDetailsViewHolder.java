@@ -1,18 +1,18 @@
-package f3;
+package com.app.microleasing.ui.adapter.viewholders.field;
 
 import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.app.microleasing.ui.model.fields.FieldLink;
+import com.app.microleasing.ui.model.fields.FieldDetails;
 
 import listeners.FieldEventListener;
 
 import java.util.List;
 
-import app.binding.LinkFieldBinding;
+import app.binding.DetailsFieldBinding;
 
-public final class FieldLinkViewHolder extends FieldViewHolder<LinkFieldBinding, FieldLink, Object> {
+public final class FieldDetailsViewHolder extends FieldViewHolder<DetailsFieldBinding, FieldDetails, Object> {
 
     public static final Companion Companion = new Companion();
     public static final int viewType;
@@ -30,35 +30,34 @@ public final class FieldLinkViewHolder extends FieldViewHolder<LinkFieldBinding,
     }
 
     @Override
-    public void bind(FieldLink field, List<? extends Object> payloads) {
+    public void bind(FieldDetails field, List<? extends Object> payloads) {
         super.bind(field, payloads);
 
-        // field.icon is a drawable resource id. When it is null the old image stays but is hidden
-        // below.
-        Number number = field.getIcon();
+        // getOrder() is used as a drawable resource id. When it is null, the previous image is
+        // left in place but hidden below.
+        Number number = field.getOrder();
         if (number != null) {
             int id = number.intValue();
             ImageView imageView = binding.icon;
             imageView.setImageResource(id);
         }
         ImageView icon = binding.icon;
-        Number number2 = field.getIcon();
+        Number number2 = field.getOrder();
         boolean enabled;
         if (number2 != null) {
             enabled = true;
         } else {
             enabled = false;
         }
-        // A missing icon is set to GONE (8), so it takes no space. Otherwise it is VISIBLE (0).
+        // 8 is View.GONE and 0 is View.VISIBLE, so a null id removes the icon from the layout.
         icon.setVisibility(enabled == false ? 8 : 0);
 
         AppCompatTextView hint = binding.hint;
         CharSequence hintText = field.getHint();
-        // The hint is rebound each time so recycled rows show the current link's hint.
         com.bumptech.glide.FieldHelpers.setTextOrHide(hint, hintText);
     }
 
-    public FieldLinkViewHolder(LinkFieldBinding binding, FieldEventListener listener) {
+    public FieldDetailsViewHolder(DetailsFieldBinding binding, FieldEventListener listener) {
         super(binding, listener);
     }
 }

@@ -1,21 +1,23 @@
-package f3;
+package com.app.microleasing.ui.adapter.viewholders.field;
 
 import com.app.microleasing.ui.adapter.viewholders.field.FieldInputViewHolder;
 import com.app.microleasing.ui.view.InputView;
 
 import listeners.FieldEventListener;
 
-import app.binding.VariantGroupBinding;
+import app.binding.FrameInputBinding;
 
-public final class CustomInputViewHolder extends FieldInputViewHolder<VariantGroupBinding> {
+/**
+ * ViewHolder with default InputView
+ */
+public final class InputViewHolder extends FieldInputViewHolder<FrameInputBinding> {
 
     public static final Companion Companion = new Companion();
     public static final int viewType;
+    public InputView inputView;
 
     public static final class Companion {
     }
-
-    public InputView inputView;
 
     static {
         viewType = com.bumptech.glide.UiHelpers.nextViewType++;
@@ -26,11 +28,11 @@ public final class CustomInputViewHolder extends FieldInputViewHolder<VariantGro
         return inputView;
     }
 
-    public CustomInputViewHolder(VariantGroupBinding binding, FieldEventListener listener) {
+    public InputViewHolder(FrameInputBinding binding, FieldEventListener listener) {
+        // inputView is assigned only after super() returns, so getInputView() gives null during
+        // the FieldInputViewHolder constructor.
         super(binding, listener);
-        // The binding's view is cast, so a layout with a different view there throws
-        // ClassCastException when the holder is created.
-        InputView inputView  = (InputView) binding.content;
+        InputView inputView = binding.input;
         this.inputView = inputView;
     }
 }
