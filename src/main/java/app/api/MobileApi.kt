@@ -99,7 +99,7 @@ interface MobileApi {
     suspend fun clearSecretWord(): Result<SecretWordResponse>
 
     /**
-     * Same path as changeSecretWord, but under f_2 and with no body. The reply type is
+     * Same path as changeSecretWord, but as a GET with no body. The reply type is
      * SecretWordChangeResponse.
      */
     @GET("mobile/api/v1/secret/word/change")
