@@ -148,13 +148,10 @@ class SignUpFragment: BaseFragment<SignUpViewModel>(R.layout.fragment_sign_up) {
 
         // Gaining focus returns early, so the error check only runs when the field loses focus.
         FieldHelpers.setOnFocusChange(viewBinding.userNameEt) { hasFocus ->
-            if (hasFocus || FieldValidator(view.context).validateName(viewBinding.userNameEt.text.toString()).isEmpty()) return@setOnFocusChange
-            viewBinding.userNameTil.error =
-                resources.getString(
-                    if (viewBinding.userNameEt.text?.isEmpty() == true)
-                        R.string.error_field_empty
-                    else R.string.incorrect_value
-                )
+            if (hasFocus) return@setOnFocusChange
+            val error = FieldValidator(view.context).validateName(viewBinding.userNameEt.text.toString())
+            if (error.isEmpty()) return@setOnFocusChange
+            viewBinding.userNameTil.error = error
             // The extra padding leaves room under the field while an error is shown. With no
             // context it falls back to 0.
             applyBottomPadding(
@@ -164,13 +161,10 @@ class SignUpFragment: BaseFragment<SignUpViewModel>(R.layout.fragment_sign_up) {
         }
 
         FieldHelpers.setOnFocusChange(viewBinding.userSurnameEt) { hasFocus ->
-            if (hasFocus || FieldValidator(view.context).validateName(viewBinding.userSurnameEt.text.toString()).isEmpty()) return@setOnFocusChange
-            viewBinding.userSurnameTil.error =
-                resources.getString(
-                    if (viewBinding.userSurnameEt.text?.isEmpty() == true)
-                        R.string.error_field_empty
-                    else R.string.incorrect_value
-                )
+            if (hasFocus) return@setOnFocusChange
+            val error = FieldValidator(view.context).validateName(viewBinding.userSurnameEt.text.toString())
+            if (error.isEmpty()) return@setOnFocusChange
+            viewBinding.userSurnameTil.error = error
             applyBottomPadding(
                 viewBinding.userSurnameTil,
                 context?.resources?.getDimensionPixelOffset(R.dimen.vertical_offset_large) ?: 0
