@@ -14,6 +14,10 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import java.io.File;
 
+import okhttp3.HttpUrl;
+import org.koin.java.KoinJavaComponent;
+import retrofit2.Retrofit;
+
 public final class SystemDownloader implements Downloader {
     public final Context context;
     public final Preferences preferences;
@@ -60,9 +64,14 @@ public final class SystemDownloader implements Downloader {
         // Mobile and Wi-Fi networks; a notice on completion when a notification is wanted, else none.
         DownloadManager.Request request = new DownloadManager.Request(uri).setAllowedNetworkTypes(DownloadManager.Request.NETWORK_MOBILE | DownloadManager.Request.NETWORK_WIFI).
                 setNotificationVisibility(!showNotification ? DownloadManager.Request.VISIBILITY_HIDDEN : DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED).
-                setTitle(outputName).
-                addRequestHeader("Authorization", "Bearer " + preferences.get("sessionToken"))
+                setTitle(outputName)
                 .setDestinationInExternalFilesDir(context, destinationDirectory, outputName);
+        // The session token goes only to the app's own server (same scheme, host and port).
+        HttpUrl api = KoinJavaComponent.<Retrofit>get(Retrofit.class).baseUrl();
+        HttpUrl url = HttpUrl.parse(downloadUrl);
+        if (url != null && url.scheme().equals(api.scheme()) && url.host().equals(api.host()) && url.port() == api.port()) {
+            request.addRequestHeader("Authorization", "Bearer " + preferences.get("sessionToken"));
+        }
         return downloadManager.enqueue(request);
     }
 }

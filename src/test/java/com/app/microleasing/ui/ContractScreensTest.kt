@@ -1,6 +1,7 @@
 package com.app.microleasing.ui
 
 import android.app.DownloadManager
+import app.download.Downloader
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -222,6 +223,13 @@ class ContractScreensTest : SignedInScreensTest() {
         completeDownload(request, DownloadManager.STATUS_SUCCESSFUL)
         waitFor("the act file") { shadowOf(activity).peekNextStartedActivity() != null }
         assertEquals("content://downloads/all_downloads/${request.id}", shadowOf(activity).nextStartedActivity.data.toString())
+    }
+
+    @Test
+    fun aDownloadFromAnotherHostGetsNoSessionToken() {
+        val id = GlobalContext.get().get<Downloader>().enqueue("https://files.example/act.pdf", "act.pdf", false)
+        val request = shadowOf(shadowOf(app.getSystemService(DownloadManager::class.java)).getRequest(id))
+        assertTrue(request.requestHeaders.none { it.first == "Authorization" })
     }
 
     @Test
