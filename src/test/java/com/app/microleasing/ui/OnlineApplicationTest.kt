@@ -248,6 +248,21 @@ class OnlineApplicationTest : SignedInScreensTest() {
     }
 
     @Test
+    fun aFailedDeleteIsSentAgainOnRetryAndNothingIsUploaded() {
+        order(3)
+        open("Questionnaire No. 1001", 3)
+        pickPhoto("passport_photos_files")
+        call("orders/delete/file/1") // gone from the server already, so the screen's delete fails
+        tiles("passport_photos_files").first().findViewById<View>(R.id.remove_icon).performClick()
+        fun sheet() = screen.childFragmentManager.findFragmentByTag("ModalBottomSheet")?.view
+        fun sent(path: String) = ShadowLog.getLogs().count { it.msg.startsWith("--> ") && path in it.msg }
+        waitFor("the delete's error") { sheet() != null }
+        sheet()!!.findViewById<View>(R.id.bottom_btn).performClick()
+        waitFor("the delete sent again") { sent("orders/delete/file/1") == 2 }
+        assertEquals(1, sent("orders/upload/file"))
+    }
+
+    @Test
     fun theOrderIsSentWithTheCodeWordAndTheSmsCodeAndConfirmed() {
         order(4)
         open("Questionnaire No. 1001", 3)

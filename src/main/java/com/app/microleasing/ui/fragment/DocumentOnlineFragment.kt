@@ -123,7 +123,7 @@ class DocumentOnlineFragment :
             event.consume()?.let { (field, model) ->
                 showFileRequestErrorDialog(
                     text = getString(field.contentType.removeErrorRes),
-                    onRetry = { viewModel.onFilePicked(field, model) }
+                    onRetry = { viewModel.onFileAttached(field, model) }
                 )
             }
         }
