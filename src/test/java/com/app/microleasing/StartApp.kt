@@ -55,6 +55,10 @@ fun startApp(baseUrl: String? = null): FragmentActivity {
 
 private val started = mutableListOf<ActivityController<out Activity>>()
 
+/** Recreates the latest started activity, as a rotation does, and gives the new one. */
+fun recreateApp(): FragmentActivity =
+    (started.last().recreate().get() as FragmentActivity).also { shadowOf(Looper.getMainLooper()).idle() }
+
 /**
  * Ends what a start leaves in the test JVM: the started activities are destroyed (their fragments take their
  * download-result receivers off the static LocalBroadcastManager), then the app's Timber tree and Koin go.

@@ -15,6 +15,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.app.microleasing.R
 import com.app.microleasing.currentScreen
+import com.app.microleasing.recreateApp
 import com.app.microleasing.signIn
 import com.app.microleasing.startApp
 import com.app.microleasing.waitFor
@@ -194,5 +195,12 @@ class ContentScreensTest {
         next.performClick()
         val (previousOfLast, nextOfLast) = buttons("Зимняя акция")
         waitFor("the neighbours") { !nextOfLast.isVisible && previousOfLast.isVisible }
+    }
+
+    @Test
+    fun newsTabsKeepTheirTypesWhenTheActivityIsRecreated() {
+        openFromMore<NewsListFragment>(R.id.newsBtn)
+        activity = recreateApp()
+        assertEquals(listOf("Открыт новый офис", "Обновление приложения"), titles(activity.currentScreen() as NewsListFragment, 1))
     }
 }

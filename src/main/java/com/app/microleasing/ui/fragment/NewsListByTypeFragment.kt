@@ -2,6 +2,7 @@ package com.app.microleasing.ui.fragment
 
 import android.os.Bundle
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.RelativeListBinding
@@ -14,10 +15,18 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * Each instance shows the news of one type number. That number is passed to getNewsListByType.
+ * The type and title are kept in the arguments, so a page the system recreates keeps them.
  */
-class NewsListByTypeFragment(val type: Int, var title: String) :
+class NewsListByTypeFragment() :
     BaseFragment<NewsListViewModel>(R.layout.fragment_news_list_by_type),
     NewsAdapter.OnNewsClickListener {
+
+    constructor(type: Int, title: String) : this() {
+        arguments = bundleOf(TYPE to type, TITLE to title)
+    }
+
+    val type get() = requireArguments().getInt(TYPE)
+    val title get() = requireArguments().getString(TITLE)
 
     override val viewModel: NewsListViewModel by viewModel()
     private val binding by viewBinding(RelativeListBinding::bind)
@@ -63,5 +72,10 @@ class NewsListByTypeFragment(val type: Int, var title: String) :
                 newsId
             )
         )
+    }
+
+    private companion object {
+        const val TYPE = "type"
+        const val TITLE = "title"
     }
 }
