@@ -29,6 +29,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowDownloadManager
 import stubs.BackendStub
@@ -36,9 +37,11 @@ import java.time.Duration
 
 /**
  * The contract screens from MainActivity against the backend stand-in, as the seeded user: the
- * list, the details and the downloads they start.
+ * list, the details and the downloads they start. The tall screen lays out home's contracts below
+ * the banners.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h2400dp")
 class ContractScreensTest : SignedInScreensTest() {
     private val app = RuntimeEnvironment.getApplication()
 

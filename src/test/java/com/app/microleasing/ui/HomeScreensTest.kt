@@ -8,6 +8,7 @@ import androidx.core.view.children
 import calculator.CalculatorState
 import com.google.android.material.textfield.TextInputLayout
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
@@ -127,6 +128,7 @@ class HomeScreensTest {
         activity.logIn(stub)
         val pager = screen().findViewById<ViewPager2>(R.id.onboardViewPager)
         waitFor("the banners") { pager.adapter?.itemCount == 2 }
+        waitFor("the banner's image") { views(pager).filterIsInstance<ImageView>().any { it.drawable != null } }
         view(activity.getString(R.string.no_completed_questionnaires))
         tap("Vela Sedan 1.6")
         waitFor("the contract") { destination() == R.id.detailsOfContractFragment }
