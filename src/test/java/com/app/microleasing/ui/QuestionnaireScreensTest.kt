@@ -45,6 +45,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 import preferences.Preferences
 import stubs.BackendStub
 import java.io.ByteArrayOutputStream
@@ -107,6 +108,8 @@ class QuestionnaireScreensTest : SignedInScreensTest() {
         newOrder()
         val list = openList()
         waitFor("both orders") { list.rows() == listOf("Questionnaire No. 1001", "Требуется согласие с графиком", "Questionnaire No. 1002", "Требуется заполнение") }
+        // Both loads the screen starts on opening have answered, so neither lands after the refresh's.
+        waitFor("the opening loads") { ShadowLog.getLogs().count { it.msg.startsWith("<-- ") && "v1/orders (" in it.msg } == 2 }
 
         newOrder()
         val swipe = list.findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLay)
